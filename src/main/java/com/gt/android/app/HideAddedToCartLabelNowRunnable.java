@@ -1,0 +1,24 @@
+package com.gt.android.app;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps the activity reachable while stored or queued; run only calls hideAddedToCartLabelNow.
+ */
+final class HideAddedToCartLabelNowRunnable implements Runnable {
+  private final MainActivity activity;
+
+  private HideAddedToCartLabelNowRunnable(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(MainActivity activity) {
+    return new HideAddedToCartLabelNowRunnable(activity);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    activity.hideAddedToCartLabelNow();
+  }
+}

@@ -1,0 +1,24 @@
+package com.gt.android.app;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps the activity reachable while stored or queued; run only calls superBackPressed.
+ */
+final class SuperBackPressedRunnable implements Runnable {
+  private final MainActivity activity;
+
+  private SuperBackPressedRunnable(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(MainActivity activity) {
+    return new SuperBackPressedRunnable(activity);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    activity.superBackPressed();
+  }
+}

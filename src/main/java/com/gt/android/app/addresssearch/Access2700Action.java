@@ -1,0 +1,25 @@
+package com.gt.android.app.addresssearch;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.orderingchannel.AddressSearchFragment;
+
+/**
+ * Stateless, so one shared instance serves all callers. accept throws ClassCastException unless
+ * given an AddressSearchFragment.
+ */
+final class Access2700Action implements ScreenAction {
+  private static final Access2700Action INSTANCE = new Access2700Action();
+
+  private Access2700Action() {
+  }
+
+  public static ScreenAction getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void accept(Object obj) {
+    AddressSearchPresenter.access$2700(
+        (AddressSearchFragment) obj);
+  }
+}

@@ -1,0 +1,25 @@
+package com.gt.android.app.addresssearch;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.orderingchannel.AddressSearchFragment;
+
+/**
+ * Stateless, so one shared instance serves all callers. Any argument other than an
+ * AddressSearchFragment throws ClassCastException.
+ */
+final class Access2900Action implements ScreenAction {
+  private static final Access2900Action INSTANCE = new Access2900Action();
+
+  private Access2900Action() {
+  }
+
+  public static ScreenAction getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void accept(Object obj) {
+    AddressSearchPresenter.access$2900(
+        (AddressSearchFragment) obj);
+  }
+}

@@ -1,0 +1,8 @@
+package com.gt.android.app.addresssearch;
+
+/**
+ * Declaration order fixes ordinal() and values(), so reordering the constants changes both.
+ */
+public enum CheckoutChannelType {
+    SelectChannel, Delivery, Takeaway
+}

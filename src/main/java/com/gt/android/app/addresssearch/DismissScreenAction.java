@@ -1,0 +1,24 @@
+package com.gt.android.app.addresssearch;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.ScreenFragment;
+
+/**
+ * Stateless singleton calling OrderChannelPresenter.dismissScreen. The screen must be a
+ * ScreenFragment or the cast throws.
+ */
+final class DismissScreenAction implements ScreenAction {
+    private static final ScreenAction INSTANCE = new DismissScreenAction();
+
+    private DismissScreenAction() {
+    }
+
+    public static ScreenAction getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(Object screen) {
+        OrderChannelPresenter.dismissScreen(((ScreenFragment) screen));
+    }
+}

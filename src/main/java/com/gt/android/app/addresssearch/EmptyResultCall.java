@@ -1,0 +1,22 @@
+package com.gt.android.app.addresssearch;
+
+import com.gt.android.util.function.ResultCallable;
+
+/**
+ * One shared instance. Each call runs access$3600 afresh, and nothing is cached.
+ */
+final class EmptyResultCall implements ResultCallable {
+  private static final EmptyResultCall INSTANCE = new EmptyResultCall();
+
+  private EmptyResultCall() {
+  }
+
+  public static ResultCallable getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call() {
+    return AddressSearchPresenter.access$3600();
+  }
+}

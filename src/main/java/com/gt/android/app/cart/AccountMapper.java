@@ -1,0 +1,40 @@
+package com.gt.android.app.cart;
+
+import com.gt.android.app.model.OrderInfo;
+import com.gt.android.app.response.TimestampedResponse;
+import com.gt.android.util.DateUtils;
+import com.gt.android.util.promise.ResultFunction;
+
+/**
+ * Holds no state, so one shared instance serves every call.
+ */
+final class AccountMapper implements ResultFunction {
+
+    private static final AccountMapper instance = new AccountMapper();
+
+    private AccountMapper() {
+
+    }
+
+    public static ResultFunction instance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        // Input of any other type throws ClassCastException, and a null data field throws on first
+        // access.
+        TimestampedResponse.MemberCardResponse r = (TimestampedResponse.MemberCardResponse) input;
+        OrderInfo orderInfo = new OrderInfo();
+        // Card and OrderInfo field names do not match. Each assignment below is the only link
+        // between the two, so keep the pairs together when renaming.
+        orderInfo.orderNumber = ((TimestampedResponse.MemberCardResponse.Card) r.data).name;
+        orderInfo.status = ((TimestampedResponse.MemberCardResponse.Card) r.data).serial;
+        orderInfo.code = ((TimestampedResponse.MemberCardResponse.Card) r.data).key;
+        orderInfo.total = ((TimestampedResponse.MemberCardResponse.Card) r.data).level;
+        orderInfo.itemCount = ((TimestampedResponse.MemberCardResponse.Card) r.data).discount;
+        orderInfo.customerName = ((TimestampedResponse.MemberCardResponse.Card) r.data).tncHTML;
+        orderInfo.orderDate = DateUtils.fromMillis(((TimestampedResponse.MemberCardResponse.Card) r.data).expiry);
+        return orderInfo;
+    }
+}

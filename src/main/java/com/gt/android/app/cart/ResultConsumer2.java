@@ -1,0 +1,26 @@
+package com.gt.android.app.cart;
+
+import com.gt.android.app.response.TimestampedResponse;
+import com.gt.android.promise.PromiseCallback;
+import com.gt.android.promise.ResultConsumer;
+
+/**
+ * Forwards each TimestampedResponse.Result to LoginManager.handleResult, together with the
+ * callback captured at creation. A value of another type throws ClassCastException.
+ */
+final class ResultConsumer2 implements ResultConsumer {
+    private final PromiseCallback target;
+
+    private ResultConsumer2(PromiseCallback target) {
+        this.target = target;
+    }
+
+    public static ResultConsumer create(PromiseCallback target) {
+        return new ResultConsumer2(target);
+    }
+
+    @Override
+    public void accept(Object value) {
+        LoginManager.handleResult(target, (TimestampedResponse.Result) value);
+    }
+}

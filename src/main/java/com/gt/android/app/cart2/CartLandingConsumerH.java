@@ -1,0 +1,28 @@
+package com.gt.android.app.cart2;
+
+import com.gt.android.app.location.Event;
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
+
+/**
+ * The event and value are captured at construction and stored as given. Both are passed with the
+ * screen to fragmentActionO.
+ */
+final class CartLandingConsumerH implements ScreenAction {
+    private final Object value;
+    private final Event source;
+
+    private CartLandingConsumerH(Event source, Object value) {
+        this.source = source;
+        this.value = value;
+    }
+
+    public static ScreenAction of(Event source, Object value) {
+        return new CartLandingConsumerH(source, value);
+    }
+
+    @Override
+    public void accept(Object screen) {
+        ShoppingCartLandingPresenter.fragmentActionO(source, value, (ShoppingCartLandingFragment) screen);
+    }
+}

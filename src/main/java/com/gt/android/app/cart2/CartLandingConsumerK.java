@@ -1,0 +1,24 @@
+package com.gt.android.app.cart2;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
+
+/**
+ * Holds no state, so one shared instance serves every call. The screen passed in must be a
+ * ShoppingCartLandingFragment.
+ */
+final class CartLandingConsumerK implements ScreenAction {
+    private static final CartLandingConsumerK instance = new CartLandingConsumerK();
+
+    private CartLandingConsumerK() {
+    }
+
+    @Override
+    public void accept(Object screen) {
+        ShoppingCartLandingPresenter.fragmentActionJ((ShoppingCartLandingFragment) screen);
+    }
+
+    public static ScreenAction getInstance() {
+        return instance;
+    }
+}

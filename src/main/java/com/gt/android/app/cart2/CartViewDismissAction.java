@@ -1,0 +1,28 @@
+package com.gt.android.app.cart2;
+
+import com.gt.android.app.ui.EventBus;
+import com.gt.android.util.function.Consumer;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds no state, so one shared instance serves every caller; input is cast to EventBus for
+ * dismissCartView.
+ */
+final class CartViewDismissAction implements Consumer {
+
+    private static final CartViewDismissAction INSTANCE = new CartViewDismissAction();
+
+    private CartViewDismissAction() {
+    }
+
+    public static Consumer create() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object value) {
+        ErrorHandlingPresenter.dismissCartView((EventBus) value);
+    }
+}

@@ -1,0 +1,30 @@
+package com.gt.android.app.cart2;
+
+import com.gt.android.app.model.Cart;
+import com.gt.android.app.ui.EventBus;
+import com.gt.android.util.function.Consumer;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures a cart at creation; each accept passes that same cart and the supplied EventBus to
+ * refreshCartView.
+ */
+final class CartViewRefreshAction implements Consumer {
+
+    private final Cart cart;
+
+    private CartViewRefreshAction(Cart cart) {
+        this.cart = cart;
+    }
+
+    public static Consumer create(Cart cart) {
+        return new CartViewRefreshAction(cart);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object value) {
+        ErrorHandlingPresenter.refreshCartView(this.cart, (EventBus) value);
+    }
+}

@@ -1,0 +1,30 @@
+package com.gt.android.app.cart2;
+
+import com.gt.android.app.model.Cart;
+import com.gt.android.app.ui.EventBus;
+import com.gt.android.util.function.Consumer;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures a cart at creation; each accept passes that same cart and the supplied EventBus to
+ * updateCartView.
+ */
+final class CartViewUpdateAction implements Consumer {
+
+    private final Cart cart;
+
+    private CartViewUpdateAction(Cart cart) {
+        this.cart = cart;
+    }
+
+    public static Consumer create(Cart cart) {
+        return new CartViewUpdateAction(cart);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object value) {
+        ErrorHandlingPresenter.updateCartView(this.cart, (EventBus) value);
+    }
+}

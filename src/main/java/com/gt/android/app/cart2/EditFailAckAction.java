@@ -1,0 +1,28 @@
+package com.gt.android.app.cart2;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.shoppingcart.EditFailFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * One shared instance; casts the target to EditFailFragment and shows loading before the update
+ * starts.
+ */
+final class EditFailAckAction implements ScreenAction {
+
+    private static final EditFailAckAction INSTANCE = new EditFailAckAction();
+
+    private EditFailAckAction() {
+    }
+
+    public static ScreenAction create() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object value) {
+        ((EditFailFragment) value).showLoading();
+    }
+}

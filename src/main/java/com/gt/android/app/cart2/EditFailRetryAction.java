@@ -1,0 +1,23 @@
+package com.gt.android.app.cart2;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.shoppingcart.EditFailFragment;
+
+/**
+ * Stateless, so one shared instance serves every caller; the view must be an EditFailFragment or
+ * the cast fails.
+ */
+final class EditFailRetryAction implements ScreenAction {
+    private static final EditFailRetryAction INSTANCE = new EditFailRetryAction();
+
+    private EditFailRetryAction() {}
+
+    public static ScreenAction instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(final Object view) {
+        EditFailPresenter.access$2200((EditFailFragment) view);
+    }
+}

@@ -1,0 +1,179 @@
+package com.gt.android.app.cart2;
+
+import com.gt.android.app.location.AppEventBus;
+import com.gt.android.app.model.Cart;
+import com.gt.android.app.data2.UserSession;
+import com.gt.android.app.response.WebServiceError;
+import com.gt.android.app.presenter.ChannelPresenter;
+import com.gt.android.app.addresssearch.ChannelType;
+import com.gt.android.app.di.addresssearch.OrderingChannelSubcomponentFactory;
+import com.gt.android.app.presenter.cart2.screen.CartScreen;
+import com.gt.android.app.presenter.common.model.CartSummary;
+import com.gt.android.app.presenter.summary.SummaryScreen;
+import com.gt.android.app.ui.EventBus;
+import com.gt.android.app.ui.screen.ScreenFragment;
+import com.gt.android.util.Optional;
+import com.gt.android.promise.Promise;
+
+/**
+ * Base presenter that routes WebServiceError by service code to screen-level recovery, falling
+ * back to the ChannelPresenter mapping for unknown codes and other throwables.
+ */
+public class ErrorHandlingPresenter<V extends ScreenFragment> extends ChannelPresenter<V> {
+
+    // Bodies of the lambdas used by the action classes of this presenter.
+    static void access$2100(Cart cart, EventBus bus) {
+        bus.open(new SummaryScreen(new CartSummary(cart.summary)));
+    }
+
+    static void access$2200(Cart cart, EventBus bus) {
+        bus.open(new CartScreen(cart));
+    }
+
+    static void access$2300(EventBus bus) {
+        bus.open(new OrderingChannelSubcomponentFactory(null, ChannelType.SelectChannel));
+    }
+
+    static void access$2400(EventBus bus) {
+        bus.finish();
+    }
+
+    static void access$2500(ScreenFragment view) {
+        view.expandMainMenu();
+    }
+
+    static void access$2600(ScreenFragment view) {
+        view.expandMainMenu();
+    }
+
+    static void access$2700(ScreenFragment view) {
+        view.collapseMainMenu();
+    }
+
+    static void access$2800(ScreenFragment view) {
+        view.expandMainMenu();
+    }
+
+    static void access$2900(ScreenFragment view) {
+        view.expandMainMenu();
+    }
+
+    static void access$3000(ScreenFragment view) {
+        view.collapseMainMenu();
+    }
+
+    void showInitialState() {
+        scheduleAction(DismissPaymentAction.getInstance());
+    }
+
+    void handleStart(Cart cart) {
+        runOnView(BaseScreenAction.instance());
+        scheduleAction(CartViewUpdateAction.create(cart));
+    }
+
+    @Override
+    public Promise mapError(final Throwable throwable) {
+        // Only WebServiceError carries a service code; every other throwable goes straight to the
+        // parent mapping.
+        if (throwable instanceof WebServiceError) {
+            String serviceCode = ((WebServiceError) throwable).getServiceCode();
+            // Switching on a String throws NullPointerException if the service code is null, so it
+            // must always be set.
+            switch (serviceCode) {
+                case "e011":
+                    return super.mapError(throwable);
+                case "e020":
+                    runOnView(ScreenRefreshAction.getInstance());
+                    // Reloads and rebinds the cart in place; failures of the reload go to
+                    // ErrorMapper2 instead of reaching this method's caller, which gets null.
+                    cartStore.reload()
+                            .thenAccept(CartBindConsumer.create(this))
+                            .recover(ErrorMapper2.create(this))
+                            .join();
+                    return null;
+                case "e013":
+                    // The channel is cleared and written back before either event fires, so
+                    // listeners see the session returned by update.
+                    UserSession userSession = (UserSession) cartRepository.fetchPaymentInfo();
+                    userSession.orderChannel = null;
+                    userSession = (UserSession) cartRepository.update(userSession);
+                    // OrderChannelUpdated is posted before CartSessionUpdated listeners are
+                    // notified; keep this order.
+                    AppEventBus.getInstance().postEvent(AppEventBus.Event.OrderChannelUpdated);
+                    AppEventBus.getInstance().notifyListeners(AppEventBus.Event.CartSessionUpdated, userSession);
+
+                    // Resolves to null when the Optional holds no value, so callers must accept a
+                    // null promise.
+                    return (Promise) Optional.of(getView())
+                            .map(ErrorRecoveryFunction.create(this, throwable))
+                            .orElse(null);
+                case "e025":
+                    runOnView(ScreenErrorAction.getInstance());
+                    Optional.of(getView())
+                            .ifPresent(ErrorScreenConsumer.create(this, throwable));
+                    return null;
+                case "e101":
+                // Both codes share the same error-screen handling.
+                case "e102":
+                    return (Promise) Optional.of(getView())
+                            .map(ErrorScreenFunction.create(this, throwable))
+                            .orElse(null);
+                default:
+                    return super.mapError(throwable);
+            }
+        }
+        return super.mapError(throwable);
+    }
+
+    void refreshOrder(Cart cart) {
+        runOnView(ScreenShowAction.getInstance());
+        scheduleAction(CartViewRefreshAction.create(cart));
+    }
+
+    Promise recoverFromError(Throwable throwable) {
+        return mapError(throwable);
+    }
+
+    /**
+     * Recovery runs only after the alert completes; failures of that step go to
+     * ErrorHandlerFunction.
+     */
+    Promise showErrorView(Throwable throwable, ScreenFragment view) {
+        return view.showDismissibleAlert(throwable.getLocalizedMessage())
+                .thenRun(PresenterInitAction.create(this))
+                .recover(ErrorHandlerFunction.create(this))
+                .join();
+    }
+
+    Promise resetAndRecover(Throwable throwable) {
+        // Puts the view into its error state before mapping, so the mapped handling starts from
+        // that state.
+        runOnView(ErrorPrepareAction.getInstance());
+        return mapError(throwable);
+    }
+
+    void showResetError(Throwable throwable, ScreenFragment view) {
+        // After the alert the cart is reloaded and each result passed to CartItemConsumer;
+        // failures go to ResetErrorFunction.
+        view.showDismissibleAlert(throwable.getLocalizedMessage())
+                .thenRun(cartStore.reload())
+                .thenAccept(CartItemConsumer.create(this))
+                .recover(ResetErrorFunction.of(this))
+                .join();
+    }
+
+    Promise retryAfterError(Throwable throwable) {
+        // Hides the screen before mapping, so the mapped handling starts from that state.
+        runOnView(ScreenHideAction.getInstance());
+        return mapError(throwable);
+    }
+
+    Promise showRetryError(Throwable throwable, ScreenFragment view) {
+        return view.showDismissibleAlert(throwable.getLocalizedMessage())
+                .thenRun(PresenterCallAction.create(this));
+    }
+
+    void onDismiss() {
+        scheduleAction(CartViewDismissAction.getInstance());
+    }
+}

@@ -1,0 +1,28 @@
+package com.gt.android.app.cart2;
+
+import com.gt.android.promise.ResultFunction;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Recovery function: the failure Throwable goes to retryAfterError, and whatever that returns
+ * becomes this step's result.
+ */
+final class ErrorMapper2 implements ResultFunction {
+
+    private final ErrorHandlingPresenter presenter;
+
+    private ErrorMapper2(ErrorHandlingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static ResultFunction create(ErrorHandlingPresenter presenter) {
+        return new ErrorMapper2(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object apply(Object value) {
+        return this.presenter.retryAfterError((Throwable) value);
+    }
+}

@@ -1,0 +1,28 @@
+package com.gt.android.app.cart2;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.ScreenFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds no state, so one shared instance serves every caller; input is cast to ScreenFragment for
+ * refreshScreen.
+ */
+final class ScreenRefreshAction implements ScreenAction {
+
+    private static final ScreenRefreshAction INSTANCE = new ScreenRefreshAction();
+
+    private ScreenRefreshAction() {
+    }
+
+    public static ScreenAction create() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object value) {
+        ErrorHandlingPresenter.refreshScreen((ScreenFragment) value);
+    }
+}

@@ -1,0 +1,129 @@
+package com.gt.android.app.data;
+
+import com.gt.android.app.ui.screen.ScreenClassProvider;
+import com.gt.android.util.Logger;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.Map;
+
+public class ComponentFactory {
+
+    private static final String TAG = ComponentFactory.class.getSimpleName();
+
+    /**
+     * Creates component by invoking the first non-static method of the {@link ScreenClassProvider} implementation
+     * that returns Object, passing the registered component of its first parameter type.
+     *
+     * @param classProvider provider that declares the component creating method
+     * @param <T>           Any kind of component that corresponds to the given classProvider
+     * @return a built component
+     */
+    public static <T> T createComponent2(ScreenClassProvider classProvider) {
+        // Class.getMethods returns methods in no fixed order, so "first" depends on reflection
+        // order. The chosen method must take at least one parameter, or
+        // ArrayIndexOutOfBoundsException is thrown. Its argument comes from ComponentRegistry.get,
+        // which may build it.
+        try {
+            Method create = null;
+            for (Method m : classProvider.getClass().getMethods()) {
+                if (!Modifier.isStatic(m.getModifiers()) && m.getReturnType().equals(Object.class)) {
+                    create = m;
+                    break;
+                }
+            }
+
+            if (create != null) {
+                Class input = create.getParameterTypes()[0];
+                return (T) create.invoke(classProvider, ComponentRegistry.getInstance().get(input));
+            } else {
+                throw new NoSuchMethodException("Object createComponent(**)");
+            }
+        } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Creates component through the static no-argument methods of componentClass: the first one returns a builder,
+     * a second one, if any, returns the component directly.
+     * The registry will be passed to the component builder here to get the specified dependencies.
+     *
+     * @param componentClass generated class that contains the component builder
+     * @param registry       provides all the required dependencies. Dependencies can also be hierarchical, i.e. the
+     *                       corresponding class can be specified in subclass keyset. This class shall manage the subclass
+     *                       connecting process.
+     * @param <T>            Component type
+     * @return a built component
+     */
+    public static <T> T buildComponent(Class<T> componentClass, Map<Class, Object> registry) {
+        try {
+            // Interfaces are rejected because their static factory methods are not searched here.
+            if (componentClass.isInterface()) {
+                throw new IllegalArgumentException("componentClass must be an implementation class instead of an interface! (" + componentClass.getSimpleName() + ")");
+            }
+
+            // search builder method
+            Object builder = null;
+            Object comp = null;
+            // Every public static no-argument method is invoked. Builder-then-component relies on
+            // getMethods order, which is not fixed. With assertions off, a third such method
+            // overwrites comp.
+            for (Method m : componentClass.getMethods()) {
+                // static && inputLength == 0
+                if (Modifier.isStatic(m.getModifiers()) && m.getParameterTypes().length == 0) {
+                    // first: builder
+                    // second: component
+                    assert builder == null || comp == null;
+
+                    if (builder == null) {
+                        builder = m.invoke(null);
+                    } else {
+                        comp = m.invoke(null);
+                    }
+                }
+            }
+
+            // When a second static method already returned the component, the builder is not used.
+            if (comp == null) {
+                if (builder == null) {
+                    throw new NullPointerException("Cannot find builder method from " + componentClass.getSimpleName());
+                }
+                // builds component
+                Method[] mthds = builder.getClass().getDeclaredMethods();
+                // Each one-parameter builder method gets a registry entry: the exact key first,
+                // otherwise the first assignable key. A missing dependency is only logged, and
+                // build() decides whether that fails.
+                for (Method m : mthds) {
+                    Class<?>[] paramCls = m.getParameterTypes();
+                    if (paramCls.length == 1) {
+                        Class cls = paramCls[0];
+                        if (!registry.containsKey(cls)) {
+                            for (Class k : registry.keySet()) {
+                                if (cls.isAssignableFrom(k)) {
+                                    cls = k;
+                                    break;
+                                }
+                            }
+                        }
+                        if (registry.containsKey(cls)) {
+                            m.invoke(builder, registry.get(cls));
+                        } else {
+                            Logger.warn(TAG, "dependency " + cls + " cannot be found");
+                        }
+                    }
+                }
+
+                // Requires a public no-argument build() on the builder class. Its absence becomes
+                // a RuntimeException.
+                comp = builder.getClass().getMethod("build").invoke(builder);
+            }
+
+            return (T) comp;
+
+        } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

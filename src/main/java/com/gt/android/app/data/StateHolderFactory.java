@@ -1,0 +1,22 @@
+package com.gt.android.app.data;
+
+/**
+ * get() returns the single constant, and each create() or b() call builds a new StateHolder.
+ */
+public enum StateHolderFactory implements a.a.a_2 {
+
+    INSTANCE;
+
+    public static a.a.a_2<StateHolder> get() {
+        return INSTANCE;
+    }
+
+    public StateHolder create() {
+        return new StateHolder();
+    }
+
+    @Override
+    public Object b() {
+        return create();
+    }
+}

@@ -1,0 +1,560 @@
+package com.gt.android.app.di.foodmenu;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.gt.android.app.ActivityComponent;
+import com.gt.android.app.data.CurrencyFormatter;
+import com.gt.android.app.data.CurrencyFormatterFactory;
+import com.gt.android.app.data.FlagSet;
+import com.gt.android.app.data.LanguageStrings;
+import com.gt.android.app.data.ScopeState;
+import com.gt.android.app.data.UserSessionManager;
+import com.gt.android.app.cart.AccountMembersInjector;
+import com.gt.android.app.cart.AccountProvider;
+import com.gt.android.app.cart.AddressRepository;
+import com.gt.android.app.data.cart.AddressRepositoryFactory;
+import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.CartRepository;
+import com.gt.android.app.cart.CartRepositoryProvider;
+import com.gt.android.app.cart.HomeMembersInjector;
+import com.gt.android.app.cart.OrderGroupManager;
+import com.gt.android.app.cart.TncManager;
+import com.gt.android.app.cart.TncManagerMembersInjector;
+import com.gt.android.app.cart.TncManagerProvider;
+import com.gt.android.app.data.store.ItemRepository;
+import com.gt.android.app.data.store.ItemRepositoryProvider;
+import com.gt.android.app.data.store.MenuRepository;
+import com.gt.android.app.data.store.MenuRepositoryProvider;
+import com.gt.android.app.foodmenu.presenter.FoodDetailMembersInjector;
+import com.gt.android.app.foodmenu.presenter.FoodDetailPresenter;
+import com.gt.android.app.location.MapInitializer;
+import com.gt.android.app.i.cart.CartItemMapperFactory;
+import com.gt.android.app.i.cart.MatchRuleBuilder;
+import com.gt.android.app.i.cart.MatchRuleBuilderFactory;
+import com.gt.android.app.i.cart.MatchRuleBuilderInjector;
+import com.gt.android.app.i.cart.MatchRuleCartMapper;
+import com.gt.android.app.i.cart.MatchRuleCartMapperProvider;
+import com.gt.android.app.i.cart.MatchRuleCartMembersInjector;
+import com.gt.android.app.i.cart.MatchRuleConverter;
+import com.gt.android.app.i.cart.MatchRuleConverterFactory;
+import com.gt.android.app.i.cart.MatchRuleConverterInjector;
+import com.gt.android.app.i.coupon.CouponMapperFactory;
+import com.gt.android.app.i.coupon.FoodItemMapper;
+import com.gt.android.app.i.coupon.FoodItemMapperMembersInjector;
+import com.gt.android.app.i.coupon.FoodItemMapperProvider;
+import com.gt.android.app.i.coupon.FoodMapper;
+import com.gt.android.app.i.coupon.FoodMapperFactory;
+import com.gt.android.app.i.coupon.FoodMapperMembersInjector;
+import com.gt.android.app.i.coupon.MenuItemMapper;
+import com.gt.android.app.i.coupon.MenuItemMapperFactory;
+import com.gt.android.app.i.coupon.MenuItemMapperMembersInjector;
+import com.gt.android.app.i.coupon.PromotionMapper;
+import com.gt.android.app.i.coupon.PromotionMapperFactory;
+import com.gt.android.app.i.coupon.PromotionMapperMembersInjector;
+import com.gt.android.app.i.shop.OrderSettingMapperFactory;
+import com.gt.android.app.i.shop.StoreInfoMapperFactory;
+import com.gt.android.app.api.AuthApi;
+import com.gt.android.app.api.ConnectionManager;
+import com.gt.android.app.service.OrderingApi;
+import com.gt.android.app.ui.manager.ToolbarContainer;
+import com.gt.android.app.ui.manager.ToolbarUIManager;
+import com.gt.android.app.ui.screen.foodmenu.FoodDetailAdapterInjector;
+import com.gt.android.app.ui.screen.foodmenu.FoodDetailAdapterProvider;
+import com.gt.android.app.ui.screen.foodmenu.FoodDetailFragment;
+import com.gt.android.app.ui.screen.foodmenu.FoodDetailFragmentMembersInjector;
+import com.gt.android.app.ui.screen.foodmenu.FoodDetailRecyclerAdapter;
+
+import retrofit2.Retrofit;
+
+/**
+ * The dependency injector for the menu details screen.
+ *
+ */
+public final class FoodDetailComponent implements FoodDetailDependencies {
+  /**
+   * Fills the members of a FoodDetailPresenter passed to injectFoodDetailAdapter. It is assigned
+   * last in initialize because it takes ten providers built above it.
+   */
+  private a.a_2<FoodDetailPresenter> lazyFoodDetailPresenter;
+
+  /**
+   * Holds the module-supplied FoodDetailPresenter provider despite its name. The fragment receives
+   * its presenter from here, not from lazyFoodDetailPresenter.
+   */
+  private b.a.a_2<FoodDetailPresenter> lazyMenuDetailsAdapter;
+
+  private b.a.a_2<AuthApi> providerSettingsStore;
+
+  /**
+   * Supplies LanguageStrings from appComponent. The formatter, adapter, fragment and menu differ
+   * all share this one provider.
+   */
+  private b.a.a_2<LanguageStrings> providerFoodMenuRepository;
+
+  private b.a.a_2<OrderingApi> providerSyncService;
+
+  private b.a.a_2<Context> providerAppContext;
+
+  /**
+   * Holds UserSessionManager. Only getCartCache reads it; no provider built in initialize takes
+   * it.
+   */
+  private b.a.a_2<UserSessionManager> providerNetworkClient;
+
+  /**
+   * Only getRetrofit reads this; no provider built in initialize takes it.
+   */
+  private b.a.a_2<Retrofit> providerRetrofit;
+
+  private b.a.a_2<ConnectionManager> providerPreferences;
+
+  private b.a.a_2<MapInitializer> providerAnalyticsTracker;
+
+  private b.a.a_2<FlagSet> providerUserSession;
+
+  private b.a.a_2<ToolbarUIManager> providerToolbarManager;
+
+  private b.a.a_2<Handler> providerMainHandler;
+
+  private b.a.a_2<ScopeState> providerCartStore;
+
+  private b.a.a_2<ToolbarContainer> providerNavigationManager;
+
+  private a.a_2<FoodDetailRecyclerAdapter> lazyFoodDetailRecyclerAdapter;
+
+  private b.a.a_2<FoodDetailRecyclerAdapter> providerFoodDetailRecyclerAdapter;
+
+  private a.a_2<FoodDetailFragment> lazyFoodDetailFragment;
+
+  /**
+   * Holds the CurrencyFormatter provider. The recycler adapter and the presenter share this one
+   * object.
+   */
+  private b.a.a_2<CurrencyFormatter> lazyFoodDetailMapper;
+
+  /**
+   * Every consumer in initialize receives this same provider object, including the fragment.
+   */
+  private b.a.a_2<MenuRepository> localDbFactory;
+
+  private b.a.a_2<ItemRepository> fileStoreFactory;
+
+  private a.a_2<PromotionMapper> lazyPriceCalculator;
+
+  private b.a.a_2<PromotionMapper> providerPriceCalculator;
+
+  private a.a_2<MenuItemMapper> lazyMenuDiffer;
+
+  private b.a.a_2<MenuItemMapper> providerMenuDiffer;
+
+  private a.a_2<MatchRuleConverter> lazyCartCalculator;
+
+  private b.a.a_2<MatchRuleConverter> providerCartSummaryHelper;
+
+  private a.a_2<MatchRuleBuilder> lazyCartSummaryBuilder;
+
+  private b.a.a_2<MatchRuleBuilder> providerCartSummaryBuilder;
+
+  private a.a_2<MatchRuleCartMapper> lazyTaxCalculator;
+
+  private b.a.a_2<MatchRuleCartMapper> providerTaxCalculator;
+
+  private a.a_2<CartRepository> lazyFoodDetailDataSource;
+
+  private b.a.a_2<CartRepository> providerFoodDetailDataSource;
+
+  private a.a_2<FoodItemMapper> lazyOrderRepository;
+
+  private b.a.a_2<FoodItemMapper> providerOrderRepository;
+
+  private a.a_2<TncManager> lazyFavouriteStore;
+
+  private b.a.a_2<TncManager> providerFavouriteStore;
+
+  private a.a_2<AddressRepository> lazyMenuItemMapper;
+
+  private b.a.a_2<AddressRepository> providerMenuItemMapper;
+
+  private a.a_2<OrderGroupManager> lazyMenuCache;
+
+  private b.a.a_2<OrderGroupManager> providerMenuCache;
+
+  private a.a_2<FoodMapper> lazyCartRepository;
+
+  private b.a.a_2<FoodMapper> providerCartRepository;
+
+  /**
+   * Private, so Builder.build is the only way in, and build has already checked both inputs. The
+   * assert runs only when assertions are enabled.
+   */
+  private FoodDetailComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * Returns a new Builder with neither input set; build fails until both setters have been called.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Runs once, from the constructor. A field is read when it is passed, so every provider must be
+   * assigned above the first line that passes it.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // This and the twelve providers that follow keep their own copy of builder.appComponent, taken
+    // when each is created. Every b() calls the parent getter again, nothing cached here.
+    this.providerSettingsStore = new a.a.a_2<AuthApi>() {
+      private final ActivityComponent component = builder.appComponent;
+
+      @Override
+      public AuthApi b() {
+        return a.a.d_2.a(component.getAuthApi(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.providerSyncService = new a.a.a_2<OrderingApi>() {
+      private final ActivityComponent component = builder.appComponent;
+
+      @Override
+      public OrderingApi b() {
+        return a.a.d_2.a(component.getOrderingApi(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.providerAppContext = new a.a.a_2<Context>() {
+      private final ActivityComponent component = builder.appComponent;
+
+      @Override
+      public Context b() {
+        return a.a.d_2.a(component.getContext(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.providerNetworkClient = new a.a.a_2<UserSessionManager>() {
+      private final ActivityComponent component = builder.appComponent;
+
+      @Override
+      public UserSessionManager b() {
+        return a.a.d_2.a(component.getUserSessionManager(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.providerRetrofit = new a.a.a_2<Retrofit>() {
+      private final ActivityComponent component = builder.appComponent;
+
+      @Override
+      public Retrofit b() {
+        return a.a.d_2.a(component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.providerMainHandler = new a.a.a_2<Handler>() {
+      private final ActivityComponent component = builder.appComponent;
+
+      @Override
+      public Handler b() {
+        return a.a.d_2.a(component.getMainHandler(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.providerFoodMenuRepository = new a.a.a_2<LanguageStrings>() {
+      private final ActivityComponent component = builder.appComponent;
+
+      @Override
+      public LanguageStrings b() {
+        return a.a.d_2.a(component.getLanguageStrings(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.providerCartStore = new a.a.a_2<ScopeState>() {
+      private final ActivityComponent component = builder.appComponent;
+
+      @Override
+      public ScopeState b() {
+        return a.a.d_2.a(component.getScopeState(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.providerUserSession = new a.a.a_2<FlagSet>() {
+      private final ActivityComponent component = builder.appComponent;
+
+      @Override
+      public FlagSet b() {
+        return a.a.d_2.a(component.getFlagSet(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.providerToolbarManager = new a.a.a_2<ToolbarUIManager>() {
+      private final ActivityComponent component = builder.appComponent;
+
+      @Override
+      public ToolbarUIManager b() {
+        return a.a.d_2.a(component.getToolbarUIManager(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.providerNavigationManager = new a.a.a_2<ToolbarContainer>() {
+      private final ActivityComponent component = builder.appComponent;
+
+      @Override
+      public ToolbarContainer b() {
+        return a.a.d_2.a(component.getToolbarContainer(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.providerPreferences = new a.a.a_2<ConnectionManager>() {
+      private final ActivityComponent component = builder.appComponent;
+
+      @Override
+      public ConnectionManager b() {
+        return a.a.d_2.a(component.getConnectionManager(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.providerAnalyticsTracker = new a.a.a_2<MapInitializer>() {
+      private final ActivityComponent component = builder.appComponent;
+
+      @Override
+      public MapInitializer b() {
+        return a.a.d_2.a(component.getMapInitializer(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    // builder.foodDetailModule is read only here, once. This must precede lazyFoodDetailFragment,
+    // which takes it.
+    this.lazyMenuDetailsAdapter = a.a.e_2.a(FoodDetailProvidesFactory.create(builder.foodDetailModule));
+    // Assigned before the fragment block because the fragment, unlike the favourites one, also
+    // takes localDbFactory.
+    this.localDbFactory = MenuRepositoryProvider.of(a.a.c_2.a());
+    this.fileStoreFactory = ItemRepositoryProvider.of(a.a.c_2.a());
+    // Built from fileStoreFactory and LanguageStrings, so those two must already be assigned.
+    this.lazyFoodDetailMapper =
+        CurrencyFormatterFactory.create(fileStoreFactory, providerFoodMenuRepository);
+    this.lazyFoodDetailRecyclerAdapter = FoodDetailAdapterInjector.create(
+        lazyFoodDetailMapper, providerFoodMenuRepository);
+    this.providerFoodDetailRecyclerAdapter =
+        FoodDetailAdapterProvider.create(lazyFoodDetailRecyclerAdapter);
+    // The fragment block needs only the module presenter, UI providers, localDbFactory and the
+    // adapter, so it can sit above the cart chain.
+    this.lazyFoodDetailFragment = FoodDetailFragmentMembersInjector.create(lazyMenuDetailsAdapter,
+        providerFoodMenuRepository,
+        providerToolbarManager,
+        providerMainHandler,
+        localDbFactory,
+        providerFoodDetailRecyclerAdapter);
+    // PromotionMapper is built from providerMenuDiffer, so the MenuItemMapper pair must come
+    // before providerPriceCalculator.
+    this.lazyPriceCalculator =
+        PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
+    this.lazyMenuDiffer = MenuItemMapperMembersInjector.create(
+        localDbFactory, fileStoreFactory, providerFoodMenuRepository);
+    this.providerMenuDiffer = MenuItemMapperFactory.create(
+        lazyMenuDiffer, localDbFactory, fileStoreFactory, providerFoodMenuRepository);
+    this.providerPriceCalculator =
+        PromotionMapperFactory.create(lazyPriceCalculator, providerMenuDiffer);
+    // The converter and the cart mapper below share identical inputs; keep them in step.
+    this.lazyCartCalculator = MatchRuleConverterInjector.create(
+        providerPriceCalculator, CouponMapperFactory.provider());
+    this.providerCartSummaryHelper = MatchRuleConverterFactory.create(
+        lazyCartCalculator,
+        providerMenuDiffer,
+        OrderSettingMapperFactory.provider(),
+        StoreInfoMapperFactory.provider());
+    this.lazyCartSummaryBuilder =
+        MatchRuleBuilderInjector.create(CartItemMapperFactory.provider());
+    this.providerCartSummaryBuilder = MatchRuleBuilderFactory.create(lazyCartSummaryBuilder);
+    this.lazyTaxCalculator = MatchRuleCartMembersInjector.create(
+        providerPriceCalculator, CouponMapperFactory.provider());
+    this.providerTaxCalculator = MatchRuleCartMapperProvider.create(
+        lazyTaxCalculator,
+        providerMenuDiffer,
+        OrderSettingMapperFactory.provider(),
+        StoreInfoMapperFactory.provider());
+    // The cart repository's members need the converter, builder and cart mapper providers, so
+    // those pairs sit above.
+    this.lazyFoodDetailDataSource = HomeMembersInjector.create(providerSyncService,
+        localDbFactory,
+        fileStoreFactory,
+        providerCartSummaryHelper,
+        CartItemMapperFactory.provider(),
+        providerCartSummaryBuilder,
+        providerTaxCalculator);
+    this.providerFoodDetailDataSource =
+        CartRepositoryProvider.create(lazyFoodDetailDataSource, providerMenuDiffer);
+    // In this graph FoodMapper only feeds TncManager, through providerCartRepository.
+    this.lazyCartRepository = FoodMapperMembersInjector.create(localDbFactory, fileStoreFactory);
+    this.providerCartRepository = FoodMapperFactory.create(
+        lazyCartRepository, localDbFactory, fileStoreFactory);
+    this.lazyOrderRepository = FoodItemMapperMembersInjector.create(localDbFactory, fileStoreFactory);
+    this.providerOrderRepository = FoodItemMapperProvider.create(
+        lazyOrderRepository, localDbFactory, fileStoreFactory);
+    // Takes providerCartRepository, so the FoodMapper pair must precede it.
+    this.lazyFavouriteStore = TncManagerMembersInjector.create(providerSyncService,
+        providerFoodMenuRepository, providerCartRepository);
+    this.providerFavouriteStore = TncManagerProvider.create(lazyFavouriteStore);
+    // Takes providerFavouriteStore (TncManager), which fixes the order of these blocks.
+    this.lazyMenuItemMapper = AddressRepositoryMembersInjector.create(providerSyncService,
+        providerPreferences,
+        providerFavouriteStore,
+        localDbFactory,
+        providerAppContext,
+        OrderSettingMapperFactory.provider(),
+        StoreInfoMapperFactory.provider());
+    this.providerMenuItemMapper = AddressRepositoryFactory.create(lazyMenuItemMapper);
+    // The OrderGroupManager members need the price calculator, menu differ and FoodItemMapper
+    // providers. Its provider also takes the app context.
+    this.lazyMenuCache = AccountMembersInjector.create(providerSyncService,
+        localDbFactory,
+        fileStoreFactory,
+        providerFoodMenuRepository,
+        providerPriceCalculator,
+        providerMenuDiffer,
+        providerOrderRepository);
+    this.providerMenuCache = AccountProvider.create(lazyMenuCache, providerAppContext);
+    // Same wiring as the favourites presenter except that no AccountManager is passed. AuthApi is
+    // therefore reached only through getCartApi.
+    this.lazyFoodDetailPresenter = FoodDetailMembersInjector.create(providerMainHandler,
+        providerFoodDetailDataSource,
+        providerMenuItemMapper,
+        localDbFactory,
+        providerCartStore,
+        fileStoreFactory,
+        providerMenuCache,
+        providerUserSession,
+        providerSyncService,
+        lazyFoodDetailMapper);
+  }
+
+  /**
+   * Despite the parameter name, this fills a presenter created elsewhere.
+   */
+  @Override
+  public void injectFoodDetailAdapter(FoodDetailPresenter foodDetailAdapter) {
+    lazyFoodDetailPresenter.a(foodDetailAdapter);
+  }
+
+  /**
+   * Fills the fragment's members, including the module presenter and the recycler adapter.
+   */
+  @Override
+  public void injectFoodDetailFragment(FoodDetailFragment foodDetailFragment) {
+    lazyFoodDetailFragment.a(foodDetailFragment);
+  }
+
+  /**
+   * This getter and those below ask appComponent again on every call. Some names differ from the
+   * type returned.
+   */
+  @Override
+  public AuthApi getCartApi() {
+    return providerSettingsStore.b();
+  }
+
+  @Override
+  public OrderingApi getServiceApi() {
+    return providerSyncService.b();
+  }
+
+  @Override
+  public Context getContext() {
+    return providerAppContext.b();
+  }
+
+  /**
+   * Returns the UserSessionManager from appComponent.
+   */
+  @Override
+  public UserSessionManager getCartCache() {
+    return providerNetworkClient.b();
+  }
+
+  @Override
+  public Retrofit getRetrofit() {
+    return providerRetrofit.b();
+  }
+
+  @Override
+  public Handler getHandler() {
+    return providerMainHandler.b();
+  }
+
+  /**
+   * Returns LanguageStrings.
+   */
+  @Override
+  public LanguageStrings getPreferences() {
+    return providerFoodMenuRepository.b();
+  }
+
+  @Override
+  public ScopeState getStoreCache() {
+    return providerCartStore.b();
+  }
+
+  @Override
+  public FlagSet getResourceProvider() {
+    return providerUserSession.b();
+  }
+
+  @Override
+  public ToolbarUIManager getToolbarManager() {
+    return providerToolbarManager.b();
+  }
+
+  @Override
+  public ToolbarContainer getUiManager() {
+    return providerNavigationManager.b();
+  }
+
+  /**
+   * Returns ConnectionManager.
+   */
+  @Override
+  public ConnectionManager getRepository() {
+    return providerPreferences.b();
+  }
+
+  /**
+   * Returns MapInitializer.
+   */
+  @Override
+  public MapInitializer getSettings() {
+    return providerAnalyticsTracker.b();
+  }
+
+  /**
+   * Both setters must be called before build. Their order does not matter, and a repeated call
+   * keeps the last value.
+   */
+  public static final class Builder {
+    private FoodDetailScreenModule.ProviderHolder foodDetailModule;
+
+    private ActivityComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Returns this so calls can be chained.
+     */
+    public Builder foodDetailModule(FoodDetailScreenModule.ProviderHolder foodDetailModule) {
+      this.foodDetailModule = a.a.d_2.a(foodDetailModule);
+      return this;
+    }
+
+    public Builder appComponent(ActivityComponent appComponent) {
+      this.appComponent = a.a.d_2.a(appComponent);
+      return this;
+    }
+
+    /**
+     * The module is checked first, so with neither input set the exception names ProviderHolder.
+     * The result is typed only as FoodDetailDependencies.
+     */
+    public FoodDetailDependencies build() {
+      if (foodDetailModule == null) {
+        throw new IllegalStateException(
+            FoodDetailScreenModule.ProviderHolder.class.getCanonicalName()
+                + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+      }
+      // Each build makes a new component with its own provider objects, even when the same Builder
+      // is reused.
+      return new FoodDetailComponent(this);
+    }
+  }
+}

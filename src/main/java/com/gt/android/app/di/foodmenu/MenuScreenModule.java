@@ -1,0 +1,37 @@
+package com.gt.android.app.di.foodmenu;
+
+import com.gt.android.app.ActivityComponent;
+import com.gt.android.app.foodmenu.presenter.MenuScreenPresenter;
+import com.gt.android.app.ui.screen.ScreenClassProvider;
+import com.gt.android.app.ui.screen.foodmenu.MenuScreenFragment;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Screen descriptor for MenuScreenFragment. createComponent builds the component that supplies its
+ * presenter from a fresh ProviderHolder.
+ */
+public class MenuScreenModule extends ScreenClassProvider<ActivityComponent> {
+
+	@Override
+	public Class getScreenClass() {
+		return MenuScreenFragment.class;
+	}
+
+	public Object createComponent(ActivityComponent parentComponent) {
+		return DaggerFoodMenuComponent.builder().activityComponent(parentComponent).providerHolder(new ProviderHolder()).build();
+	}
+
+	@Module
+	public class ProviderHolder {
+
+		/**
+		 * Returns a new presenter on every call; nothing caches it here.
+		 */
+		@Provides
+		public MenuScreenPresenter menuScreenPresenter() {
+			return new MenuScreenPresenter();
+		}
+	}
+}

@@ -1,0 +1,439 @@
+package com.gt.android.app.di.setting;
+
+import android.content.Context;
+import android.os.Handler;
+
+import a.a.c_2;
+import a.a.d_2;
+import a.a.e_2;
+
+import com.gt.android.app.ActivityComponent;
+import com.gt.android.app.data.FlagSet;
+import com.gt.android.app.data.LanguageStrings;
+import com.gt.android.app.data.ScopeState;
+import com.gt.android.app.data.UserSessionManager;
+import com.gt.android.app.cart.AddressRepository;
+import com.gt.android.app.data.cart.AddressRepositoryFactory;
+import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.CartRepository;
+import com.gt.android.app.cart.CartRepositoryProvider;
+import com.gt.android.app.cart.GroupMembersInjector;
+import com.gt.android.app.cart.HomeMembersInjector;
+import com.gt.android.app.cart.LoginManager;
+import com.gt.android.app.cart.MenuProvider;
+import com.gt.android.app.cart.TncManager;
+import com.gt.android.app.cart.TncManagerMembersInjector;
+import com.gt.android.app.cart.TncManagerProvider;
+import com.gt.android.app.data.store.AccountRepository;
+import com.gt.android.app.data.store.AccountRepositoryProvider;
+import com.gt.android.app.data.store.ItemRepository;
+import com.gt.android.app.data.store.ItemRepositoryProvider;
+import com.gt.android.app.data.store.MenuRepository;
+import com.gt.android.app.data.store.MenuRepositoryProvider;
+import com.gt.android.app.data.store.OrderRepository;
+import com.gt.android.app.data.store.OrderRepositoryProvider;
+import com.gt.android.app.location.MapInitializer;
+import com.gt.android.app.i.cart.CartItemMapperFactory;
+import com.gt.android.app.i.cart.MatchRuleBuilder;
+import com.gt.android.app.i.cart.MatchRuleBuilderFactory;
+import com.gt.android.app.i.cart.MatchRuleBuilderInjector;
+import com.gt.android.app.i.cart.MatchRuleCartMapper;
+import com.gt.android.app.i.cart.MatchRuleCartMapperProvider;
+import com.gt.android.app.i.cart.MatchRuleCartMembersInjector;
+import com.gt.android.app.i.cart.MatchRuleConverter;
+import com.gt.android.app.i.cart.MatchRuleConverterFactory;
+import com.gt.android.app.i.cart.MatchRuleConverterInjector;
+import com.gt.android.app.i.coupon.CouponMapperFactory;
+import com.gt.android.app.i.coupon.FoodItemMapper;
+import com.gt.android.app.i.coupon.FoodItemMapperMembersInjector;
+import com.gt.android.app.i.coupon.FoodItemMapperProvider;
+import com.gt.android.app.i.coupon.MenuItemMapper;
+import com.gt.android.app.i.coupon.MenuItemMapperFactory;
+import com.gt.android.app.i.coupon.MenuItemMapperMembersInjector;
+import com.gt.android.app.i.coupon.PromotionMapper;
+import com.gt.android.app.i.coupon.PromotionMapperFactory;
+import com.gt.android.app.i.coupon.PromotionMapperMembersInjector;
+import com.gt.android.app.i.shop.OrderSettingMapperFactory;
+import com.gt.android.app.i.shop.StoreInfoMapperFactory;
+import com.gt.android.app.api.AuthApi;
+import com.gt.android.app.api.ConnectionManager;
+import com.gt.android.app.service.OrderingApi;
+import com.gt.android.app.setting.channel.SettingHostMembersInjectorFactory;
+import com.gt.android.app.setting.channel.SettingPresenter;
+import com.gt.android.app.ui.manager.ToolbarContainer;
+import com.gt.android.app.ui.manager.ToolbarUIManager;
+import com.gt.android.app.ui.screen.setting.SettingFragment;
+import com.gt.android.app.ui.screen.setting.SettingFragmentMembersInjector;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds the setting host and setting fragment graphs from a SettingFragmentModule and an
+ * ActivityComponent. Its getters pass the ActivityComponent's objects through. Instances are
+ * created only through Builder.build().
+ */
+public final class AppComponentImpl implements SettingActivityComponent {
+	private b.a.a_2<AccountRepository> loaderProvider;
+
+	private b.a.a_2<AuthApi> dataProvider;
+
+	private b.a.a_2<PromotionMapper> localRepositoryProvider;
+
+	private a.a_2<TncManager> viewModelProvider;
+
+	private b.a.a_2<FoodItemMapper> settingsModelHolderProvider;
+
+	private b.a.a_2<ItemRepository> presenterProvider;
+
+	private b.a.a_2<Handler> handlerProvider;
+
+	private b.a.a_2<FlagSet> preferencesProvider;
+
+	private b.a.a_2<ConnectionManager> databaseProvider;
+
+	private b.a.a_2<OrderRepository> controllerProvider;
+
+	private a.a_2<AddressRepository> adapterProvider;
+
+	private a.a_2<MatchRuleConverter> dataSourceProvider;
+
+	private b.a.a_2<OrderingApi> serviceProvider;
+
+	private a.a_2<CartRepository> mainPresenterProvider;
+
+	private b.a.a_2<CartRepository> detailPresenterProvider;
+
+	private b.a.a_2<Retrofit> retrofitProvider;
+
+	private b.a.a_2<TncManager> viewModelHolderProvider;
+
+	private a.a_2<MatchRuleCartMapper> listenerProvider;
+
+	private b.a.a_2<UserSessionManager> repositoryProvider;
+
+	private b.a.a_2<ToolbarContainer> navigationManagerProvider;
+
+	private b.a.a_2<MapInitializer> networkServiceProvider;
+
+	private b.a.a_2<AddressRepository> adapterHolderProvider;
+
+	private b.a.a_2<MatchRuleConverter> dataSourceHolderProvider;
+
+	private a.a_2<MenuItemMapper> repositoryCacheProvider;
+
+	private b.a.a_2<LoginManager> fragmentHolderProvider;
+
+	private b.a.a_2<ScopeState> settingsServiceProvider;
+
+	private b.a.a_2<Context> contextProvider;
+
+	private b.a.a_2<MenuRepository> dependencyProvider;
+
+	private b.a.a_2<MatchRuleBuilder> mapperHolderProvider;
+
+	private a.a_2<SettingPresenter> screenInjectorProvider;
+
+	private a.a_2<FoodItemMapper> settingsModelProvider;
+
+	private b.a.a_2<MenuItemMapper> syncProvider;
+
+	private b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+
+	private a.a_2<SettingFragment> settingFragmentInjectorProvider;
+
+	private a.a_2<PromotionMapper> cacheProvider;
+
+	private a.a_2<MatchRuleBuilder> mapperProvider;
+
+	private b.a.a_2<MatchRuleCartMapper> listenerHolderProvider;
+
+	private b.a.a_2<SettingPresenter> settingFragmentProvider;
+
+	private b.a.a_2<LanguageStrings> settingsRepositoryProvider;
+
+	private a.a_2<LoginManager> fragmentProvider;
+
+	private AppComponentImpl(Builder builder) {
+		// This check runs only when assertions are enabled. build() always passes itself.
+		assert builder != null;
+		initialize(builder);
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	/**
+	 * Order matters throughout. Each create or of call reads the provider fields as they are at
+	 * that moment, so a field passed before it is assigned reaches the factory as null. The
+	 * ActivityComponent providers come first because most later steps take one or more of them.
+	 */
+	private void initialize(final Builder builder) {
+		this.dataProvider = new a.a.a_2<AuthApi>() {
+			// The ActivityComponent is captured from the builder when this provider is built, so
+			// later builder calls do not reach it. Each b() call asks the component again and
+			// keeps nothing; the providers below follow the same pattern.
+			private final ActivityComponent component = builder.networkModule;
+
+			@Override
+			public AuthApi b() {
+				return d_2.a(this.component.getCartApi(), "Cannot return null from a non-@Nullable component method");
+			}
+		};
+		this.serviceProvider = new a.a.a_2<OrderingApi>() {
+			private final ActivityComponent component = builder.networkModule;
+
+			@Override
+			public OrderingApi b() {
+				return d_2.a(this.component.getServiceApi(), "Cannot return null from a non-@Nullable component method");
+			}
+		};
+		this.contextProvider = new a.a.a_2<Context>() {
+			private final ActivityComponent component = builder.networkModule;
+
+			@Override
+			public Context b() {
+				return d_2.a(this.component.getContext(), "Cannot return null from a non-@Nullable component method");
+			}
+		};
+		this.repositoryProvider = new a.a.a_2<UserSessionManager>() {
+			private final ActivityComponent component = builder.networkModule;
+
+			@Override
+			public UserSessionManager b() {
+				return d_2.a(this.component.getCartCache(), "Cannot return null from a non-@Nullable component method");
+			}
+		};
+		this.retrofitProvider = new a.a.a_2<Retrofit>() {
+			private final ActivityComponent component = builder.networkModule;
+
+			@Override
+			public Retrofit b() {
+				return d_2.a(this.component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+			}
+		};
+		this.handlerProvider = new a.a.a_2<Handler>() {
+			private final ActivityComponent component = builder.networkModule;
+
+			@Override
+			public Handler b() {
+				return d_2.a(this.component.getHandler(), "Cannot return null from a non-@Nullable component method");
+			}
+		};
+		this.settingsRepositoryProvider = new a.a.a_2<LanguageStrings>() {
+			private final ActivityComponent component = builder.networkModule;
+
+			@Override
+			public LanguageStrings b() {
+				return d_2.a(this.component.getPreferences(), "Cannot return null from a non-@Nullable component method");
+			}
+		};
+		this.settingsServiceProvider = new a.a.a_2<ScopeState>() {
+			private final ActivityComponent component = builder.networkModule;
+
+			@Override
+			public ScopeState b() {
+				return d_2.a(this.component.getStoreCache(), "Cannot return null from a non-@Nullable component method");
+			}
+		};
+		this.preferencesProvider = new a.a.a_2<FlagSet>() {
+			private final ActivityComponent component = builder.networkModule;
+
+			@Override
+			public FlagSet b() {
+				return d_2.a(this.component.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
+			}
+		};
+		this.toolbarManagerProvider = new a.a.a_2<ToolbarUIManager>() {
+			private final ActivityComponent component = builder.networkModule;
+
+			@Override
+			public ToolbarUIManager b() {
+				return d_2.a(this.component.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
+			}
+		};
+		this.navigationManagerProvider = new a.a.a_2<ToolbarContainer>() {
+			private final ActivityComponent component = builder.networkModule;
+
+			@Override
+			public ToolbarContainer b() {
+				return d_2.a(this.component.getUiManager(), "Cannot return null from a non-@Nullable component method");
+			}
+		};
+		this.databaseProvider = new a.a.a_2<ConnectionManager>() {
+			private final ActivityComponent component = builder.networkModule;
+
+			@Override
+			public ConnectionManager b() {
+				return d_2.a(this.component.getRepository(), "Cannot return null from a non-@Nullable component method");
+			}
+		};
+		this.networkServiceProvider = new a.a.a_2<MapInitializer>() {
+			private final ActivityComponent component = builder.networkModule;
+
+			@Override
+			public MapInitializer b() {
+				return d_2.a(this.component.getSettings(), "Cannot return null from a non-@Nullable component method");
+			}
+		};
+		// dependencyProvider and presenterProvider feed most of the mappers and repositories
+		// below, so both are set before any of them.
+		this.dependencyProvider = MenuRepositoryProvider.of(c_2.a());
+		this.presenterProvider = ItemRepositoryProvider.of(c_2.a());
+		this.cacheProvider = PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
+		this.repositoryCacheProvider = MenuItemMapperMembersInjector.create(this.dependencyProvider, this.presenterProvider, this.settingsRepositoryProvider);
+		// syncProvider must exist before localRepositoryProvider, the holders at 379 and 383, and
+		// detailPresenterProvider at 385.
+		this.syncProvider = MenuItemMapperFactory.create(this.repositoryCacheProvider, this.dependencyProvider, this.presenterProvider, this.settingsRepositoryProvider);
+		this.localRepositoryProvider = PromotionMapperFactory.create(this.cacheProvider, this.syncProvider);
+		this.dataSourceProvider = MatchRuleConverterInjector.create(this.localRepositoryProvider, CouponMapperFactory.provider());
+		this.dataSourceHolderProvider = MatchRuleConverterFactory.create(this.dataSourceProvider, this.syncProvider, OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
+		this.mapperProvider = MatchRuleBuilderInjector.create(CartItemMapperFactory.provider());
+		this.mapperHolderProvider = MatchRuleBuilderFactory.create(this.mapperProvider);
+		this.listenerProvider = MatchRuleCartMembersInjector.create(this.localRepositoryProvider, CouponMapperFactory.provider());
+		this.listenerHolderProvider = MatchRuleCartMapperProvider.create(this.listenerProvider, this.syncProvider, OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
+		// This needs serviceProvider, dependencyProvider, presenterProvider and the three holders
+		// built from 379 to 383.
+		this.mainPresenterProvider = HomeMembersInjector.create(this.serviceProvider, this.dependencyProvider, this.presenterProvider, this.dataSourceHolderProvider, CartItemMapperFactory.provider(), this.mapperHolderProvider, this.listenerHolderProvider);
+		this.detailPresenterProvider = CartRepositoryProvider.create(this.mainPresenterProvider, this.syncProvider);
+		this.settingsModelProvider = FoodItemMapperMembersInjector.create(this.dependencyProvider, this.presenterProvider);
+		this.settingsModelHolderProvider = FoodItemMapperProvider.create(this.settingsModelProvider, this.dependencyProvider, this.presenterProvider);
+		// viewModelHolderProvider, built on the next line from this one, is used twice: by the
+		// address injector at 390 and by the setting host at 396.
+		this.viewModelProvider = TncManagerMembersInjector.create(this.serviceProvider, this.settingsRepositoryProvider, this.settingsModelHolderProvider);
+		this.viewModelHolderProvider = TncManagerProvider.create(this.viewModelProvider);
+		this.adapterProvider = AddressRepositoryMembersInjector.create(this.serviceProvider, this.databaseProvider, this.viewModelHolderProvider, this.dependencyProvider, this.contextProvider, OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
+		this.adapterHolderProvider = AddressRepositoryFactory.create(this.adapterProvider);
+		this.loaderProvider = AccountRepositoryProvider.of(c_2.a());
+		// loaderProvider is passed here, so it must be set on the line above.
+		this.fragmentProvider = GroupMembersInjector.create(this.dataProvider, this.serviceProvider, this.dependencyProvider, this.loaderProvider);
+		this.fragmentHolderProvider = MenuProvider.create(this.fragmentProvider, this.contextProvider);
+		this.controllerProvider = OrderRepositoryProvider.of(c_2.a());
+		// This takes ten providers, and every one is assigned above; controllerProvider is
+		// assigned only on the line before.
+		this.screenInjectorProvider = SettingHostMembersInjectorFactory.create(this.handlerProvider, this.detailPresenterProvider, this.adapterHolderProvider, this.dependencyProvider, this.settingsServiceProvider, this.presenterProvider, this.fragmentHolderProvider, this.viewModelHolderProvider, this.settingsRepositoryProvider, this.controllerProvider);
+		// This is the only step that reads the SettingFragmentModule; everything else comes from
+		// the ActivityComponent.
+		this.settingFragmentProvider = e_2.a(SettingFragmentProvider.create(builder.appModule));
+		// This uses settingFragmentProvider from the line above, and swapping the two lines would
+		// pass null.
+		this.settingFragmentInjectorProvider = SettingFragmentMembersInjector.create(this.settingFragmentProvider, this.settingsRepositoryProvider, this.toolbarManagerProvider, this.handlerProvider);
+	}
+
+	/**
+	 * Both inject methods hand the given object to the injector built in initialize for its type.
+	 */
+	public void inject(SettingPresenter host) {
+		this.screenInjectorProvider.a(host);
+	}
+
+	public void inject(SettingFragment fragment) {
+		this.settingFragmentInjectorProvider.a(fragment);
+	}
+
+	/**
+	 * Each getter forwards to the provider for the matching ActivityComponent method, so callers
+	 * get whatever the ActivityComponent returns on that call. getPreferences and getStoreCache
+	 * reach the same providers that are passed to the setting host.
+	 */
+	@Override
+	public AuthApi getCartApi() {
+		return this.dataProvider.b();
+	}
+
+	@Override
+	public OrderingApi getServiceApi() {
+		return this.serviceProvider.b();
+	}
+
+	@Override
+	public Context getContext() {
+		return this.contextProvider.b();
+	}
+
+	@Override
+	public UserSessionManager getCartCache() {
+		return this.repositoryProvider.b();
+	}
+
+	@Override
+	public Retrofit getRetrofit() {
+		return this.retrofitProvider.b();
+	}
+
+	@Override
+	public Handler getHandler() {
+		return this.handlerProvider.b();
+	}
+
+	@Override
+	public LanguageStrings getPreferences() {
+		return this.settingsRepositoryProvider.b();
+	}
+
+	@Override
+	public ScopeState getStoreCache() {
+		return this.settingsServiceProvider.b();
+	}
+
+	@Override
+	public FlagSet getResourceProvider() {
+		return this.preferencesProvider.b();
+	}
+
+	@Override
+	public ToolbarUIManager getToolbarManager() {
+		return this.toolbarManagerProvider.b();
+	}
+
+	@Override
+	public ToolbarContainer getUiManager() {
+		return this.navigationManagerProvider.b();
+	}
+
+	@Override
+	public ConnectionManager getRepository() {
+		return this.databaseProvider.b();
+	}
+
+	@Override
+	public MapInitializer getSettings() {
+		return this.networkServiceProvider.b();
+	}
+
+	public static final class Builder {
+		/**
+		 * Despite its name, this field holds the SettingFragmentModule; the ActivityComponent is
+		 * kept in networkModule.
+		 */
+		private SettingFragmentInjector.SettingFragmentModule appModule;
+
+		private ActivityComponent networkModule;
+
+		private Builder() {
+		}
+
+		/**
+		 * A repeated call replaces the earlier value.
+		 */
+		public Builder appModule(SettingFragmentInjector.SettingFragmentModule module) {
+			this.appModule = d_2.a(module);
+			return this;
+		}
+
+		public Builder networkModule(ActivityComponent component) {
+			this.networkModule = d_2.a(component);
+			return this;
+		}
+
+		public SettingActivityComponent build() {
+			// appModule is checked first, so when both are missing the message names
+			// SettingFragmentModule.
+			if (this.appModule == null)
+				throw new IllegalStateException(SettingFragmentInjector.SettingFragmentModule.class.getCanonicalName() + " must be set");
+			if (this.networkModule == null)
+				throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+			return new AppComponentImpl(this);
+		}
+	}
+}

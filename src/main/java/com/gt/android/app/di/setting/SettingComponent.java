@@ -1,0 +1,397 @@
+package com.gt.android.app.di.setting;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.gt.android.app.ActivityComponent;
+import com.gt.android.app.data.FlagSet;
+import com.gt.android.app.data.LanguageStrings;
+import com.gt.android.app.data.ScopeState;
+import com.gt.android.app.data.UserSessionManager;
+import com.gt.android.app.cart.AddressRepository;
+import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.data.cart.AddressRepositoryProvider;
+import com.gt.android.app.cart.CartRepository;
+import com.gt.android.app.data.cart.CartRepositoryMembersInjector;
+import com.gt.android.app.cart.CartRepositoryProvider;
+import com.gt.android.app.cart.TncManager;
+import com.gt.android.app.cart.TncManagerMembersInjector;
+import com.gt.android.app.cart.TncManagerProvider;
+import com.gt.android.app.data.store.ItemRepository;
+import com.gt.android.app.data.store.ItemRepositoryProvider;
+import com.gt.android.app.data.store.MenuRepository;
+import com.gt.android.app.data.store.MenuRepositoryProvider;
+import com.gt.android.app.location.MapInitializer;
+import com.gt.android.app.i.cart.CartItemMapperFactory;
+import com.gt.android.app.i.cart.MatchRuleBuilder;
+import com.gt.android.app.i.cart.MatchRuleBuilderFactory;
+import com.gt.android.app.i.cart.MatchRuleBuilderInjector;
+import com.gt.android.app.i.cart.MatchRuleCartMapper;
+import com.gt.android.app.i.cart.MatchRuleCartMapperProvider;
+import com.gt.android.app.i.cart.MatchRuleCartMembersInjector;
+import com.gt.android.app.i.cart.MatchRuleConverter;
+import com.gt.android.app.i.cart.MatchRuleConverterFactory;
+import com.gt.android.app.i.cart.MatchRuleConverterInjector;
+import com.gt.android.app.i.coupon.CouponMapperFactory;
+import com.gt.android.app.i.coupon.FoodItemMapper;
+import com.gt.android.app.i.coupon.FoodItemMapperMembersInjector;
+import com.gt.android.app.i.coupon.FoodItemMapperProvider;
+import com.gt.android.app.i.coupon.MenuItemMapper;
+import com.gt.android.app.i.coupon.MenuItemMapperFactory;
+import com.gt.android.app.i.coupon.MenuItemMapperMembersInjector;
+import com.gt.android.app.i.coupon.PromotionMapper;
+import com.gt.android.app.i.coupon.PromotionMapperFactory;
+import com.gt.android.app.i.coupon.PromotionMapperMembersInjector;
+import com.gt.android.app.i.shop.OrderSettingMapperFactory;
+import com.gt.android.app.i.shop.StoreInfoMapperFactory;
+import com.gt.android.app.api.AuthApi;
+import com.gt.android.app.api.ConnectionManager;
+import com.gt.android.app.service.OrderingApi;
+import com.gt.android.app.setting.channel.SettingWebViewController;
+import com.gt.android.app.setting.channel.SettingWebViewMembersInjectorFactory;
+import com.gt.android.app.ui.manager.ToolbarContainer;
+import com.gt.android.app.ui.manager.ToolbarUIManager;
+import com.gt.android.app.ui.screen.setting.SettingWebViewFragment;
+import com.gt.android.app.ui.screen.setting.SettingWebViewFragmentInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Component for the setting web view: exposes the activity component's objects
+ * and wires the web view controller and its fragment.
+ */
+public final class SettingComponent implements SettingComponentBase {
+    /**
+     * Each of these providers asks the activity component again on every get(). Nothing is cached
+     * here, so each call returns whatever the activity component hands out at that moment.
+     */
+    private Provider<AuthApi> getAuthApiProvider;
+    private Provider<OrderingApi> getOrderingApiProvider;
+    private Provider<Context> getContextProvider;
+    private Provider<FlagSet> getFlagSetProvider;
+    private Provider<Retrofit> getRetrofitProvider;
+    private Provider<Handler> getHandlerProvider;
+    private Provider<UserSessionManager> getUserSessionManagerProvider;
+    private Provider<LanguageStrings> getLanguageStringsProvider;
+    private Provider<ScopeState> getScopeStateProvider;
+    private Provider<ToolbarUIManager> getToolbarUIManagerProvider;
+    private Provider<ToolbarContainer> getToolbarContainerProvider;
+    private Provider<ConnectionManager> getConnectionManagerProvider;
+    private Provider<MapInitializer> getMapInitializerProvider;
+    private Provider<SettingWebViewController> settingWebViewControllerProvider;
+    private MembersInjector<SettingWebViewFragment> settingWebViewFragmentMembersInjector;
+    private Provider<ItemRepository> itemRepositoryProvider;
+    private Provider<MenuRepository> menuRepositoryProvider;
+    private MembersInjector<MatchRuleBuilder> matchRuleBuilderMembersInjector;
+    private MembersInjector<MatchRuleCartMapper> matchRuleCartMapperMembersInjector;
+    private Provider<MatchRuleCartMapper> matchRuleCartMapperProvider;
+    private Provider<MatchRuleBuilder> matchRuleBuilderProvider;
+    private MembersInjector<MenuItemMapper> menuItemMapperMembersInjector;
+    private Provider<MenuItemMapper> menuItemMapperProvider;
+    private MembersInjector<PromotionMapper> promotionMapperMembersInjector;
+    private Provider<PromotionMapper> promotionMapperProvider;
+    private MembersInjector<FoodItemMapper> foodItemMapperMembersInjector;
+    private Provider<FoodItemMapper> foodItemMapperProvider;
+    private MembersInjector<TncManager> tncManagerMembersInjector;
+    private Provider<TncManager> tncManagerProvider;
+    private MembersInjector<MatchRuleConverter> matchRuleConverterMembersInjector;
+    private Provider<MatchRuleConverter> matchRuleConverterProvider;
+    private MembersInjector<CartRepository> cartRepositoryMembersInjector;
+    private Provider<CartRepository> cartRepositoryProvider;
+    private MembersInjector<AddressRepository> addressRepositoryMembersInjector;
+    private Provider<AddressRepository> addressRepositoryProvider;
+    private MembersInjector<SettingWebViewController> settingWebViewControllerMembersInjector;
+
+    /**
+     * Only Builder.build() reaches this, after it has checked that both builder fields are set.
+     * The assert runs only when assertions are enabled.
+     */
+    private SettingComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters. Each create() call reads the provider fields at the moment it runs. Moving a
+     * line above the one that assigns a field it passes would hand over null.
+     */
+    private void initialize(final Builder builder) {
+        this.getAuthApiProvider = new Factory<AuthApi>() {
+            // The activity component is copied from the builder when this factory is created.
+            // Later builder calls do not change what this component forwards to.
+            private final ActivityComponent activityComponent = builder.activityComponent;
+
+            @Override
+            public AuthApi get() {
+                // A null from the activity component throws NullPointerException here, when get()
+                // is called, not when the component is built.
+                return Preconditions.checkNotNull(activityComponent.getAuthApi(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.getOrderingApiProvider = new Factory<OrderingApi>() {
+            private final ActivityComponent activityComponent = builder.activityComponent;
+
+            @Override
+            public OrderingApi get() {
+                return Preconditions.checkNotNull(activityComponent.getOrderingApi(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.getContextProvider = new Factory<Context>() {
+            private final ActivityComponent activityComponent = builder.activityComponent;
+
+            @Override
+            public Context get() {
+                return Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.getFlagSetProvider = new Factory<FlagSet>() {
+            private final ActivityComponent activityComponent = builder.activityComponent;
+
+            @Override
+            public FlagSet get() {
+                return Preconditions.checkNotNull(activityComponent.getFlagSet(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.getRetrofitProvider = new Factory<Retrofit>() {
+            private final ActivityComponent activityComponent = builder.activityComponent;
+
+            @Override
+            public Retrofit get() {
+                return Preconditions.checkNotNull(activityComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.getHandlerProvider = new Factory<Handler>() {
+            private final ActivityComponent activityComponent = builder.activityComponent;
+
+            @Override
+            public Handler get() {
+                return Preconditions.checkNotNull(activityComponent.getHandler(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.getUserSessionManagerProvider = new Factory<UserSessionManager>() {
+            private final ActivityComponent activityComponent = builder.activityComponent;
+
+            @Override
+            public UserSessionManager get() {
+                return Preconditions.checkNotNull(activityComponent.getUserSessionManager(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.getLanguageStringsProvider = new Factory<LanguageStrings>() {
+            private final ActivityComponent activityComponent = builder.activityComponent;
+
+            @Override
+            public LanguageStrings get() {
+                return Preconditions.checkNotNull(activityComponent.getLanguageStrings(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.getScopeStateProvider = new Factory<ScopeState>() {
+            private final ActivityComponent activityComponent = builder.activityComponent;
+
+            @Override
+            public ScopeState get() {
+                return Preconditions.checkNotNull(activityComponent.getScopeState(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.getToolbarUIManagerProvider = new Factory<ToolbarUIManager>() {
+            private final ActivityComponent activityComponent = builder.activityComponent;
+
+            @Override
+            public ToolbarUIManager get() {
+                return Preconditions.checkNotNull(activityComponent.getToolbarUIManager(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.getToolbarContainerProvider = new Factory<ToolbarContainer>() {
+            private final ActivityComponent activityComponent = builder.activityComponent;
+
+            @Override
+            public ToolbarContainer get() {
+                return Preconditions.checkNotNull(activityComponent.getToolbarContainer(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.getConnectionManagerProvider = new Factory<ConnectionManager>() {
+            private final ActivityComponent activityComponent = builder.activityComponent;
+
+            @Override
+            public ConnectionManager get() {
+                return Preconditions.checkNotNull(activityComponent.getConnectionManager(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.getMapInitializerProvider = new Factory<MapInitializer>() {
+            private final ActivityComponent activityComponent = builder.activityComponent;
+
+            @Override
+            public MapInitializer get() {
+                return Preconditions.checkNotNull(activityComponent.getMapInitializer(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        // This must stay above the fragment injector, which takes this field as its first
+        // argument.
+        this.settingWebViewControllerProvider = a.a.e_2.a(SettingWebViewProvider.create(builder.settingWebViewModule));
+        // The fragment gets the controller, session manager, toolbar manager and handler
+        // providers. Nothing from the cart or mapper chain below is passed to it.
+        this.settingWebViewFragmentMembersInjector = SettingWebViewFragmentInjector.create(settingWebViewControllerProvider, getUserSessionManagerProvider, getToolbarUIManagerProvider, getHandlerProvider);
+        // The item and menu repository providers feed most of the mappers and repositories below,
+        // so they are assigned first.
+        this.itemRepositoryProvider = ItemRepositoryProvider.create(a.a.c_2.a());
+        this.menuRepositoryProvider = MenuRepositoryProvider.create(a.a.c_2.a());
+        // CartItemMapperFactory.create(), OrderSettingMapperFactory.create(),
+        // StoreInfoMapperFactory.create() and CouponMapperFactory.create() are called anew at each
+        // use rather than kept in a field.
+        this.matchRuleBuilderMembersInjector = MatchRuleBuilderInjector.create(CartItemMapperFactory.create());
+        this.matchRuleCartMapperMembersInjector = MatchRuleCartMembersInjector.create(itemRepositoryProvider, menuRepositoryProvider, getUserSessionManagerProvider);
+        // The provider takes the members injector from the line above plus the same three
+        // providers. Both must be assigned before this line.
+        this.matchRuleCartMapperProvider = MatchRuleCartMapperProvider.create(matchRuleCartMapperMembersInjector, itemRepositoryProvider, menuRepositoryProvider, getUserSessionManagerProvider);
+        // The builder provider needs the cart mapper provider, so it comes after it.
+        this.matchRuleBuilderProvider = MatchRuleBuilderFactory.create(matchRuleBuilderMembersInjector, matchRuleCartMapperProvider);
+        this.menuItemMapperMembersInjector = MenuItemMapperMembersInjector.create(matchRuleBuilderProvider, CartItemMapperFactory.create());
+        this.menuItemMapperProvider = MenuItemMapperFactory.create(menuItemMapperMembersInjector, matchRuleCartMapperProvider, OrderSettingMapperFactory.create(), StoreInfoMapperFactory.create());
+        this.promotionMapperMembersInjector = PromotionMapperMembersInjector.create(CouponMapperFactory.create());
+        this.promotionMapperProvider = PromotionMapperFactory.create(promotionMapperMembersInjector);
+        this.foodItemMapperMembersInjector = FoodItemMapperMembersInjector.create(matchRuleBuilderProvider, CartItemMapperFactory.create());
+        this.foodItemMapperProvider = FoodItemMapperProvider.create(foodItemMapperMembersInjector, matchRuleCartMapperProvider, OrderSettingMapperFactory.create(), StoreInfoMapperFactory.create());
+        // The T&C manager injector uses the menu item, promotion and food item mapper providers.
+        // All three must already be assigned.
+        this.tncManagerMembersInjector = TncManagerMembersInjector.create(getOrderingApiProvider, itemRepositoryProvider, menuRepositoryProvider, menuItemMapperProvider, CouponMapperFactory.create(), promotionMapperProvider, foodItemMapperProvider);
+        this.tncManagerProvider = TncManagerProvider.create(tncManagerMembersInjector, matchRuleCartMapperProvider);
+        this.matchRuleConverterMembersInjector = MatchRuleConverterInjector.create(itemRepositoryProvider, menuRepositoryProvider);
+        this.matchRuleConverterProvider = MatchRuleConverterFactory.create(matchRuleConverterMembersInjector, itemRepositoryProvider, menuRepositoryProvider);
+        // The cart repository needs the match rule converter. The address repository then needs
+        // the cart repository. That fixes the order converter, cart, address, controller injector.
+        this.cartRepositoryMembersInjector = CartRepositoryMembersInjector.create(getOrderingApiProvider, getUserSessionManagerProvider, matchRuleConverterProvider);
+        this.cartRepositoryProvider = CartRepositoryProvider.create(cartRepositoryMembersInjector);
+        this.addressRepositoryMembersInjector = AddressRepositoryMembersInjector.create(getOrderingApiProvider, getConnectionManagerProvider, cartRepositoryProvider, itemRepositoryProvider, getContextProvider, OrderSettingMapperFactory.create(), StoreInfoMapperFactory.create());
+        this.addressRepositoryProvider = AddressRepositoryProvider.create(addressRepositoryMembersInjector);
+        // Assigned last because it consumes the T&C manager and address repository providers built
+        // above.
+        this.settingWebViewControllerMembersInjector = SettingWebViewMembersInjectorFactory.create(getHandlerProvider, tncManagerProvider, addressRepositoryProvider, itemRepositoryProvider, getLanguageStringsProvider, menuRepositoryProvider);
+    }
+
+    /**
+     * Fills the members of a controller the caller already holds. No controller is created here.
+     */
+    public void injectSettingWebView(SettingWebViewController web) {
+        settingWebViewControllerMembersInjector.injectMembers(web);
+    }
+
+    /**
+     * Injects the fragment with the providers listed at the fragment injector's assignment.
+     */
+    public void injectWebViewFragment(SettingWebViewFragment fragment) {
+        settingWebViewFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    /**
+     * Each getter forwards to the activity component through its provider. A null result throws
+     * NullPointerException instead of being returned.
+     */
+    @Override
+    public AuthApi getAuthApi() {
+        return getAuthApiProvider.get();
+    }
+
+    @Override
+    public OrderingApi getOrderingApi() {
+        return getOrderingApiProvider.get();
+    }
+
+    @Override
+    public Context getContext() {
+        return getContextProvider.get();
+    }
+
+    @Override
+    public FlagSet getFlagSet() {
+        return getFlagSetProvider.get();
+    }
+
+    @Override
+    public Retrofit getRetrofit() {
+        return getRetrofitProvider.get();
+    }
+
+    @Override
+    public Handler getHandler() {
+        return getHandlerProvider.get();
+    }
+
+    @Override
+    public UserSessionManager getUserSessionManager() {
+        return getUserSessionManagerProvider.get();
+    }
+
+    @Override
+    public LanguageStrings getLanguageStrings() {
+        return getLanguageStringsProvider.get();
+    }
+
+    @Override
+    public ScopeState getScopeState() {
+        return getScopeStateProvider.get();
+    }
+
+    @Override
+    public ToolbarUIManager getToolbarUIManager() {
+        return getToolbarUIManagerProvider.get();
+    }
+
+    @Override
+    public ToolbarContainer getToolbarContainer() {
+        return getToolbarContainerProvider.get();
+    }
+
+    @Override
+    public ConnectionManager getConnectionManager() {
+        return getConnectionManagerProvider.get();
+    }
+
+    @Override
+    public MapInitializer getMapInitializer() {
+        return getMapInitializerProvider.get();
+    }
+
+    /**
+     * Both setters reject null at once with NullPointerException. Calling a setter again replaces
+     * the earlier value.
+     */
+    public static final class Builder {
+        private SettingWebViewInjector.SettingWebViewModule settingWebViewModule;
+        private ActivityComponent activityComponent;
+
+        private Builder() {}
+
+        public Builder setModule(SettingWebViewInjector.SettingWebViewModule module) {
+            settingWebViewModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder setComponent(ActivityComponent component) {
+            activityComponent = Preconditions.checkNotNull(component);
+            return this;
+        }
+
+        /**
+         * The module is checked before the activity component. If both are missing, only the
+         * module is named in the IllegalStateException.
+         */
+        public SettingComponentBase build() {
+            if (settingWebViewModule == null) {
+                throw new IllegalStateException(SettingWebViewInjector.SettingWebViewModule.class.getCanonicalName() + " must be set");
+            }
+            if (activityComponent == null) {
+                throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+            }
+            // The returned value is typed as SettingComponentBase even though it is a
+            // SettingComponent.
+            return new SettingComponent(this);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.gt.android.app.di.setting;
+
+/**
+ * Declares no members.
+ */
+public interface SettingFragmentComponent {
+
+}

@@ -1,0 +1,7 @@
+package com.gt.android.app.di.setting;
+
+/**
+ * A marker interface that declares no members.
+ */
+public interface SettingScope {
+}

@@ -1,0 +1,24 @@
+package com.gt.android.app.foodmenu.presenter;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.ScreenFragment;
+
+/**
+ * Stateless singleton action. run expects a ScreenFragment and dismisses it through
+ * FoodMenuPresenter.
+ */
+final class DismissScreen implements ScreenAction {
+    private static final DismissScreen instance = new DismissScreen();
+
+    private DismissScreen() {
+    }
+
+    public static ScreenAction get() {
+        return instance;
+    }
+
+    @Override
+    public void run(Object screenFragment) {
+        FoodMenuPresenter.dismissScreen((ScreenFragment) screenFragment);
+    }
+}

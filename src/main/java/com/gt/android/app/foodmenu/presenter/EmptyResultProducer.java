@@ -1,0 +1,26 @@
+package com.gt.android.app.foodmenu.presenter;
+
+import com.gt.android.util.function.Producer;
+
+/**
+ * Starts the add-to-cart chain; each call returns emptyResult().
+ */
+final class EmptyResultProducer implements Producer {
+    private static final EmptyResultProducer INSTANCE;
+
+    static {
+        INSTANCE = new EmptyResultProducer();
+    }
+
+    private EmptyResultProducer() {
+    }
+
+    public static Producer create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call() {
+        return FoodDetailPresenter.emptyResult();
+    }
+}

@@ -1,0 +1,24 @@
+package com.gt.android.app.foodmenu.presenter;
+
+import com.gt.android.app.ui.EventBus;
+import com.gt.android.util.function.Consumer;
+
+/**
+ * Stateless shared consumer that passes the given EventBus to
+ * FoodEnlargePhotoPresenter.access$2100; any other object fails the cast.
+ */
+final class EventBusHandler implements Consumer {
+
+    private static final EventBusHandler instance = new EventBusHandler();
+
+    private EventBusHandler() {}
+
+    public static Consumer getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void accept(Object eventBus) {
+        FoodEnlargePhotoPresenter.access$2100((EventBus) eventBus);
+    }
+}

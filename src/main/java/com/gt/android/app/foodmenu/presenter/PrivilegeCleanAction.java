@@ -1,0 +1,24 @@
+package com.gt.android.app.foodmenu.presenter;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.foodmenu.PrivilegeFragment;
+
+/**
+ * Stateless action run at the start of each reload chain. It collapses the fragment's main menu.
+ */
+final class PrivilegeCleanAction implements ScreenAction {
+    private static final PrivilegeCleanAction INSTANCE = new PrivilegeCleanAction();
+
+    private PrivilegeCleanAction() {
+
+    }
+
+    public static ScreenAction getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void run(Object arg) {
+        ((PrivilegeFragment) arg).collapseMainMenu();
+    }
+}

@@ -1,0 +1,25 @@
+package com.gt.android.app.foodmenu.presenter;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.foodmenu.PrivilegeFragment;
+
+/**
+ * Run after a reload. Unlike PrivilegeFragmentBinder, it also closes the side menu before
+ * rebinding.
+ */
+final class PrivilegeModelBinder implements ScreenAction {
+    private final PrivilegePresenter presenter;
+
+    private PrivilegeModelBinder(PrivilegePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static ScreenAction create(PrivilegePresenter presenter) {
+        return new PrivilegeModelBinder(presenter);
+    }
+
+    @Override
+    public void run(Object arg) {
+        presenter.bindPrivilegeFragment((PrivilegeFragment) arg);
+    }
+}

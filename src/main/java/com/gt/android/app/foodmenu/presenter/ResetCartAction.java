@@ -1,0 +1,23 @@
+package com.gt.android.app.foodmenu.presenter;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.ScreenFragment;
+
+/**
+ * Stateless shared instance that collapses the main menu on a ScreenFragment view.
+ */
+final class ResetCartAction implements ScreenAction {
+    private static final ScreenAction INSTANCE = new ResetCartAction();
+
+    private ResetCartAction() {
+    }
+
+    public static ScreenAction getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void perform(Object screenFragment) {
+        ((ScreenFragment) screenFragment).collapseMainMenu();
+    }
+}

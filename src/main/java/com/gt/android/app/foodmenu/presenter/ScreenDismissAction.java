@@ -1,0 +1,27 @@
+package com.gt.android.app.foodmenu.presenter;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.ScreenFragment;
+
+/**
+ * Holds no state, so one shared instance dismisses whichever ScreenFragment it is given.
+ */
+final class ScreenDismissAction implements ScreenAction {
+    private static final ScreenDismissAction INSTANCE;
+
+    static {
+        INSTANCE = new ScreenDismissAction();
+    }
+
+    private ScreenDismissAction() {
+    }
+
+    public static ScreenAction getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(Object object) {
+        FoodMenuPresenter.dismissScreen((ScreenFragment) object);
+    }
+}

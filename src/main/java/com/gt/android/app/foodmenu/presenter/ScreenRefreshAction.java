@@ -1,0 +1,23 @@
+package com.gt.android.app.foodmenu.presenter;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.ScreenFragment;
+
+/**
+ * A stateless singleton that forwards the screen to the static refreshScreen. Any value that is
+ * not a ScreenFragment throws.
+ */
+final class ScreenRefreshAction implements ScreenAction  {
+  private static final ScreenRefreshAction INSTANCE = new ScreenRefreshAction();
+
+  private ScreenRefreshAction() {}
+
+  public static ScreenAction get() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void inject(Object value) {
+    FoodMenuPresenter.refreshScreen((ScreenFragment) value);
+  }
+}

@@ -1,0 +1,28 @@
+package com.gt.android.app.login;
+
+import com.gt.android.app.ui.screen.login.ForgetEmailFragment;
+import com.gt.android.util.function.Mapper;
+
+/**
+ * Stateless shared mapper returning access$2400 for a ForgetEmailFragment; other types fail the
+ * cast.
+ */
+final class EmailFragmentQuery implements Mapper
+{
+    private static final EmailFragmentQuery INSTANCE = new EmailFragmentQuery();
+
+    private EmailFragmentQuery ()
+    {
+    }
+
+    public static Mapper getInstance ()
+    {
+        return INSTANCE;
+    }
+
+    @Override
+    public java.lang.Object apply (java.lang.Object arg)
+    {
+        return ForgetEmailPresenter.access$2400((ForgetEmailFragment) arg);
+    }
+}

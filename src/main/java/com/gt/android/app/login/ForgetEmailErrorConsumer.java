@@ -1,0 +1,29 @@
+package com.gt.android.app.login;
+
+import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.ui.screen.login.ForgetEmailFragment;
+
+/**
+ * Shared instance that sendResetEmail runs before sending. It shows the progress indicator through
+ * access$2500.
+ */
+final class ForgetEmailErrorConsumer implements ViewAction {
+    private static final ForgetEmailErrorConsumer instance;
+
+    private ForgetEmailErrorConsumer() {
+
+    }
+
+    public static ViewAction getInstance() {
+        return ForgetEmailErrorConsumer.instance;
+    }
+
+    @Override
+    public void accept(final Object currentView) {
+        ForgetEmailPresenter.access$2500((ForgetEmailFragment)currentView);
+    }
+
+    static {
+        instance = new ForgetEmailErrorConsumer();
+    }
+}

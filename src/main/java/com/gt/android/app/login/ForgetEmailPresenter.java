@@ -1,0 +1,92 @@
+package com.gt.android.app.login;
+
+import android.os.Bundle;
+
+import com.gt.android.app.api.ApiService;
+import com.gt.android.app.model.response.ApiResponses;
+import com.gt.android.app.presenter.BasePresenter;
+import com.gt.android.app.ui.BaseActivity;
+import com.gt.android.app.ui.screen.login.ForgetEmailFragment;
+import com.gt.android.util.Option;
+import com.gt.android.promise.Promise;
+import com.gt.android.promise.Promises;
+
+/**
+ * Presenter for the forget email screen.
+ */
+public class ForgetEmailPresenter extends BasePresenter<ForgetEmailFragment> {
+    ApiService authService;
+
+    static void access$2100(ForgetEmailFragment fragment) {
+        fragment.hideProgress();
+    }
+
+    /**
+     * Pops two screens in a row, so the user lands two levels below this screen, not one.
+     */
+    static void access$2200(BaseActivity activity) {
+        activity.popScreen();
+        activity.popScreen();
+    }
+
+    static void access$2300(ForgetEmailFragment fragment) {
+        fragment.hideProgress();
+    }
+
+    static Promise access$2400(ForgetEmailFragment fragment) {
+        return fragment.showMessage("Sent successfully. Please check email.");
+    }
+
+    /**
+     * Run by ForgetEmailErrorConsumer at the start of sendResetEmail.
+     */
+    static void access$2500(ForgetEmailFragment fragment) {
+        fragment.showProgress();
+    }
+
+    @Override
+    protected void onFirstAttach(Bundle params) {
+        super.onFirstAttach(params);
+    }
+
+    /**
+     * Shows the success message if a view is attached, else falls back to a new deferred promise.
+     */
+    Promise loadResult(final ApiResponses.ForgetEmailResult stashed) {
+        // With no attached view the caller gets a fresh deferred promise, so it always receives a
+        // Promise.
+        return (Promise) Option.of(getView())
+                .map(EmailFragmentQuery.getInstance())
+                .orElse(Promises.newDeferred());
+    }
+
+    void initialize() {
+        runOnView(EmailFragmentResumeAction.getInstance());
+        runOnActivity(UiDismissAction.getInstance());
+    }
+
+    /**
+     * Requests the reset email.
+     * @param loginName user's email address.
+     */
+    public void sendResetEmail(final String loginName) {
+        // Progress is shown before the request goes out, so it is visible for the whole round
+        // trip.
+        runOnView(ForgetEmailErrorConsumer.getInstance());
+        // Results are mapped by ForgotEmailMapper first; ReturnLoginRunnable runs only on success
+        // and ThrowableMapper receives any failure.
+        addSubscription(authService.forgetEmail(loginName)
+                .thenApply(ForgotEmailMapper.create(this))
+                .onSuccess(ReturnLoginRunnable.create(this))
+                .onError(ThrowableMapper.create(this))
+                .join());
+    }
+
+    /**
+     * Hides the progress and maps the error.
+     */
+    Promise onRequestError(final Throwable error) {
+        runOnView(EmailFragmentStartAction.getInstance());
+        return mapError(error);
+    }
+}

@@ -1,0 +1,28 @@
+package com.gt.android.app.login;
+
+import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
+
+/**
+ * Shared instance used by markResendFailed. It hides the progress before the activity finishes the
+ * screen.
+ */
+final class RegVerifyCleanupConsumer implements ViewAction {
+    private static final RegVerifyCleanupConsumer instance;
+
+    private RegVerifyCleanupConsumer() {
+    }
+
+    public static ViewAction getInstance() {
+        return RegVerifyCleanupConsumer.instance;
+    }
+
+    @Override
+    public void accept(final Object p0) {
+        RegVerifySMSPresenter.access$2500((RegVerifySMSFragment)p0);
+    }
+
+    static {
+        instance = new RegVerifyCleanupConsumer();
+    }
+}

@@ -1,0 +1,28 @@
+package com.gt.android.app.login;
+
+import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
+
+/**
+ * Shared instance used by onCodeSent. It starts a fresh 30-second countdown to match the resend
+ * window.
+ */
+final class RegVerifyCodeSentConsumer implements ViewAction {
+    private static final RegVerifyCodeSentConsumer instance;
+
+    private RegVerifyCodeSentConsumer() {
+    }
+
+    public static ViewAction getInstance() {
+        return RegVerifyCodeSentConsumer.instance;
+    }
+
+    @Override
+    public void accept(final Object p0) {
+        RegVerifySMSPresenter.access$2800((RegVerifySMSFragment)p0);
+    }
+
+    static {
+        instance = new RegVerifyCodeSentConsumer();
+    }
+}

@@ -1,0 +1,28 @@
+package com.gt.android.app.login;
+
+import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
+
+/**
+ * Shared instance used by finishRegistration. It hides progress, then calls onRegistrationComplete
+ * on the fragment.
+ */
+final class RegVerifyCompleteConsumer implements ViewAction {
+    private static final RegVerifyCompleteConsumer instance;
+
+    private RegVerifyCompleteConsumer() {
+    }
+
+    public static ViewAction getInstance() {
+        return RegVerifyCompleteConsumer.instance;
+    }
+
+    @Override
+    public void accept(final Object p0) {
+        RegVerifySMSPresenter.access$2400((RegVerifySMSFragment)p0);
+    }
+
+    static {
+        instance = new RegVerifyCompleteConsumer();
+    }
+}

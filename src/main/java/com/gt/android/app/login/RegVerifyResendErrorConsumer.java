@@ -1,0 +1,24 @@
+package com.gt.android.app.login;
+
+import com.gt.android.util.async.Callback;
+
+/**
+ * Failure callback of the getMerchant request in buildRegisterRequest. It hands the throwable to
+ * markResendFailed.
+ */
+final class RegVerifyResendErrorConsumer implements Callback {
+    private final RegVerifySMSPresenter presenter;
+
+    private RegVerifyResendErrorConsumer(final RegVerifySMSPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Callback create(final RegVerifySMSPresenter presenter) {
+        return new RegVerifyResendErrorConsumer(presenter);
+    }
+
+    @Override
+    public void accept(final Object p0) {
+        presenter.markResendFailed((Throwable)p0);
+    }
+}

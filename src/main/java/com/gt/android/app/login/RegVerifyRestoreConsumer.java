@@ -1,0 +1,28 @@
+package com.gt.android.app.login;
+
+import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
+
+/**
+ * Shared instance used when requestSmsCode is refused inside the 30-second window. It shows the
+ * resend-too-soon notice.
+ */
+final class RegVerifyRestoreConsumer implements ViewAction {
+    private static final RegVerifyRestoreConsumer instance;
+
+    private RegVerifyRestoreConsumer() {
+    }
+
+    public static ViewAction getInstance() {
+        return RegVerifyRestoreConsumer.instance;
+    }
+
+    @Override
+    public void accept(final Object p0) {
+        RegVerifySMSPresenter.access$3000((RegVerifySMSFragment)p0);
+    }
+
+    static {
+        instance = new RegVerifyRestoreConsumer();
+    }
+}

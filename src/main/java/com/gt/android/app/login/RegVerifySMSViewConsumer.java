@@ -1,0 +1,25 @@
+package com.gt.android.app.login;
+
+import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
+
+/**
+ * Created on each first attach. It passes the fragment to showProfile, which shows the phone from
+ * the registration state.
+ */
+final class RegVerifySMSViewConsumer implements ViewAction {
+    private final RegVerifySMSPresenter presenter;
+
+    private RegVerifySMSViewConsumer(final RegVerifySMSPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static ViewAction create(final RegVerifySMSPresenter presenter) {
+        return new RegVerifySMSViewConsumer(presenter);
+    }
+
+    @Override
+    public void accept(final Object p0) {
+        presenter.showProfile((RegVerifySMSFragment)p0);
+    }
+}

@@ -1,0 +1,28 @@
+package com.gt.android.app.login;
+
+import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
+
+/**
+ * Shared instance used by onVerifyFailure. It only hides the progress indicator and leaves any
+ * countdown running.
+ */
+final class RegVerifyStatusConsumer implements ViewAction {
+    private static final RegVerifyStatusConsumer instance;
+
+    private RegVerifyStatusConsumer() {
+    }
+
+    public static ViewAction getInstance() {
+        return RegVerifyStatusConsumer.instance;
+    }
+
+    @Override
+    public void accept(final Object p0) {
+        RegVerifySMSPresenter.access$2700((RegVerifySMSFragment)p0);
+    }
+
+    static {
+        instance = new RegVerifyStatusConsumer();
+    }
+}

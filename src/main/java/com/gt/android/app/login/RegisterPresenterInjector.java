@@ -1,0 +1,109 @@
+package com.gt.android.app.login;
+
+import android.os.Handler;
+
+import com.gt.android.app.api.AuthApi;
+import com.gt.android.app.data.RegistrationState;
+import com.gt.android.app.data.ScopeState;
+import com.gt.android.app.cart.AddressRepository;
+import com.gt.android.app.cart.CartRepository;
+import com.gt.android.app.cart.LoginManager;
+import com.gt.android.app.data.store.ItemRepository;
+import com.gt.android.app.data.store.MenuRepository;
+import com.gt.android.app.presenter.PresenterMembersInjector;
+
+/**
+ * Fills a RegVerifySMSPresenter's injected fields from nine providers.
+ */
+public final class RegisterPresenterInjector implements a.a_2<RegVerifySMSPresenter> {
+    private final b.a.a_2<Handler> handlerProvider;
+    private final b.a.a_2<CartRepository> cartRepositoryProvider;
+    private final b.a.a_2<AddressRepository> addressRepositoryProvider;
+    private final b.a.a_2<MenuRepository> menuRepositoryProvider;
+    private final b.a.a_2<ScopeState> scopeProvider;
+    private final b.a.a_2<ItemRepository> itemRepositoryProvider;
+    private final b.a.a_2<RegistrationState> registrationStateProvider;
+    private final b.a.a_2<AuthApi> authApiProvider;
+    private final b.a.a_2<LoginManager> loginManagerProvider;
+
+    public RegisterPresenterInjector(
+            b.a.a_2<Handler> handlerProvider,
+            b.a.a_2<CartRepository> cartRepositoryProvider,
+            b.a.a_2<AddressRepository> addressRepositoryProvider,
+            b.a.a_2<MenuRepository> menuRepositoryProvider,
+            b.a.a_2<ScopeState> scopeProvider,
+            b.a.a_2<ItemRepository> itemRepositoryProvider,
+            b.a.a_2<RegistrationState> registrationStateProvider,
+            b.a.a_2<AuthApi> authApiProvider,
+            b.a.a_2<LoginManager> verifyServiceProvider) {
+        // Assert checks run only when assertions are enabled; otherwise a null provider is stored
+        // as is.
+        assert handlerProvider != null;
+        this.handlerProvider = handlerProvider;
+        assert cartRepositoryProvider != null;
+        this.cartRepositoryProvider = cartRepositoryProvider;
+        assert addressRepositoryProvider != null;
+        this.addressRepositoryProvider = addressRepositoryProvider;
+        assert menuRepositoryProvider != null;
+        this.menuRepositoryProvider = menuRepositoryProvider;
+        assert scopeProvider != null;
+        this.scopeProvider = scopeProvider;
+        assert itemRepositoryProvider != null;
+        this.itemRepositoryProvider = itemRepositoryProvider;
+        assert registrationStateProvider != null;
+        this.registrationStateProvider = registrationStateProvider;
+        assert authApiProvider != null;
+        this.authApiProvider = authApiProvider;
+        // The parameter named verifyServiceProvider is stored in loginManagerProvider and ends up
+        // in the verifyService field.
+        assert verifyServiceProvider != null;
+        this.loginManagerProvider = verifyServiceProvider;
+    }
+
+    /**
+     * Static form of the constructor, taking its arguments in the same order.
+     */
+    public static a.a_2<RegVerifySMSPresenter> create(
+            b.a.a_2<Handler> handlerProvider,
+            b.a.a_2<CartRepository> cartRepositoryProvider,
+            b.a.a_2<AddressRepository> addressRepositoryProvider,
+            b.a.a_2<MenuRepository> menuRepositoryProvider,
+            b.a.a_2<ScopeState> scopeProvider,
+            b.a.a_2<ItemRepository> itemRepositoryProvider,
+            b.a.a_2<RegistrationState> registrationStateProvider,
+            b.a.a_2<AuthApi> authApiProvider,
+            b.a.a_2<LoginManager> verifyServiceProvider) {
+        return new RegisterPresenterInjector(
+                handlerProvider,
+                cartRepositoryProvider,
+                addressRepositoryProvider,
+                menuRepositoryProvider,
+                scopeProvider,
+                itemRepositoryProvider,
+                registrationStateProvider,
+                authApiProvider,
+                verifyServiceProvider);
+    }
+
+    @Override
+    public void a(RegVerifySMSPresenter instance) {
+        // Rejects a null target before any field is written, so a failed call leaves nothing
+        // half-injected.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // The six shared members go in through PresenterMembersInjector first, then the three
+        // fields of this presenter.
+        PresenterMembersInjector.injectHandler(instance, handlerProvider);
+        PresenterMembersInjector.injectSettings(instance, cartRepositoryProvider);
+        PresenterMembersInjector.injectNavigator(instance, addressRepositoryProvider);
+        PresenterMembersInjector.injectRouter(instance, menuRepositoryProvider);
+        PresenterMembersInjector.injectTracker(instance, scopeProvider);
+        PresenterMembersInjector.injectFactory(instance, itemRepositoryProvider);
+        // The state, authService and verifyService fields are written directly, so they must stay
+        // visible within this package.
+        instance.state = registrationStateProvider.b();
+        instance.authService = authApiProvider.b();
+        instance.verifyService = loginManagerProvider.b();
+    }
+}

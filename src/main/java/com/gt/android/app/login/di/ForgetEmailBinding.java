@@ -1,0 +1,9 @@
+package com.gt.android.app.login.di;
+
+import com.gt.android.app.di.ExtendedComponent;
+
+/**
+ * Marker interface that adds nothing to ExtendedComponent.
+ */
+public interface ForgetEmailBinding extends ExtendedComponent {
+}

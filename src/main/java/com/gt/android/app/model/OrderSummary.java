@@ -1,0 +1,6 @@
+package com.gt.android.app.model;
+
+public class OrderSummary implements Model {
+    public String reference;
+    public Order order;
+}

@@ -1,0 +1,10 @@
+package com.gt.android.app.model;
+
+/**
+ * Held in Cart.paymentTiming, beside the payment method.
+ */
+public enum PaymentTiming {
+    PayNow,
+
+    PayLater
+}

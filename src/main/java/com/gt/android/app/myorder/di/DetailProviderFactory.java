@@ -1,0 +1,32 @@
+package com.gt.android.app.myorder.di;
+
+import com.gt.android.app.myorder.presenter.MyOrderDetailPresenter;
+
+/**
+ * Provider over DetailModule. Every get() calls provideDetail again, so repeated calls give
+ * separate presenters sharing one repository.
+ */
+public final class DetailProviderFactory
+    implements a.a.a_2 {
+  private final MyOrderDetailScreenFactory.DetailModule module;
+
+  public DetailProviderFactory(MyOrderDetailScreenFactory.DetailModule module) {
+    // Only checked when assertions are enabled.
+    assert module != null;
+    this.module = module;
+  }
+
+  public static a.a.a_2<MyOrderDetailPresenter> create(MyOrderDetailScreenFactory.DetailModule dataModule) {
+    return new DetailProviderFactory(dataModule);
+  }
+
+  public MyOrderDetailPresenter get() {
+    return a.a.d_2.a(
+        module.provideDetail(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+}

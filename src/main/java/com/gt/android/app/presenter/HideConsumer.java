@@ -1,0 +1,22 @@
+package com.gt.android.app.presenter;
+
+import com.gt.android.app.ui.screen.ScreenFragment;
+
+/**
+ * Stateless, shared instance; collapses the main menu at the start of refreshOrder.
+ */
+final class HideConsumer implements ScreenAction {
+    private static final HideConsumer INSTANCE = new HideConsumer();
+
+    private HideConsumer() {
+    }
+
+    public static ScreenAction getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void perform(Object value) {
+        ((ScreenFragment) value).collapseMainMenu();
+    }
+}

@@ -1,0 +1,23 @@
+package com.gt.android.app.presenter;
+
+import com.gt.android.app.ui.screen.ScreenFragment;
+
+/**
+ * Stateless, shared instance; closes the main side menu before the time picker opens.
+ */
+final class PauseConsumer implements ScreenAction {
+
+    private static final PauseConsumer INSTANCE = new PauseConsumer();
+
+    private PauseConsumer() {
+    }
+
+    public static ScreenAction getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void perform(Object value) {
+        ((ScreenFragment) value).closeMainSideMenu();
+    }
+}

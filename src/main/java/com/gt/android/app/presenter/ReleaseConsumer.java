@@ -1,0 +1,23 @@
+package com.gt.android.app.presenter;
+
+import com.gt.android.app.ui.screen.ScreenFragment;
+
+/**
+ * Stateless, shared instance; closes the main side menu after refreshOrder completes.
+ */
+final class ReleaseConsumer implements ScreenAction {
+
+    private static final ReleaseConsumer INSTANCE = new ReleaseConsumer();
+
+    private ReleaseConsumer() {
+    }
+
+    public static ScreenAction getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void perform(Object value) {
+        ((ScreenFragment) value).closeMainSideMenu();
+    }
+}

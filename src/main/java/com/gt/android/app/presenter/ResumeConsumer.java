@@ -1,0 +1,23 @@
+package com.gt.android.app.presenter;
+
+import com.gt.android.app.ui.screen.ScreenFragment;
+
+/**
+ * Stateless, shared instance; collapses the main menu before the chosen channel loads.
+ */
+final class ResumeConsumer implements ScreenAction {
+
+    private static final ResumeConsumer INSTANCE = new ResumeConsumer();
+
+    private ResumeConsumer() {
+    }
+
+    public static ScreenAction getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void perform(Object value) {
+        ((ScreenFragment) value).collapseMainMenu();
+    }
+}

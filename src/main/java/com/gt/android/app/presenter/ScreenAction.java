@@ -1,0 +1,10 @@
+package com.gt.android.app.presenter;
+
+public interface ScreenAction<V> {
+
+    /**
+     * Runs one step against the given screen.
+     */
+    void perform(V screen);
+
+}

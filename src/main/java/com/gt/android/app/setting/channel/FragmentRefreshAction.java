@@ -1,0 +1,33 @@
+package com.gt.android.app.setting.channel;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.setting.SettingFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless singleton. changeLanguage runs it first, before the timer starts, so the main menu
+ * collapses while the chain runs.
+ */
+final class FragmentRefreshAction implements ScreenAction {
+    private static final FragmentRefreshAction INSTANCE;
+
+    private FragmentRefreshAction() {
+    }
+
+    static {
+        FragmentRefreshAction fragmentRefreshAction;
+        INSTANCE = fragmentRefreshAction = new FragmentRefreshAction();
+    }
+
+    public static ScreenAction getInstance() {
+        return INSTANCE;
+    }
+
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object target) {
+        ((SettingFragment) target).collapseMainMenu();
+    }
+}

@@ -1,0 +1,28 @@
+package com.gt.android.app.setting.channel;
+
+import com.gt.android.promise.ResultFunction;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Recovery step of startChannelFlow. The failure value is cast to Throwable before handleError
+ * maps it.
+ */
+final class HandleErrorMapper implements ResultFunction {
+    private final SettingPresenter presenter;
+
+    private HandleErrorMapper(SettingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    public static ResultFunction of(SettingPresenter presenter) {
+        return new HandleErrorMapper(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object apply(Object t) {
+        return this.presenter.handleError((Throwable) t);
+    }
+}

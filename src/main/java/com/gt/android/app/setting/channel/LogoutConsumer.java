@@ -1,0 +1,38 @@
+package com.gt.android.app.setting.channel;
+
+import com.gt.android.app.login.LoginRouter;
+import com.gt.android.app.login.di.LoginBinder;
+import com.gt.android.app.ui.EventBus;
+import com.gt.android.util.function.Consumer;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless singleton for the event bus, reached from reloadCurrentView.
+ */
+final class LogoutConsumer implements Consumer {
+    private static final LogoutConsumer INSTANCE;
+
+    private LogoutConsumer() {
+    }
+
+    static {
+        LogoutConsumer logoutConsumer;
+        INSTANCE = logoutConsumer = new LogoutConsumer();
+    }
+
+    public static Consumer getInstance() {
+        return INSTANCE;
+    }
+
+
+    /**
+     * Dispatches a LoginBinder built with the Logout route. Any non-EventBus argument throws
+     * ClassCastException.
+     */
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object eventBus) {
+        ((EventBus) eventBus).dispatch(new LoginBinder(LoginRouter.Logout));
+    }
+}

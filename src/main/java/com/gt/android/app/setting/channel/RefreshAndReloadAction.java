@@ -1,0 +1,35 @@
+package com.gt.android.app.setting.channel;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.setting.SettingFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Last view action of a successful changeLanguage.
+ */
+final class RefreshAndReloadAction implements ScreenAction {
+    private static final RefreshAndReloadAction INSTANCE;
+
+    private RefreshAndReloadAction() {
+    }
+
+    static {
+        RefreshAndReloadAction refreshAndReloadAction;
+        INSTANCE = refreshAndReloadAction = new RefreshAndReloadAction();
+    }
+
+    public static ScreenAction getInstance() {
+        return INSTANCE;
+    }
+
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object target) {
+        final SettingFragment view = (SettingFragment)target;
+        // Order matters: the side menu closes first, then navigateHome leaves the settings screen.
+        view.closeMainSideMenu();
+        view.navigateHome();
+    }
+}

@@ -1,0 +1,33 @@
+package com.gt.android.app.setting.channel;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.setting.SettingFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless singleton run by reloadCurrentView. It closes the side menu before the logout dispatch
+ * is queued on the event bus.
+ */
+final class RefreshFragmentAction implements ScreenAction {
+    private static final RefreshFragmentAction INSTANCE;
+
+    private RefreshFragmentAction() {
+    }
+
+    static {
+        RefreshFragmentAction refreshFragmentAction;
+        INSTANCE = refreshFragmentAction = new RefreshFragmentAction();
+    }
+
+    public static ScreenAction getInstance() {
+        return INSTANCE;
+    }
+
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object target) {
+        ((SettingFragment) target).closeMainSideMenu();
+    }
+}

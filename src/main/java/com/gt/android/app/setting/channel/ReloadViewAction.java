@@ -1,0 +1,28 @@
+package com.gt.android.app.setting.channel;
+
+import com.gt.android.promise.VoidAction;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Finishing step of startChannelFlow. It closes the side menu and dispatches logout through
+ * reloadCurrentView.
+ */
+final class ReloadViewAction implements VoidAction {
+    private final SettingPresenter presenter;
+
+    private ReloadViewAction(SettingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static VoidAction of(SettingPresenter presenter) {
+        return new ReloadViewAction(presenter);
+    }
+
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        this.presenter.reloadCurrentView();
+    }
+}

@@ -1,0 +1,27 @@
+package com.gt.android.app.setting.channel;
+
+import com.gt.android.promise.VoidAction;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Final step of a successful changeLanguage chain. It resets the view through the presenter.
+ */
+final class ResetViewAction implements VoidAction {
+    private final SettingPresenter presenter;
+
+    private ResetViewAction(SettingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static VoidAction of(SettingPresenter presenter) {
+        return new ResetViewAction(presenter);
+    }
+
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        this.presenter.resetView();
+    }
+}

@@ -1,0 +1,29 @@
+package com.gt.android.app.setting.channel;
+
+import com.gt.android.app.model.PopUpPromotion;
+import com.gt.android.promise.ResultConsumer;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stores the shop result on the presenter's order config. The result must be a PopUpPromotion or
+ * the cast throws.
+ */
+final class SetChannelAction implements ResultConsumer {
+    private final SettingPresenter presenter;
+
+    private SetChannelAction(SettingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static ResultConsumer of(SettingPresenter presenter) {
+        return new SetChannelAction(presenter);
+    }
+
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object t) {
+        this.presenter.setChannelState((PopUpPromotion) t);
+    }
+}

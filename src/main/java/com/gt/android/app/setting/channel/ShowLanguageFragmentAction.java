@@ -1,0 +1,28 @@
+package com.gt.android.app.setting.channel;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.setting.SettingFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passed to runWhenReady rather than runOnView. It calls changeLocale with the captured language.
+ */
+final class ShowLanguageFragmentAction implements ScreenAction {
+    private final String language;
+
+    private ShowLanguageFragmentAction(String language) {
+        this.language = language;
+    }
+
+
+    public static ScreenAction of(String language) {
+        return new ShowLanguageFragmentAction(language);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object t) {
+        ((SettingFragment) t).changeLocale(this.language);
+    }
+}

@@ -1,0 +1,33 @@
+package com.gt.android.app.setting.channel;
+
+import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.screen.setting.SettingFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runs in reportLoadFailure after the language is shown. It closes the side menu before the error
+ * is mapped.
+ */
+final class UpdateViewAction implements ScreenAction {
+    private static final UpdateViewAction INSTANCE;
+
+    private UpdateViewAction() {
+    }
+
+    static {
+        UpdateViewAction updateViewAction;
+        INSTANCE = updateViewAction = new UpdateViewAction();
+    }
+
+    public static ScreenAction getInstance() {
+        return INSTANCE;
+    }
+
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object target) {
+        ((SettingFragment) target).closeMainSideMenu();
+    }
+}

@@ -1,0 +1,29 @@
+package com.gt.android.app.shoppingcart.di;
+
+import com.gt.android.app.cart2.OrderStatusPresenter;
+
+/**
+ * Each get() calls provideData() again, so every call yields a new OrderStatusPresenter.
+ */
+public final class CartDataFactory implements a.a.a_2 {
+    private final CartScreenFactory.CartModule module;
+
+    public CartDataFactory(CartScreenFactory.CartModule module) {
+        // Only checked with assertions enabled. Otherwise a null module fails later, in get().
+        assert module != null;
+        this.module = module;
+    }
+
+    public static a.a.a_2<OrderStatusPresenter> create(CartScreenFactory.CartModule module) {
+        return new CartDataFactory(module);
+    }
+
+    public OrderStatusPresenter get() {
+        return a.a.d_2.a(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object b() {
+        return get();
+    }
+}

@@ -1,0 +1,586 @@
+package com.gt.android.app.shoppingcart.di;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.gt.android.app.data.FlagSet;
+import com.gt.android.app.data.LanguageStrings;
+import com.gt.android.app.data.ScopeState;
+import com.gt.android.app.data.StateHolder;
+import com.gt.android.app.data.UserSessionManager;
+import com.gt.android.app.cart.AddressRepository;
+import com.gt.android.app.data.cart.AddressRepositoryFactory;
+import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.CartRepository;
+import com.gt.android.app.cart.CartRepositoryProvider;
+import com.gt.android.app.cart.HomeMembersInjector;
+import com.gt.android.app.cart.TncManager;
+import com.gt.android.app.cart.TncManagerMembersInjector;
+import com.gt.android.app.cart.TncManagerProvider;
+import com.gt.android.app.data.store.ItemRepository;
+import com.gt.android.app.data.store.ItemRepositoryProvider;
+import com.gt.android.app.data.store.MenuRepository;
+import com.gt.android.app.data.store.MenuRepositoryProvider;
+import com.gt.android.app.location.MapInitializer;
+import com.gt.android.app.i.cart.CartItemMapperFactory;
+import com.gt.android.app.i.cart.MatchRuleBuilder;
+import com.gt.android.app.i.cart.MatchRuleBuilderFactory;
+import com.gt.android.app.i.cart.MatchRuleBuilderInjector;
+import com.gt.android.app.i.cart.MatchRuleCartMapper;
+import com.gt.android.app.i.cart.MatchRuleCartMapperProvider;
+import com.gt.android.app.i.cart.MatchRuleCartMembersInjector;
+import com.gt.android.app.i.cart.MatchRuleConverter;
+import com.gt.android.app.i.cart.MatchRuleConverterFactory;
+import com.gt.android.app.i.cart.MatchRuleConverterInjector;
+import com.gt.android.app.i.coupon.CouponMapperFactory;
+import com.gt.android.app.i.coupon.FoodItemMapper;
+import com.gt.android.app.i.coupon.FoodItemMapperMembersInjector;
+import com.gt.android.app.i.coupon.FoodItemMapperProvider;
+import com.gt.android.app.i.coupon.MenuItemMapper;
+import com.gt.android.app.i.coupon.MenuItemMapperFactory;
+import com.gt.android.app.i.coupon.MenuItemMapperMembersInjector;
+import com.gt.android.app.i.coupon.PromotionMapper;
+import com.gt.android.app.i.coupon.PromotionMapperFactory;
+import com.gt.android.app.i.coupon.PromotionMapperMembersInjector;
+import com.gt.android.app.i.shop.OrderSettingMapperFactory;
+import com.gt.android.app.i.shop.StoreInfoMapperFactory;
+import com.gt.android.app.api.AuthApi;
+import com.gt.android.app.api.ConnectionManager;
+import com.gt.android.app.cart2.InputContactInfoPresenter;
+import com.gt.android.app.presentation.shoppingcart.InputContactInfoPresenterInjector;
+import com.gt.android.app.service.OrderingApi;
+import com.gt.android.app.ui.manager.ToolbarContainer;
+import com.gt.android.app.ui.manager.ToolbarUIManager;
+import com.gt.android.app.ui.screen.shoppingcart.InputContactInfoFragment;
+import com.gt.android.app.ui.screen.shoppingcart.InputContactInfoFragmentMembersInjector;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wires the contact-info screen from a ScreenSubcomponent parent. Beyond the bindings
+ * DaggerCartMapComponent takes, it also re-exports the parent's StateHolder and passes it to the
+ * presenter injector.
+ */
+public final class DaggerContactInfoComponent implements CartSubcomponent {
+  private a.a_2<InputContactInfoPresenter> lazyContactInfoInjector;
+
+  private b.a.a_2<AuthApi> eventHandlerProvider;
+
+  private b.a.a_2<OrderingApi> serviceProvider;
+
+  private b.a.a_2<Context> contextProvider;
+
+  private b.a.a_2<UserSessionManager> appStoreProvider;
+
+  private b.a.a_2<Retrofit> retrofitProvider;
+
+  private b.a.a_2<Handler> handlerProvider;
+
+  private b.a.a_2<LanguageStrings> cartRepositoryProvider;
+
+  private b.a.a_2<ScopeState> cartServiceProvider;
+
+  private b.a.a_2<FlagSet> checkoutRepositoryProvider;
+
+  private b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+
+  private b.a.a_2<ToolbarContainer> navigatorProvider;
+
+  private b.a.a_2<ConnectionManager> userSessionProvider;
+
+  private b.a.a_2<MapInitializer> preferencesProvider;
+
+  private b.a.a_2<StateHolder> lazyContactInfoSource;
+
+  private a.a_2<InputContactInfoFragment> lazyContactInfoFragment;
+
+  private b.a.a_2<InputContactInfoPresenter> lazyFragmentFactory;
+
+  private b.a.a_2<MenuRepository> cartApiProvider;
+
+  private b.a.a_2<ItemRepository> lazyCartDataSource;
+
+  private a.a_2<PromotionMapper> lazyCartMapper;
+
+  private a.a_2<MenuItemMapper> lazyCartRepository;
+
+  private b.a.a_2<MenuItemMapper> cartRepositoryProvider2;
+
+  private b.a.a_2<PromotionMapper> cartUseCaseProvider;
+
+  private a.a_2<MatchRuleConverter> lazyAddressRepository;
+
+  private b.a.a_2<MatchRuleConverter> addressRepositoryProvider;
+
+  private a.a_2<MatchRuleBuilder> lazyPaymentApi;
+
+  private b.a.a_2<MatchRuleBuilder> paymentApiProvider;
+
+  private a.a_2<MatchRuleCartMapper> lazyContactForm;
+
+  private b.a.a_2<MatchRuleCartMapper> contactFormProvider;
+
+  private a.a_2<CartRepository> lazyPresenterSource;
+
+  private b.a.a_2<CartRepository> presenterFactory;
+
+  private a.a_2<FoodItemMapper> lazyCheckoutSource;
+
+  private b.a.a_2<FoodItemMapper> lazyCheckoutRepository;
+
+  private a.a_2<TncManager> lazyOrderRepository;
+
+  private b.a.a_2<TncManager> orderServiceProvider;
+
+  private a.a_2<AddressRepository> lazyOrderProvider;
+
+  private b.a.a_2<AddressRepository> orderUseCaseProvider;
+
+  /**
+   * Private, so Builder.build() is the only way in, after both inputs were checked. The assert
+   * runs only when assertions are enabled.
+   */
+  private DaggerContactInfoComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * Same ordering rule as the map component: every field passed to a factory must be assigned
+   * above that call, because a field not yet assigned is still null when read.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Bindings taken from the parent component, null-checked on every access.
+    this.eventHandlerProvider =
+        new a.a.a_2<AuthApi>() {
+          // Read once from the builder. Every b() call asks the parent anew and keeps nothing.
+          private final ScreenSubcomponent appComponent = builder.appComponent;
+
+          @Override
+          public AuthApi b() {
+            return a.a.d_2.a(
+                appComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.serviceProvider =
+        new a.a.a_2<OrderingApi>() {
+          private final ScreenSubcomponent appComponent = builder.appComponent;
+
+          @Override
+          public OrderingApi b() {
+            return a.a.d_2.a(
+                appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.contextProvider =
+        new a.a.a_2<Context>() {
+          private final ScreenSubcomponent appComponent = builder.appComponent;
+
+          @Override
+          public Context b() {
+            return a.a.d_2.a(
+                appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // This binding is only re-exposed through getCartCache(), as eventHandlerProvider,
+    // retrofitProvider, checkoutRepositoryProvider, navigatorProvider and preferencesProvider are
+    // through their getters. No binding here depends on any of them.
+    this.appStoreProvider =
+        new a.a.a_2<UserSessionManager>() {
+          private final ScreenSubcomponent appComponent = builder.appComponent;
+
+          @Override
+          public UserSessionManager b() {
+            return a.a.d_2.a(
+                appComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.retrofitProvider =
+        new a.a.a_2<Retrofit>() {
+          private final ScreenSubcomponent appComponent = builder.appComponent;
+
+          @Override
+          public Retrofit b() {
+            return a.a.d_2.a(
+                appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.handlerProvider =
+        new a.a.a_2<Handler>() {
+          private final ScreenSubcomponent appComponent = builder.appComponent;
+
+          @Override
+          public Handler b() {
+            return a.a.d_2.a(
+                appComponent.getHandler(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Holds LanguageStrings from the parent's getPreferences(). The fragment, menu-item mapper and
+    // TncManager bindings take it.
+    this.cartRepositoryProvider =
+        new a.a.a_2<LanguageStrings>() {
+          private final ScreenSubcomponent appComponent = builder.appComponent;
+
+          @Override
+          public LanguageStrings b() {
+            return a.a.d_2.a(
+                appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.cartServiceProvider =
+        new a.a.a_2<ScopeState>() {
+          private final ScreenSubcomponent appComponent = builder.appComponent;
+
+          @Override
+          public ScopeState b() {
+            return a.a.d_2.a(
+                appComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.checkoutRepositoryProvider =
+        new a.a.a_2<FlagSet>() {
+          private final ScreenSubcomponent appComponent = builder.appComponent;
+
+          @Override
+          public FlagSet b() {
+            return a.a.d_2.a(
+                appComponent.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.toolbarManagerProvider =
+        new a.a.a_2<ToolbarUIManager>() {
+          private final ScreenSubcomponent appComponent = builder.appComponent;
+
+          @Override
+          public ToolbarUIManager b() {
+            return a.a.d_2.a(
+                appComponent.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.navigatorProvider =
+        new a.a.a_2<ToolbarContainer>() {
+          private final ScreenSubcomponent appComponent = builder.appComponent;
+
+          @Override
+          public ToolbarContainer b() {
+            return a.a.d_2.a(
+                appComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Holds the parent's ConnectionManager. Here only AddressRepository is built on it, since this
+    // component creates no MapLocationHelper.
+    this.userSessionProvider =
+        new a.a.a_2<ConnectionManager>() {
+          private final ScreenSubcomponent appComponent = builder.appComponent;
+
+          @Override
+          public ConnectionManager b() {
+            return a.a.d_2.a(
+                appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.preferencesProvider =
+        new a.a.a_2<MapInitializer>() {
+          private final ScreenSubcomponent appComponent = builder.appComponent;
+
+          @Override
+          public MapInitializer b() {
+            return a.a.d_2.a(
+                appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Taken from the parent's getFlowController(). Both getFlowController() below and the
+    // presenter injector use it.
+    this.lazyContactInfoSource =
+        new a.a.a_2<StateHolder>() {
+          private final ScreenSubcomponent appComponent = builder.appComponent;
+
+          @Override
+          public StateHolder b() {
+            return a.a.d_2.a(
+                appComponent.getFlowController(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // The field names are swapped against DaggerCartMapComponent: here cartApiProvider holds the
+    // MenuRepository and lazyCartDataSource holds the ItemRepository. Wherever a call takes both,
+    // the MenuRepository is still passed first.
+    this.cartApiProvider =
+        MenuRepositoryProvider.of(a.a.c_2.a());
+
+    this.lazyCartDataSource =
+        ItemRepositoryProvider.of(a.a.c_2.a());
+
+    this.lazyCartMapper =
+        PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
+
+    // MenuItemMapper starts the cart chain. PromotionMapper, both match-rule mappers and
+    // CartRepository are then built from it in turn.
+    this.lazyCartRepository =
+        MenuItemMapperMembersInjector.create(
+            cartApiProvider,
+            lazyCartDataSource,
+            cartRepositoryProvider);
+
+    this.cartRepositoryProvider2 =
+        MenuItemMapperFactory.create(
+            lazyCartRepository,
+            cartApiProvider,
+            lazyCartDataSource,
+            cartRepositoryProvider);
+
+    this.cartUseCaseProvider =
+        PromotionMapperFactory.create(
+            lazyCartMapper,
+            cartRepositoryProvider2);
+
+    this.lazyAddressRepository =
+        MatchRuleConverterInjector.create(
+            cartUseCaseProvider,
+            CouponMapperFactory.provider());
+
+    this.addressRepositoryProvider =
+        MatchRuleConverterFactory.create(
+            lazyAddressRepository,
+            cartRepositoryProvider2,
+            OrderSettingMapperFactory.provider(),
+            StoreInfoMapperFactory.provider());
+
+    this.lazyPaymentApi =
+        MatchRuleBuilderInjector.create(CartItemMapperFactory.provider());
+
+    this.paymentApiProvider =
+        MatchRuleBuilderFactory.create(lazyPaymentApi);
+
+    this.lazyContactForm =
+        MatchRuleCartMembersInjector.create(
+            cartUseCaseProvider, CouponMapperFactory.provider());
+
+    this.contactFormProvider =
+        MatchRuleCartMapperProvider.create(
+            lazyContactForm,
+            cartRepositoryProvider2,
+            OrderSettingMapperFactory.provider(),
+            StoreInfoMapperFactory.provider());
+
+    // presenterFactory holds the CartRepository, not a presenter. It needs the converter, builder
+    // and cart-mapper providers assigned above.
+    this.lazyPresenterSource =
+        HomeMembersInjector.create(
+            serviceProvider,
+            cartApiProvider,
+            lazyCartDataSource,
+            addressRepositoryProvider,
+            CartItemMapperFactory.provider(),
+            paymentApiProvider,
+            contactFormProvider);
+
+    this.presenterFactory =
+        CartRepositoryProvider.create(
+            lazyPresenterSource, cartRepositoryProvider2);
+
+    this.lazyCheckoutSource =
+        FoodItemMapperMembersInjector.create(
+            cartApiProvider, lazyCartDataSource);
+
+    this.lazyCheckoutRepository =
+        FoodItemMapperProvider.create(
+            lazyCheckoutSource,
+            cartApiProvider,
+            lazyCartDataSource);
+
+    // TncManager needs the FoodItemMapper provider just above, and AddressRepository below needs
+    // TncManager.
+    this.lazyOrderRepository =
+        TncManagerMembersInjector.create(
+            serviceProvider,
+            cartRepositoryProvider,
+            lazyCheckoutRepository);
+
+    this.orderServiceProvider =
+        TncManagerProvider.create(lazyOrderRepository);
+
+    this.lazyOrderProvider =
+        AddressRepositoryMembersInjector.create(
+            serviceProvider,
+            userSessionProvider,
+            orderServiceProvider,
+            cartApiProvider,
+            contextProvider,
+            OrderSettingMapperFactory.provider(),
+            StoreInfoMapperFactory.provider());
+
+    this.orderUseCaseProvider =
+        AddressRepositoryFactory.create(lazyOrderProvider);
+
+    // Needs the CartRepository and AddressRepository providers, so it comes after both chains. The
+    // parent's StateHolder is its last input.
+    this.lazyContactInfoInjector =
+        InputContactInfoPresenterInjector.create(
+            handlerProvider,
+            presenterFactory,
+            orderUseCaseProvider,
+            cartApiProvider,
+            cartServiceProvider,
+            lazyCartDataSource,
+            lazyContactInfoSource);
+
+    // Unlike in the map component, the module-backed presenter provider is built near the end. It
+    // only has to come before the fragment injector, whose first argument it is.
+    this.lazyFragmentFactory =
+        a.a.e_2.a(
+            InputContactInfoSubcomponentProvider.create(builder.networkModule));
+
+    this.lazyContactInfoFragment =
+        InputContactInfoFragmentMembersInjector.create(
+            lazyFragmentFactory,
+            cartRepositoryProvider,
+            toolbarManagerProvider,
+            handlerProvider);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Forwards to the parent on every call; this component caches nothing.
+   */
+  @Override
+  public StateHolder getFlowController() {
+    return lazyContactInfoSource.b();
+  }
+
+  /**
+   * Creates no presenter. The caller's instance is handed to the InputContactInfoPresenterInjector
+   * binding.
+   */
+  public void injectContactInfo(InputContactInfoPresenter inputContactInfoPresenter) {
+    lazyContactInfoInjector.a(inputContactInfoPresenter);
+  }
+
+  /**
+   * The fragment injector was given the module-backed presenter provider, not the injector that
+   * injectContactInfo() uses.
+   */
+  public void injectContactInfoFragment(InputContactInfoFragment fragment) {
+    lazyContactInfoFragment.a(fragment);
+  }
+
+  @Override
+  public AuthApi getCartApi() {
+    return eventHandlerProvider.b();
+  }
+
+  @Override
+  public OrderingApi getServiceApi() {
+    return serviceProvider.b();
+  }
+
+  @Override
+  public Context getContext() {
+    return contextProvider.b();
+  }
+
+  @Override
+  public UserSessionManager getCartCache() {
+    return appStoreProvider.b();
+  }
+
+  @Override
+  public Retrofit getRetrofit() {
+    return retrofitProvider.b();
+  }
+
+  @Override
+  public Handler getHandler() {
+    return handlerProvider.b();
+  }
+
+  @Override
+  public LanguageStrings getPreferences() {
+    return cartRepositoryProvider.b();
+  }
+
+  @Override
+  public ScopeState getStoreCache() {
+    return cartServiceProvider.b();
+  }
+
+  @Override
+  public FlagSet getResourceProvider() {
+    return checkoutRepositoryProvider.b();
+  }
+
+  @Override
+  public ToolbarUIManager getToolbarManager() {
+    return toolbarManagerProvider.b();
+  }
+
+  @Override
+  public ToolbarContainer getUiManager() {
+    return navigatorProvider.b();
+  }
+
+  @Override
+  public ConnectionManager getRepository() {
+    return userSessionProvider.b();
+  }
+
+  @Override
+  public MapInitializer getSettings() {
+    return preferencesProvider.b();
+  }
+
+  /**
+   * Both setters must be called before build(), in either order. Calling a setter twice keeps the
+   * last value.
+   */
+  public static final class Builder {
+    private RegisterModule.PresenterModule networkModule;
+
+    private ScreenSubcomponent appComponent;
+
+    private Builder() {}
+
+    public Builder appComponent(ScreenSubcomponent appComponent) {
+      this.appComponent = a.a.d_2.a(appComponent);
+      return this;
+    }
+
+    public Builder networkModule(RegisterModule.PresenterModule networkModule) {
+      this.networkModule = a.a.d_2.a(networkModule);
+      return this;
+    }
+
+    /**
+     * The module is checked first. With neither set, the message is
+     * "com.gt.android.app.shoppingcart.di.RegisterModule.PresenterModule must be set"; with only
+     * the parent missing, it is "com.gt.android.app.shoppingcart.di.ScreenSubcomponent must be
+     * set".
+     */
+    public CartSubcomponent build() {
+      if (networkModule == null) {
+        throw new IllegalStateException(RegisterModule.PresenterModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(ScreenSubcomponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerContactInfoComponent(this);
+    }
+  }
+}

@@ -1,0 +1,551 @@
+package com.gt.android.app.shoppingcart.di;
+
+import com.gt.android.app.ActivityComponent;
+import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.data.cart.AddressRepositoryProvider;
+import com.gt.android.app.cart.CartRepositoryProvider;
+import com.gt.android.app.cart.HomeMembersInjector;
+
+/**
+ * Graph behind EditFailFragment and EditFailPresenter. Bindings from the parent ActivityComponent
+ * are wrapped as providers and re-exposed through the ShoppingCartKey getters below. Everything
+ * else is wired once, in initialize.
+ */
+public final class EditFailComponent implements ShoppingCartKey {
+  private b.a.a_2<com.gt.android.app.api.AuthApi> authApiProvider;
+
+  private b.a.a_2<com.gt.android.app.service.OrderingApi> orderingApiProvider;
+
+  private b.a.a_2<android.content.Context> contextProvider;
+
+  private b.a.a_2<com.gt.android.app.data.UserSessionManager> userSessionManagerProvider;
+
+  private b.a.a_2<retrofit2.Retrofit> retrofitProvider;
+
+  private b.a.a_2<android.os.Handler> handlerProvider;
+
+  private b.a.a_2<com.gt.android.app.data.LanguageStrings> languageStringsProvider;
+
+  private b.a.a_2<com.gt.android.app.data.ScopeState> scopeStateProvider;
+
+  private b.a.a_2<com.gt.android.app.data.FlagSet> flagSetProvider;
+
+  private b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
+
+  private b.a.a_2<com.gt.android.app.ui.manager.ToolbarContainer> toolbarContainerProvider;
+
+  private b.a.a_2<com.gt.android.app.api.ConnectionManager> connectionManagerProvider;
+
+  private b.a.a_2<com.gt.android.app.location.MapInitializer> mapInitializerProvider;
+
+  private b.a.a_2<com.gt.android.app.data.store.MenuRepository> menuRepositoryProvider;
+
+  private b.a.a_2<com.gt.android.app.data.store.ItemRepository> itemRepositoryProvider;
+
+  private a.a_2<com.gt.android.app.i.coupon.PromotionMapper> promotionMapperMembersInjector;
+
+  private a.a_2<com.gt.android.app.i.coupon.MenuItemMapper> menuItemMapperMembersInjector;
+
+  private b.a.a_2<com.gt.android.app.i.coupon.MenuItemMapper> menuItemMapperProvider;
+
+  private b.a.a_2<com.gt.android.app.i.coupon.PromotionMapper> promotionMapperProvider;
+
+  private a.a_2<com.gt.android.app.i.cart.MatchRuleConverter> matchRuleConverterMembersInjector;
+
+  private b.a.a_2<com.gt.android.app.i.cart.MatchRuleConverter> matchRuleConverterProvider;
+
+  private a.a_2<com.gt.android.app.i.cart.MatchRuleBuilder> matchRuleBuilderMembersInjector;
+
+  private b.a.a_2<com.gt.android.app.i.cart.MatchRuleBuilder> matchRuleBuilderProvider;
+
+  private a.a_2<com.gt.android.app.i.cart.MatchRuleCartMapper> matchRuleCartMembersInjector;
+
+  private b.a.a_2<com.gt.android.app.i.cart.MatchRuleCartMapper> matchRuleCartMapperProvider;
+
+  private a.a_2<com.gt.android.app.cart.CartRepository> orderEditor;
+
+  private b.a.a_2<com.gt.android.app.cart.CartRepository> orderEditorProvider;
+
+  private a.a_2<com.gt.android.app.i.coupon.FoodItemMapper> orderSummaryStore;
+
+  private b.a.a_2<com.gt.android.app.i.coupon.FoodItemMapper> orderSummaryProvider;
+
+  private a.a_2<com.gt.android.app.cart.TncManager> cartItemStore;
+
+  private b.a.a_2<com.gt.android.app.cart.TncManager> cartItemStoreProvider;
+
+  private a.a_2<com.gt.android.app.cart.AddressRepository> cartPriceStore;
+
+  private b.a.a_2<com.gt.android.app.cart.AddressRepository> cartPriceStoreProvider;
+
+  /**
+   * Used only by updateItem. The fragment receives its presenter from editFailPresenterProvider
+   * instead, so the chain assigned to this field never reaches the fragment.
+   */
+  private a.a_2<com.gt.android.app.cart2.EditFailPresenter> editFailPresenter;
+
+  private b.a.a_2<com.gt.android.app.cart2.EditFailPresenter>
+      editFailPresenterProvider;
+
+  private b.a.a_2<com.gt.android.app.ui.screen.shoppingcart.EditFailRecyclerAdapter>
+      editFailAdapterProvider;
+
+  private a.a_2<com.gt.android.app.ui.screen.shoppingcart.EditFailFragment>
+      editFailFragmentProvider;
+
+  /**
+   * Private, so the only way in is EditFailComponentBuilder.build(), which has already rejected a
+   * missing parent module or activity component. The assert runs only with assertions enabled
+   * (-ea), so it cannot replace those checks.
+   */
+  private EditFailComponent(EditFailComponentBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * Each call returns a fresh builder, so components built from different builders share no
+   * builder state.
+   */
+  public static EditFailComponentBuilder builder() {
+    return new EditFailComponentBuilder();
+  }
+
+  /**
+   * Statements run in dependency order. Each create/of call receives the value its argument fields
+   * hold at that moment. If a statement moves above the one that assigns one of its inputs, a null
+   * is handed to that factory. For example, menuItemMapperProvider must be set before
+   * promotionMapperProvider, which both match-rule injectors then take.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(EditFailComponentBuilder builder) {
+
+    // Providers that delegate to the parent component's provision methods.
+    this.authApiProvider =
+        new a.a.a_2<com.gt.android.app.api.AuthApi>() {
+          // Read from the builder once, when this provider is created; build() has already ensured
+          // it is set. The parent is asked again on every b() call, and nothing here keeps the
+          // returned object.
+          private final ActivityComponent component = builder.activityComponent;
+
+          @Override
+          public com.gt.android.app.api.AuthApi b() {
+            // Pairing with the parent goes by return type, not by name: getCartApi yields the
+            // AuthApi. The same getter name is re-exposed further down.
+            return a.a.d_2.a(
+                component.getCartApi(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.orderingApiProvider =
+        new a.a.a_2<com.gt.android.app.service.OrderingApi>() {
+          private final ActivityComponent component = builder.activityComponent;
+
+          @Override
+          public com.gt.android.app.service.OrderingApi b() {
+            return a.a.d_2.a(
+                component.getServiceApi(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.contextProvider =
+        new a.a.a_2<android.content.Context>() {
+          private final ActivityComponent component = builder.activityComponent;
+
+          @Override
+          public android.content.Context b() {
+            return a.a.d_2.a(
+                component.getContext(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.userSessionManagerProvider =
+        new a.a.a_2<com.gt.android.app.data.UserSessionManager>() {
+          private final ActivityComponent component = builder.activityComponent;
+
+          @Override
+          public com.gt.android.app.data.UserSessionManager b() {
+            return a.a.d_2.a(
+                component.getCartCache(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.retrofitProvider =
+        new a.a.a_2<retrofit2.Retrofit>() {
+          private final ActivityComponent component = builder.activityComponent;
+
+          @Override
+          public retrofit2.Retrofit b() {
+            return a.a.d_2.a(
+                component.getRetrofit(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.handlerProvider =
+        new a.a.a_2<android.os.Handler>() {
+          private final ActivityComponent component = builder.activityComponent;
+
+          @Override
+          public android.os.Handler b() {
+            return a.a.d_2.a(
+                component.getHandler(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.languageStringsProvider =
+        new a.a.a_2<com.gt.android.app.data.LanguageStrings>() {
+          private final ActivityComponent component = builder.activityComponent;
+
+          @Override
+          public com.gt.android.app.data.LanguageStrings b() {
+            return a.a.d_2.a(
+                component.getPreferences(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.scopeStateProvider =
+        new a.a.a_2<com.gt.android.app.data.ScopeState>() {
+          private final ActivityComponent component = builder.activityComponent;
+
+          @Override
+          public com.gt.android.app.data.ScopeState b() {
+            return a.a.d_2.a(
+                component.getStoreCache(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.flagSetProvider =
+        new a.a.a_2<com.gt.android.app.data.FlagSet>() {
+          private final ActivityComponent component = builder.activityComponent;
+
+          @Override
+          public com.gt.android.app.data.FlagSet b() {
+            return a.a.d_2.a(
+                component.getResourceProvider(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.toolbarManagerProvider =
+        new a.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager>() {
+          private final ActivityComponent component = builder.activityComponent;
+
+          @Override
+          public com.gt.android.app.ui.manager.ToolbarUIManager b() {
+            return a.a.d_2.a(
+                component.getToolbarManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.toolbarContainerProvider =
+        new a.a.a_2<com.gt.android.app.ui.manager.ToolbarContainer>() {
+          private final ActivityComponent component = builder.activityComponent;
+
+          @Override
+          public com.gt.android.app.ui.manager.ToolbarContainer b() {
+            return a.a.d_2.a(
+                component.getUiManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.connectionManagerProvider =
+        new a.a.a_2<com.gt.android.app.api.ConnectionManager>() {
+          private final ActivityComponent component = builder.activityComponent;
+
+          @Override
+          public com.gt.android.app.api.ConnectionManager b() {
+            return a.a.d_2.a(
+                component.getRepository(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.mapInitializerProvider =
+        new a.a.a_2<com.gt.android.app.location.MapInitializer>() {
+          private final ActivityComponent component = builder.activityComponent;
+
+          @Override
+          public com.gt.android.app.location.MapInitializer b() {
+            return a.a.d_2.a(
+                component.getSettings(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // The menu and item repositories come first because the mapper, cart, TncManager, address and
+    // presenter bindings below all take them.
+    this.menuRepositoryProvider =
+        com.gt.android.app.data.store.MenuRepositoryProvider.of(
+            a.a.c_2.a());
+
+    this.itemRepositoryProvider =
+        com.gt.android.app.data.store.ItemRepositoryProvider.of(
+            a.a.c_2.a());
+
+    this.promotionMapperMembersInjector =
+        com.gt.android.app.i.coupon.PromotionMapperMembersInjector.create(
+            com.gt.android.app.i.coupon.CouponMapperFactory.provider());
+
+    // Built before menuItemMapperProvider because that factory takes this injector as its first
+    // argument, together with the same three providers.
+    this.menuItemMapperMembersInjector =
+        com.gt.android.app.i.coupon.MenuItemMapperMembersInjector.create(
+            menuRepositoryProvider, itemRepositoryProvider, languageStringsProvider);
+
+    this.menuItemMapperProvider =
+        com.gt.android.app.i.coupon.MenuItemMapperFactory.create(
+            menuItemMapperMembersInjector,
+            menuRepositoryProvider,
+            itemRepositoryProvider,
+            languageStringsProvider);
+
+    // Depends on menuItemMapperProvider. Both match-rule injectors below depend on this provider,
+    // which fixes the order: menu-item mapper, then promotion mapper, then match-rule injectors.
+    this.promotionMapperProvider =
+        com.gt.android.app.i.coupon.PromotionMapperFactory.create(
+            promotionMapperMembersInjector, menuItemMapperProvider);
+
+    this.matchRuleConverterMembersInjector =
+        com.gt.android.app.i.cart.MatchRuleConverterInjector.create(
+            promotionMapperProvider, com.gt.android.app.i.coupon.CouponMapperFactory.provider());
+
+    this.matchRuleConverterProvider =
+        com.gt.android.app.i.cart.MatchRuleConverterFactory.create(
+            matchRuleConverterMembersInjector,
+            menuItemMapperProvider,
+            com.gt.android.app.i.shop.OrderSettingMapperFactory.provider(),
+            com.gt.android.app.i.shop.StoreInfoMapperFactory.provider());
+
+    this.matchRuleBuilderMembersInjector =
+        com.gt.android.app.i.cart.MatchRuleBuilderInjector.create(
+            com.gt.android.app.i.cart.CartItemMapperFactory.provider());
+
+    this.matchRuleBuilderProvider =
+        com.gt.android.app.i.cart.MatchRuleBuilderFactory.create(matchRuleBuilderMembersInjector);
+
+    this.matchRuleCartMembersInjector =
+        com.gt.android.app.i.cart.MatchRuleCartMembersInjector.create(
+            promotionMapperProvider, com.gt.android.app.i.coupon.CouponMapperFactory.provider());
+
+    this.matchRuleCartMapperProvider =
+        com.gt.android.app.i.cart.MatchRuleCartMapperProvider.create(
+            matchRuleCartMembersInjector,
+            menuItemMapperProvider,
+            com.gt.android.app.i.shop.OrderSettingMapperFactory.provider(),
+            com.gt.android.app.i.shop.StoreInfoMapperFactory.provider());
+
+    // This CartRepository injector takes orderingApiProvider and all three match-rule providers,
+    // so it has to follow them.
+    this.orderEditor =
+        HomeMembersInjector.create(
+            orderingApiProvider,
+            menuRepositoryProvider,
+            itemRepositoryProvider,
+            matchRuleConverterProvider,
+            com.gt.android.app.i.cart.CartItemMapperFactory.provider(),
+            matchRuleBuilderProvider,
+            matchRuleCartMapperProvider);
+
+    this.orderEditorProvider =
+        CartRepositoryProvider.create(orderEditor, menuItemMapperProvider);
+
+    this.orderSummaryStore =
+        com.gt.android.app.i.coupon.FoodItemMapperMembersInjector.create(
+            menuRepositoryProvider, itemRepositoryProvider);
+
+    this.orderSummaryProvider =
+        com.gt.android.app.i.coupon.FoodItemMapperProvider.create(
+            orderSummaryStore, menuRepositoryProvider, itemRepositoryProvider);
+
+    // The cartItemStore fields hold TncManager bindings despite their names. TncManager needs
+    // orderSummaryProvider, and the AddressRepository injector below needs cartItemStoreProvider,
+    // which fixes this position.
+    this.cartItemStore =
+        com.gt.android.app.cart.TncManagerMembersInjector.create(
+            orderingApiProvider, languageStringsProvider, orderSummaryProvider);
+
+    this.cartItemStoreProvider = com.gt.android.app.cart.TncManagerProvider.create(cartItemStore);
+
+    // Besides the cart bindings, AddressRepository takes ConnectionManager and Context straight
+    // from the parent-backed providers.
+    this.cartPriceStore =
+        AddressRepositoryMembersInjector.create(
+            orderingApiProvider,
+            connectionManagerProvider,
+            cartItemStoreProvider,
+            menuRepositoryProvider,
+            contextProvider,
+            com.gt.android.app.i.shop.OrderSettingMapperFactory.provider(),
+            com.gt.android.app.i.shop.StoreInfoMapperFactory.provider());
+
+    this.cartPriceStoreProvider = AddressRepositoryProvider.create(cartPriceStore);
+
+    // All six providers passed here must already be assigned; the last of them,
+    // itemRepositoryProvider, was set near the top.
+    this.editFailPresenter =
+        com.gt.android.app.cart2.EditPresenterFactory.create(
+            handlerProvider,
+            orderEditorProvider,
+            cartPriceStoreProvider,
+            menuRepositoryProvider,
+            scopeStateProvider,
+            itemRepositoryProvider);
+
+    // Scoped presenter provider backed by the module.
+    this.editFailPresenterProvider =
+        a.a.e_2.a(AppModule.create(builder.parentModule));
+
+    this.editFailAdapterProvider =
+        com.gt.android.app.ui.screen.shoppingcart.EditFailAdapterProvider.create(
+            a.a.c_2.a());
+
+    // Last, because it takes the presenter and adapter providers. The presenter handed to the
+    // fragment is the module-backed one, not the injector built above.
+    this.editFailFragmentProvider =
+        com.gt.android.app.ui.screen.shoppingcart.EditFailFragmentMembersInjector.create(
+            editFailPresenterProvider,
+            languageStringsProvider,
+            toolbarManagerProvider,
+            handlerProvider,
+            editFailAdapterProvider);
+  }
+
+  /**
+   * Fills members of a presenter created elsewhere. This is the only path through which
+   * editFailPresenter is applied.
+   */
+  public void updateItem(com.gt.android.app.cart2.EditFailPresenter presenter) {
+    editFailPresenter.a(presenter);
+  }
+
+  /**
+   * Fills the fragment from the presenter, language strings, toolbar, handler and adapter
+   * providers.
+   */
+  public void injectFragment(
+      com.gt.android.app.ui.screen.shoppingcart.EditFailFragment screen) {
+    editFailFragmentProvider.a(screen);
+  }
+
+  /**
+   * Each getter calls its provider, which calls the parent again, so results are whatever the
+   * parent returns at call time.
+   */
+  @Override
+  public com.gt.android.app.api.AuthApi getCartApi() {
+    return authApiProvider.b();
+  }
+
+  @Override
+  public com.gt.android.app.service.OrderingApi getServiceApi() {
+    return orderingApiProvider.b();
+  }
+
+  @Override
+  public android.content.Context getContext() {
+    return contextProvider.b();
+  }
+
+  @Override
+  public com.gt.android.app.data.UserSessionManager getCartCache() {
+    return userSessionManagerProvider.b();
+  }
+
+  @Override
+  public retrofit2.Retrofit getRetrofit() {
+    return retrofitProvider.b();
+  }
+
+  @Override
+  public android.os.Handler getHandler() {
+    return handlerProvider.b();
+  }
+
+  @Override
+  public com.gt.android.app.data.LanguageStrings getPreferences() {
+    return languageStringsProvider.b();
+  }
+
+  @Override
+  public com.gt.android.app.data.ScopeState getStoreCache() {
+    return scopeStateProvider.b();
+  }
+
+  @Override
+  public com.gt.android.app.data.FlagSet getResourceProvider() {
+    return flagSetProvider.b();
+  }
+
+  @Override
+  public com.gt.android.app.ui.manager.ToolbarUIManager getToolbarManager() {
+    return toolbarManagerProvider.b();
+  }
+
+  @Override
+  public com.gt.android.app.ui.manager.ToolbarContainer getUiManager() {
+    return toolbarContainerProvider.b();
+  }
+
+  @Override
+  public com.gt.android.app.api.ConnectionManager getRepository() {
+    return connectionManagerProvider.b();
+  }
+
+  @Override
+  public com.gt.android.app.location.MapInitializer getSettings() {
+    return mapInitializerProvider.b();
+  }
+
+  /**
+   * Both setters must be called before build(). Calling a setter again replaces the earlier value.
+   */
+  public static final class EditFailComponentBuilder {
+    private EditFailModules.ShoppingCartParentModule parentModule;
+
+    private ActivityComponent activityComponent;
+
+    /**
+     * Instances come only from EditFailComponent.builder().
+     */
+    private EditFailComponentBuilder() {}
+
+    public EditFailComponentBuilder parentModule(
+        EditFailModules.ShoppingCartParentModule parentModule) {
+      this.parentModule = a.a.d_2.a(parentModule);
+      return this;
+    }
+
+    public EditFailComponentBuilder activityComponent(ActivityComponent activityComponent) {
+      this.activityComponent = a.a.d_2.a(activityComponent);
+      return this;
+    }
+
+    /**
+     * parentModule is checked first, so when both values are missing the message names only the
+     * module. Canonical names join nested classes with '.', giving
+     * "...EditFailModules.ShoppingCartParentModule must be set". The second check reads
+     * "com.gt.android.app.ActivityComponent must be set".
+     */
+    public ShoppingCartKey build() {
+      if (parentModule == null) {
+        throw new IllegalStateException(
+            EditFailModules.ShoppingCartParentModule.class.getCanonicalName() + " must be set");
+      }
+      if (activityComponent == null) {
+        throw new IllegalStateException(ActivityComponent.class.getCanonicalName()
+            + " must be set");
+      }
+      return new EditFailComponent(this);
+    }
+  }
+}

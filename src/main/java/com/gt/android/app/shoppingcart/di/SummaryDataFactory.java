@@ -1,0 +1,29 @@
+package com.gt.android.app.shoppingcart.di;
+
+import com.gt.android.app.cart2.ShoppingCartSummaryPresenter;
+
+/**
+ * Each get() calls provideData() again, so every call yields a new ShoppingCartSummaryPresenter.
+ */
+public final class SummaryDataFactory implements a.a.a_2 {
+  private final SummaryScreenFactory.SummaryModule module;
+
+  public SummaryDataFactory(SummaryScreenFactory.SummaryModule module) {
+    // Only checked with assertions enabled. Otherwise a null module fails later, in get().
+    assert module != null;
+    this.module = module;
+  }
+
+  public static a.a.a_2<ShoppingCartSummaryPresenter> create(SummaryScreenFactory.SummaryModule module) {
+    return new SummaryDataFactory(module);
+  }
+
+  public ShoppingCartSummaryPresenter get() {
+    return a.a.d_2.a(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+}

@@ -1,0 +1,24 @@
+package com.gt.android.app.ui.screen;
+
+import com.gt.android.util.function.Consumer;
+
+/**
+ * Consumer adapter that hands an Integer resource id to the fragment's setToolbarTitleRes.
+ */
+final class SetToolbarTitleResAction implements Consumer {
+  private final ScreenFragment target;
+
+  private SetToolbarTitleResAction(ScreenFragment target) {
+    this.target = target;
+  }
+
+  public static Consumer create(ScreenFragment target) {
+    return new SetToolbarTitleResAction(target);
+  }
+
+  @Override
+  public void accept(Object o) {
+    // The cast throws ClassCastException for any argument that is not an Integer.
+    target.setToolbarTitleRes(((Integer) o));
+  }
+}

@@ -1,0 +1,67 @@
+package com.gt.android.app.ui.screen.foodmenu;
+
+import com.gt.android.app.foodmenu.presenter.FoodDetailPresenter;
+
+/**
+ * Fills the shared screen fields of a FoodDetailFragment, then its repository and adapter.
+ */
+@SuppressWarnings("all")
+public final class FoodDetailFragmentMembersInjector implements a.a_2<FoodDetailFragment> {
+
+  private final b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider;
+
+  private final b.a.a_2<FoodDetailPresenter> presenterProvider;
+
+  private final b.a.a_2<android.os.Handler> handlerProvider;
+
+  /**
+   * Despite its name, this field supplies a MenuRepository, which ends up in the fragment's
+   * detailProvider field.
+   */
+  private final b.a.a_2<com.gt.android.app.data.store.MenuRepository> helperProvider;
+
+  private final b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
+
+  private final b.a.a_2<FoodDetailRecyclerAdapter> adapterProvider;
+
+  /**
+   * This constructor takes six providers: presenter, strings, toolbar manager, handler,
+   * repository, adapter. create forwards them in that order, and the asserts run only with
+   * assertions enabled.
+   */
+  public FoodDetailFragmentMembersInjector(b.a.a_2<FoodDetailPresenter> presenterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider, b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, b.a.a_2<android.os.Handler> handlerProvider, b.a.a_2<com.gt.android.app.data.store.MenuRepository> helperProvider, b.a.a_2<FoodDetailRecyclerAdapter> adapterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert firstProvider != null;
+    this.firstProvider = firstProvider;
+    assert toolbarManagerProvider != null;
+    this.toolbarManagerProvider = toolbarManagerProvider;
+    assert handlerProvider != null;
+    this.handlerProvider = handlerProvider;
+    assert helperProvider != null;
+    this.helperProvider = helperProvider;
+    assert adapterProvider != null;
+    this.adapterProvider = adapterProvider;
+  }
+
+  @Override
+  public void a(FoodDetailFragment instance) {
+    // A null target throws before any provider is read.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+
+    // The base screen fields are filled first. The repository is then set before the adapter, and
+    // both are fetched anew on each injection.
+    com.gt.android.app.ui.screen.ScreenMembersInjector.injectPresenter(instance, presenterProvider);
+    com.gt.android.app.ui.screen.ScreenMembersInjector.injectModel(instance, firstProvider);
+    com.gt.android.app.ui.screen.ScreenMembersInjector.injectToolbarManager(instance, toolbarManagerProvider);
+    com.gt.android.app.ui.screen.ScreenMembersInjector.injectHandler(instance, handlerProvider);
+    instance.detailProvider = helperProvider.b();
+    instance.adapter = adapterProvider.b();
+  }
+
+  public static a.a_2<FoodDetailFragment> create(b.a.a_2<FoodDetailPresenter> presenterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider, b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, b.a.a_2<android.os.Handler> handlerProvider, b.a.a_2<com.gt.android.app.data.store.MenuRepository> helperProvider, b.a.a_2<FoodDetailRecyclerAdapter> adapterProvider) {
+    return new FoodDetailFragmentMembersInjector(presenterProvider, firstProvider, toolbarManagerProvider, handlerProvider, helperProvider, adapterProvider);
+  }
+}

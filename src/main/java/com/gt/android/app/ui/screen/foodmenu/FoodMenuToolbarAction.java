@@ -1,0 +1,27 @@
+package com.gt.android.app.ui.screen.foodmenu;
+
+import com.gt.android.app.ui.manager.ToolbarUIManager;
+import com.gt.android.util.function.ObjectConsumer;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless singleton. The argument must be a ToolbarUIManager, otherwise the cast throws
+ * ClassCastException.
+ */
+final class FoodMenuToolbarAction implements ObjectConsumer {
+    private static final FoodMenuToolbarAction INSTANCE = new FoodMenuToolbarAction();
+
+    private FoodMenuToolbarAction() {
+    }
+
+    public static ObjectConsumer getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object object) {
+        FoodMenuListFragment.access$2200((ToolbarUIManager) object);
+    }
+}

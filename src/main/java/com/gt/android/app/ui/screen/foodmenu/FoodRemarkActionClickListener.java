@@ -1,0 +1,29 @@
+package com.gt.android.app.ui.screen.foodmenu;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards a click to onGroupCollapseClick with the position captured when the listener was
+ * created; the position is not updated if items move.
+ */
+final class FoodRemarkActionClickListener implements View.OnClickListener {
+  private final FoodRemarkRecyclerAdapter adapter;
+  private final int position;
+
+  private FoodRemarkActionClickListener(FoodRemarkRecyclerAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  public static View.OnClickListener create(FoodRemarkRecyclerAdapter adapter, int position) {
+    return new FoodRemarkActionClickListener(adapter, position);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    adapter.onGroupCollapseClick(position, view);
+  }
+}

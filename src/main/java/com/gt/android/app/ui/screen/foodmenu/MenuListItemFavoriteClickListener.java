@@ -1,0 +1,35 @@
+package com.gt.android.app.ui.screen.foodmenu;
+
+import android.view.View;
+
+import com.gt.android.app.model.FoodMenuItem;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards a click to adapter.onItemClicked. The item and position are fixed at creation, so a
+ * listener left on a rebound row reports the old values.
+ */
+final class MenuListItemFavoriteClickListener implements View.OnClickListener {
+  private final MenuListRecyclerViewAdapter adapter;
+  private final FoodMenuItem item;
+  private final int position;
+
+  private MenuListItemFavoriteClickListener(MenuListRecyclerViewAdapter adapter, FoodMenuItem item,
+      int position) {
+    this.adapter = adapter;
+    this.item = item;
+    this.position = position;
+  }
+
+  public static View.OnClickListener create(MenuListRecyclerViewAdapter adapter, FoodMenuItem item,
+      int position) {
+    return new MenuListItemFavoriteClickListener(adapter, item, position);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    adapter.onItemClicked(item, position, view);
+  }
+}

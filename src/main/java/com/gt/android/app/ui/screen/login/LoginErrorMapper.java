@@ -1,0 +1,35 @@
+package com.gt.android.app.ui.screen.login;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import com.gt.android.promise.ResultFunction;
+
+/**
+ * Turns a Throwable into the value returned by LoginFragment.handleLoginError.
+ */
+final class LoginErrorMapper implements ResultFunction {
+
+    private final LoginFragment fragment;
+
+    private LoginErrorMapper(
+            LoginFragment fragment
+    ) {
+        this.fragment = fragment;
+    }
+
+    public static ResultFunction create(
+            LoginFragment fragment
+    ) {
+        return new LoginErrorMapper(
+                fragment
+        );
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public Object apply(Object value) {
+        // The cast requires a Throwable; any other value throws ClassCastException.
+        return fragment.handleLoginError((Throwable) value);
+    }
+
+}

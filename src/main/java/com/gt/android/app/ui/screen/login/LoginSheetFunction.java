@@ -1,0 +1,28 @@
+package com.gt.android.app.ui.screen.login;
+
+import com.gt.android.app.util.promise.BottomSheetPromise;
+import com.gt.android.promise.PromiseStep;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Promise step that passes on whatever onSheetSelected returns for a bottom-sheet selection as the
+ * next value.
+ */
+final class LoginSheetFunction implements PromiseStep {
+    private final LoginFragment fragment;
+
+    private LoginSheetFunction(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static PromiseStep create(LoginFragment fragment) {
+        return new LoginSheetFunction(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object apply(Object argument) {
+        return fragment.onSheetSelected((BottomSheetPromise.Selection) argument);
+    }
+}

@@ -1,0 +1,31 @@
+package com.gt.android.app.ui.screen.login;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import com.gt.android.promise.ResultFunction;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+final class LoginStringMapper implements ResultFunction {
+
+    private static final LoginStringMapper instance = new LoginStringMapper(
+    );
+
+    private LoginStringMapper(
+    ) {
+    }
+
+    public static ResultFunction getInstance(
+    ) {
+        return instance;
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public Object apply(Object value) {
+        // A non-String value throws ClassCastException here.
+        return LoginFragment.access$2200((String) value);
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.gt.android.app.ui.screen.login;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Calls update on a RegVerifySMSFragment$3 with a position fixed when the runnable is created.
+ */
+final class RegVerifySmsRunnable implements Runnable {
+
+    private final RegVerifySMSFragment$3 fragment;
+
+    private final int position;
+
+    private RegVerifySmsRunnable(
+            RegVerifySMSFragment$3 fragment,
+            int position
+    ) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    public static Runnable create(
+            RegVerifySMSFragment$3 fragment,
+            int position
+    ) {
+        return new RegVerifySmsRunnable(
+                fragment,
+                position
+        );
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void run() {
+        // Uses the captured position, not whatever value is current when the runnable executes.
+        fragment.update(position);
+    }
+
+}

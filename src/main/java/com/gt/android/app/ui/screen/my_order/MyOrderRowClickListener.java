@@ -1,0 +1,31 @@
+package com.gt.android.app.ui.screen.my_order;
+
+import android.view.View;
+
+import com.gt.android.app.model.Order;
+
+/**
+ * Captures the order and position at bind time, so a later move of that row still reports the old
+ * position.
+ */
+final class MyOrderRowClickListener implements View.OnClickListener {
+  private final MyOrderRecyclerAdapter adapter;
+  private final Order item;
+  private final int position;
+
+  private MyOrderRowClickListener(MyOrderRecyclerAdapter adapter, Order item, int position) {
+    this.adapter = adapter;
+    this.item = item;
+    this.position = position;
+  }
+
+  public static View.OnClickListener create(MyOrderRecyclerAdapter adapter, Order item, int position) {
+    return new MyOrderRowClickListener(adapter, item, position);
+  }
+
+  @Override
+  public void onClick(View view) {
+      // The clicked view is passed along, but the adapter does not forward it.
+      adapter.notifyOrderClicked(item, position, view);
+  }
+}
