@@ -28,41 +28,41 @@ import retrofit2.Retrofit;
  * request, while the toolbar, drawer, connection and map objects are built here.
  */
 public final class ActivityComponentImpl implements ActivityComponent {
-  private b.a.a_2<AuthApi> eventRepositoryProvider;
+  private javax.inject.Provider<AuthApi> eventRepositoryProvider;
 
-  private b.a.a_2<OrderingApi> analyticsServiceProvider;
+  private javax.inject.Provider<OrderingApi> analyticsServiceProvider;
 
-  private b.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private b.a.a_2<UserSessionManager> remoteDataSourceProvider;
+  private javax.inject.Provider<UserSessionManager> remoteDataSourceProvider;
 
-  private b.a.a_2<Retrofit> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
-  private b.a.a_2<Handler> handlerProvider;
+  private javax.inject.Provider<Handler> handlerProvider;
 
-  private b.a.a_2<LanguageStrings> sessionProvider;
+  private javax.inject.Provider<LanguageStrings> sessionProvider;
 
-  private b.a.a_2<ScopeState> authTokenProvider;
+  private javax.inject.Provider<ScopeState> authTokenProvider;
 
-  private b.a.a_2<FlagSet> schedulerProvider;
+  private javax.inject.Provider<FlagSet> schedulerProvider;
 
-  private a.a_2<ToolbarUIManager> toolbarUIManagerProvider;
+  private dagger.MembersInjector<ToolbarUIManager> toolbarUIManagerProvider;
 
-  private b.a.a_2<ToolbarUIManager> toolbarUIManagerLazyProvider;
+  private javax.inject.Provider<ToolbarUIManager> toolbarUIManagerLazyProvider;
 
-  private a.a_2<ToolbarContainer> drawerProvider;
+  private dagger.MembersInjector<ToolbarContainer> drawerProvider;
 
-  private b.a.a_2<ToolbarContainer> drawerLazyProvider;
+  private javax.inject.Provider<ToolbarContainer> drawerLazyProvider;
 
-  private b.a.a_2<ConnectionManager> userInfoProvider;
+  private javax.inject.Provider<ConnectionManager> userInfoProvider;
 
-  private a.a_2<MapInitializer> navigatorProvider;
+  private dagger.MembersInjector<MapInitializer> navigatorProvider;
 
-  private b.a.a_2<MapInitializer> navigatorLazyProvider;
+  private javax.inject.Provider<MapInitializer> navigatorLazyProvider;
 
-  private b.a.a_2<ActivityComponent> activityComponentProvider;
+  private javax.inject.Provider<ActivityComponent> activityComponentProvider;
 
-  private a.a_2<MainActivity> mainActivityInjector;
+  private dagger.MembersInjector<MainActivity> mainActivityInjector;
 
   private ActivityComponentImpl(Builder builder) {
     assert builder != null;
@@ -82,129 +82,129 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     // The following providers delegate to the parent component.
     this.eventRepositoryProvider =
-        new a.a.a_2() {
+        new dagger.internal.Factory() {
           // The parent is captured when this provider is built, so later Builder changes do not
           // reach it. provide() calls the parent getter on every b(), keeping no copy here.
           private final AppComponent component = builder.appComponent;
 
           public AuthApi provide() {
-            return a.a.d_2.a(component.getCartApi(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getCartApi(), "Cannot return null from a non-@Nullable component method");
           }
 
           @Override
-          public Object b() {
+          public Object get() {
             return provide();
           }
         };
 
     this.analyticsServiceProvider =
-        new a.a.a_2() {
+        new dagger.internal.Factory() {
           private final AppComponent component = builder.appComponent;
 
           public OrderingApi provide() {
-            return a.a.d_2.a(component.getServiceApi(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getServiceApi(), "Cannot return null from a non-@Nullable component method");
           }
 
           @Override
-          public Object b() {
+          public Object get() {
             return provide();
           }
         };
 
     this.contextProvider =
-        new a.a.a_2() {
+        new dagger.internal.Factory() {
           private final AppComponent component = builder.appComponent;
 
           public Context provide() {
-            return a.a.d_2.a(component.getContext(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method");
           }
 
           @Override
-          public Object b() {
+          public Object get() {
             return provide();
           }
         };
 
     this.remoteDataSourceProvider =
-        new a.a.a_2() {
+        new dagger.internal.Factory() {
           private final AppComponent component = builder.appComponent;
 
           public UserSessionManager provide() {
-            return a.a.d_2.a(component.getCartCache(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getCartCache(), "Cannot return null from a non-@Nullable component method");
           }
 
           @Override
-          public Object b() {
+          public Object get() {
             return provide();
           }
         };
 
     this.retrofitProvider =
-        new a.a.a_2() {
+        new dagger.internal.Factory() {
           private final AppComponent component = builder.appComponent;
 
           public Retrofit provide() {
-            return a.a.d_2.a(component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
 
           @Override
-          public Object b() {
+          public Object get() {
             return provide();
           }
         };
 
     this.handlerProvider =
-        new a.a.a_2() {
+        new dagger.internal.Factory() {
           private final AppComponent component = builder.appComponent;
 
           public Handler provide() {
-            return a.a.d_2.a(component.getHandler(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getHandler(), "Cannot return null from a non-@Nullable component method");
           }
 
           @Override
-          public Object b() {
+          public Object get() {
             return provide();
           }
         };
 
     this.sessionProvider =
-        new a.a.a_2() {
+        new dagger.internal.Factory() {
           private final AppComponent component = builder.appComponent;
 
           public LanguageStrings provide() {
-            return a.a.d_2.a(component.getPreferences(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method");
           }
 
           @Override
-          public Object b() {
+          public Object get() {
             return provide();
           }
         };
 
     this.authTokenProvider =
-        new a.a.a_2() {
+        new dagger.internal.Factory() {
           private final AppComponent component = builder.appComponent;
 
           public ScopeState provide() {
-            return a.a.d_2.a(component.getStoreCache(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getStoreCache(), "Cannot return null from a non-@Nullable component method");
           }
 
           @Override
-          public Object b() {
+          public Object get() {
             return provide();
           }
         };
 
     this.schedulerProvider =
-        new a.a.a_2() {
+        new dagger.internal.Factory() {
           private final AppComponent component = builder.appComponent;
 
           public FlagSet provide() {
-            return a.a.d_2.a(component.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
           }
 
           @Override
-          public Object b() {
+          public Object get() {
             return provide();
           }
         };
@@ -213,7 +213,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.toolbarUIManagerProvider = ToolbarUIManagerHandlerInjector.create(handlerProvider);
 
     this.toolbarUIManagerLazyProvider =
-        a.a.e_2.a(ToolbarUIManagerProvider.create(toolbarUIManagerProvider));
+        dagger.internal.DoubleCheck.provider(ToolbarUIManagerProvider.create(toolbarUIManagerProvider));
 
     // Takes the wrapped toolbar provider, so drawers receive their toolbar through
     // toolbarUIManagerLazyProvider, the same one MainActivity gets.
@@ -221,21 +221,21 @@ public final class ActivityComponentImpl implements ActivityComponent {
         ToolbarContainerMembersInjector.create(toolbarUIManagerLazyProvider);
 
     this.drawerLazyProvider =
-        a.a.e_2.a(ToolbarContainerProvider.create(drawerProvider));
+        dagger.internal.DoubleCheck.provider(ToolbarContainerProvider.create(drawerProvider));
 
     // Built locally from ClientFactory rather than taken from the parent.
     this.userInfoProvider =
-        a.a.e_2.a(ClientFactory.instance());
+        dagger.internal.DoubleCheck.provider(ClientFactory.instance());
 
     // sessionProvider is the parent-backed provider assigned above and must stay before this line.
     this.navigatorProvider = MapInitializerMembersInjector.create(sessionProvider);
 
     this.navigatorLazyProvider =
-        a.a.e_2.a(MapInitializerProvider.create(navigatorProvider));
+        dagger.internal.DoubleCheck.provider(MapInitializerProvider.create(navigatorProvider));
 
     // Passes this component while its constructor is still running. Anything that resolves
     // activityComponentProvider before initialize returns sees a half-built component.
-    this.activityComponentProvider = a.a.b_2.a(this);
+    this.activityComponentProvider = dagger.internal.InstanceFactory.create(this);
 
     // The argument order must match MainActivity_MembersInjector.create. The parameter types all
     // differ, so a swap fails to compile.
@@ -252,14 +252,14 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(MainActivity activity) {
-    mainActivityInjector.a(activity);
+    mainActivityInjector.injectMembers(activity);
   }
 
   /**
    * Uses neither userInfoProvider nor any other field of this component.
    */
   public void injectConnectionManager(ConnectionManager userInfo) {
-    a.a.c_2.a().a(userInfo);
+    dagger.internal.MembersInjectors.noOp().a(userInfo);
   }
 
   /**
@@ -267,79 +267,79 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * members.
    */
   public void injectToolbar(ToolbarUIManager toolbar) {
-    toolbarUIManagerProvider.a(toolbar);
+    toolbarUIManagerProvider.injectMembers(toolbar);
   }
 
   /**
    * Same injector drawerLazyProvider is built from.
    */
   public void injectDrawer(ToolbarContainer drawer) {
-    drawerProvider.a(drawer);
+    drawerProvider.injectMembers(drawer);
   }
 
   @Override
   public AuthApi getCartApi() {
-    return eventRepositoryProvider.b();
+    return eventRepositoryProvider.get();
   }
 
   @Override
   public OrderingApi getServiceApi() {
-    return analyticsServiceProvider.b();
+    return analyticsServiceProvider.get();
   }
 
   @Override
   public Context getContext() {
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   @Override
   public UserSessionManager getCartCache() {
-    return remoteDataSourceProvider.b();
+    return remoteDataSourceProvider.get();
   }
 
   @Override
   public Retrofit getRetrofit() {
-    return retrofitProvider.b();
+    return retrofitProvider.get();
   }
 
   @Override
   public Handler getHandler() {
-    return handlerProvider.b();
+    return handlerProvider.get();
   }
 
   @Override
   public LanguageStrings getPreferences() {
-    return sessionProvider.b();
+    return sessionProvider.get();
   }
 
   @Override
   public ScopeState getStoreCache() {
-    return authTokenProvider.b();
+    return authTokenProvider.get();
   }
 
   @Override
   public FlagSet getResourceProvider() {
-    return schedulerProvider.b();
+    return schedulerProvider.get();
   }
 
   @Override
   public ToolbarUIManager getToolbarManager() {
-    return toolbarUIManagerLazyProvider.b();
+    return toolbarUIManagerLazyProvider.get();
   }
 
   @Override
   public ToolbarContainer getUiManager() {
-    return drawerLazyProvider.b();
+    return drawerLazyProvider.get();
   }
 
   @Override
   public ConnectionManager getRepository() {
-    return userInfoProvider.b();
+    return userInfoProvider.get();
   }
 
   @Override
   public MapInitializer getSettings() {
-    return navigatorLazyProvider.b();
+    return navigatorLazyProvider.get();
   }
 
   public static final class Builder {
@@ -348,7 +348,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     private Builder() {}
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 

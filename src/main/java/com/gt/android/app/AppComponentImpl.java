@@ -32,39 +32,39 @@ import retrofit2.Retrofit;
  * getters and inject methods. It can only be created through Builder, which requires an AppModule.
  */
 public final class AppComponentImpl implements AppComponent {
-  private b.a.a_2<AuthApi> eventRepositoryProvider;
+  private javax.inject.Provider<AuthApi> eventRepositoryProvider;
 
-  private b.a.a_2<OrderingApi> analyticsServiceProvider;
+  private javax.inject.Provider<OrderingApi> analyticsServiceProvider;
 
-  private b.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private b.a.a_2<UserSessionManager> remoteDataSourceProvider;
+  private javax.inject.Provider<UserSessionManager> remoteDataSourceProvider;
 
-  private b.a.a_2<Retrofit> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
-  private b.a.a_2<Handler> handlerProvider;
+  private javax.inject.Provider<Handler> handlerProvider;
 
-  private b.a.a_2<LanguageStrings> sessionProvider;
+  private javax.inject.Provider<LanguageStrings> sessionProvider;
 
-  private b.a.a_2<ScopeState> authTokenProvider;
+  private javax.inject.Provider<ScopeState> authTokenProvider;
 
-  private b.a.a_2<FlagSet> schedulerProvider;
+  private javax.inject.Provider<FlagSet> schedulerProvider;
 
-  private a.a_2<CartSessionListener> userProvider;
+  private dagger.MembersInjector<CartSessionListener> userProvider;
 
-  private b.a.a_2<CartSessionListener> userRepositoryProvider;
+  private javax.inject.Provider<CartSessionListener> userRepositoryProvider;
 
-  private a.a_2<App> appProvider;
+  private dagger.MembersInjector<App> appProvider;
 
-  private b.a.a_2<MenuRepository> tokenStoreProvider;
+  private javax.inject.Provider<MenuRepository> tokenStoreProvider;
 
-  private b.a.a_2<AccountRepository> interceptorProvider;
+  private javax.inject.Provider<AccountRepository> interceptorProvider;
 
-  private a.a_2<LoginManager> promiseProvider;
+  private dagger.MembersInjector<LoginManager> promiseProvider;
 
-  private b.a.a_2<LoginManager> gcmProvider;
+  private javax.inject.Provider<LoginManager> gcmProvider;
 
-  private a.a_2<AppGcmRegIntentService> gcmServiceProvider;
+  private dagger.MembersInjector<AppGcmRegIntentService> gcmServiceProvider;
 
   private AppComponentImpl(Builder builder) {
     assert builder != null;
@@ -83,29 +83,29 @@ public final class AppComponentImpl implements AppComponent {
   private void initialize(final Builder builder) {
 
     this.eventRepositoryProvider =
-        a.a.e_2.a(com.gt.android.app.di.CartApiProvider.create(builder.halComponent));
+        dagger.internal.DoubleCheck.provider(com.gt.android.app.di.CartApiProvider.create(builder.halComponent));
 
     this.analyticsServiceProvider =
-        a.a.e_2.a(com.gt.android.app.di.ServiceApiProvider.create(builder.halComponent));
+        dagger.internal.DoubleCheck.provider(com.gt.android.app.di.ServiceApiProvider.create(builder.halComponent));
 
     this.contextProvider = ContextProvider.create(builder.halComponent);
 
     this.remoteDataSourceProvider =
-        a.a.e_2.a(com.gt.android.app.di.CacheProvider.create(builder.halComponent));
+        dagger.internal.DoubleCheck.provider(com.gt.android.app.di.CacheProvider.create(builder.halComponent));
 
     this.retrofitProvider =
-        a.a.e_2.a(com.gt.android.app.di.RetrofitProvider.create(builder.halComponent));
+        dagger.internal.DoubleCheck.provider(com.gt.android.app.di.RetrofitProvider.create(builder.halComponent));
 
     this.handlerProvider =
-        a.a.e_2.a(com.gt.android.app.di.HandlerProvider.create(builder.halComponent));
+        dagger.internal.DoubleCheck.provider(com.gt.android.app.di.HandlerProvider.create(builder.halComponent));
 
     this.sessionProvider =
-        a.a.e_2.a(LanguageStringsFactory.create(a.a.c_2.a(), contextProvider));
+        dagger.internal.DoubleCheck.provider(LanguageStringsFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider));
 
     this.authTokenProvider =
-        a.a.e_2.a(com.gt.android.app.di.CartStoreProvider.create(builder.halComponent));
+        dagger.internal.DoubleCheck.provider(com.gt.android.app.di.CartStoreProvider.create(builder.halComponent));
 
-    this.schedulerProvider = a.a.e_2.a(FlagSetFactory.get());
+    this.schedulerProvider = dagger.internal.DoubleCheck.provider(FlagSetFactory.get());
 
     // injectUser reuses this injector, so listeners created outside this component get the same
     // members as those built by userRepositoryProvider.
@@ -113,18 +113,18 @@ public final class AppComponentImpl implements AppComponent {
         SessionListenerMembersInjector.create(authTokenProvider, schedulerProvider);
 
     this.userRepositoryProvider =
-        a.a.e_2.a(SessionListenerProvider.create(userProvider, contextProvider));
+        dagger.internal.DoubleCheck.provider(SessionListenerProvider.create(userProvider, contextProvider));
 
     // Depends on userRepositoryProvider, which depends on userProvider and contextProvider, so
     // this must stay after both.
     this.appProvider = AppMembersInjector.create(userRepositoryProvider);
 
-    this.tokenStoreProvider = MenuRepositoryProvider.of(a.a.c_2.a());
+    this.tokenStoreProvider = MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
 
-    this.interceptorProvider = AccountRepositoryProvider.of(a.a.c_2.a());
+    this.interceptorProvider = AccountRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
 
     // Needs all four providers above. tokenStoreProvider and interceptorProvider come from
-    // a.a.c_2.a(), not from the module.
+    // dagger.internal.MembersInjectors.noOp(), not from the module.
     this.promiseProvider =
         GroupMembersInjector.create(
             eventRepositoryProvider,
@@ -141,61 +141,61 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public void inject(App app) {
-    appProvider.a(app);
+    appProvider.injectMembers(app);
   }
 
   public void injectUser(CartSessionListener user) {
-    userProvider.a(user);
+    userProvider.injectMembers(user);
   }
 
   @Override
   public void inject(AppGcmRegIntentService gcmService) {
-    gcmServiceProvider.a(gcmService);
+    gcmServiceProvider.injectMembers(gcmService);
   }
 
   @Override
   public AuthApi getCartApi() {
-    return eventRepositoryProvider.b();
+    return eventRepositoryProvider.get();
   }
 
   @Override
   public OrderingApi getServiceApi() {
-    return analyticsServiceProvider.b();
+    return analyticsServiceProvider.get();
   }
 
   @Override
   public Context getContext() {
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   @Override
   public UserSessionManager getCartCache() {
-    return remoteDataSourceProvider.b();
+    return remoteDataSourceProvider.get();
   }
 
   @Override
   public Retrofit getRetrofit() {
-    return retrofitProvider.b();
+    return retrofitProvider.get();
   }
 
   @Override
   public Handler getHandler() {
-    return handlerProvider.b();
+    return handlerProvider.get();
   }
 
   @Override
   public LanguageStrings getPreferences() {
-    return sessionProvider.b();
+    return sessionProvider.get();
   }
 
   @Override
   public ScopeState getStoreCache() {
-    return authTokenProvider.b();
+    return authTokenProvider.get();
   }
 
   @Override
   public FlagSet getResourceProvider() {
-    return schedulerProvider.b();
+    return schedulerProvider.get();
   }
 
   public static final class Builder {
@@ -204,7 +204,7 @@ public final class AppComponentImpl implements AppComponent {
     private Builder() {}
 
     public Builder halComponent(com.gt.android.app.di.AppModule halComponent) {
-      this.halComponent = a.a.d_2.a(halComponent);
+      this.halComponent = dagger.internal.Preconditions.checkNotNull(halComponent);
       return this;
     }
 

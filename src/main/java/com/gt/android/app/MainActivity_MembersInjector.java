@@ -11,29 +11,29 @@ import com.gt.android.app.ui.manager.ToolbarUIManager;
  * Fills seven MainActivity fields from providers. The provider field names here do not match the
  * types they carry, so follow the types when wiring.
  */
-public final class MainActivity_MembersInjector implements a.a_2<MainActivity> {
-  private final b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider;
+public final class MainActivity_MembersInjector implements dagger.MembersInjector<MainActivity> {
+  private final javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider;
 
-  private final b.a.a_2<LanguageStrings> drawerProvider;
+  private final javax.inject.Provider<LanguageStrings> drawerProvider;
 
-  private final b.a.a_2<ToolbarContainer> userInfoProvider;
+  private final javax.inject.Provider<ToolbarContainer> userInfoProvider;
 
-  private final b.a.a_2<ActivityComponent> activityComponentProvider;
+  private final javax.inject.Provider<ActivityComponent> activityComponentProvider;
 
-  private final b.a.a_2<ScopeState> navigatorProvider;
+  private final javax.inject.Provider<ScopeState> navigatorProvider;
 
-  private final b.a.a_2<ConnectionManager> mainActivityDataProvider;
+  private final javax.inject.Provider<ConnectionManager> mainActivityDataProvider;
 
-  private final b.a.a_2<MapInitializer> navigatorLazyProvider;
+  private final javax.inject.Provider<MapInitializer> navigatorLazyProvider;
 
   public MainActivity_MembersInjector(
-      b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider,
-      b.a.a_2<LanguageStrings> drawerProvider,
-      b.a.a_2<ToolbarContainer> userInfoProvider,
-      b.a.a_2<ActivityComponent> activityComponentProvider,
-      b.a.a_2<ScopeState> navigatorProvider,
-      b.a.a_2<ConnectionManager> mainActivityDataProvider,
-      b.a.a_2<MapInitializer> navigatorLazyProvider) {
+      javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider,
+      javax.inject.Provider<LanguageStrings> drawerProvider,
+      javax.inject.Provider<ToolbarContainer> userInfoProvider,
+      javax.inject.Provider<ActivityComponent> activityComponentProvider,
+      javax.inject.Provider<ScopeState> navigatorProvider,
+      javax.inject.Provider<ConnectionManager> mainActivityDataProvider,
+      javax.inject.Provider<MapInitializer> navigatorLazyProvider) {
     // Checked only when assertions are enabled. Otherwise a null provider is accepted and fails
     // later inside a.
     assert toolbarUIManagerProvider != null;
@@ -52,14 +52,14 @@ public final class MainActivity_MembersInjector implements a.a_2<MainActivity> {
     this.navigatorLazyProvider = navigatorLazyProvider;
   }
 
-  public static a.a_2<MainActivity> create(
-      b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider,
-      b.a.a_2<LanguageStrings> drawerProvider,
-      b.a.a_2<ToolbarContainer> userInfoProvider,
-      b.a.a_2<ActivityComponent> activityComponentProvider,
-      b.a.a_2<ScopeState> navigatorProvider,
-      b.a.a_2<ConnectionManager> mainActivityDataProvider,
-      b.a.a_2<MapInitializer> navigatorLazyProvider) {
+  public static dagger.MembersInjector<MainActivity> create(
+      javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider,
+      javax.inject.Provider<LanguageStrings> drawerProvider,
+      javax.inject.Provider<ToolbarContainer> userInfoProvider,
+      javax.inject.Provider<ActivityComponent> activityComponentProvider,
+      javax.inject.Provider<ScopeState> navigatorProvider,
+      javax.inject.Provider<ConnectionManager> mainActivityDataProvider,
+      javax.inject.Provider<MapInitializer> navigatorLazyProvider) {
     return new MainActivity_MembersInjector(
         toolbarUIManagerProvider,
         drawerProvider,
@@ -71,21 +71,21 @@ public final class MainActivity_MembersInjector implements a.a_2<MainActivity> {
   }
 
   @Override
-  public void a(MainActivity instance) {
+  public void injectMembers(MainActivity instance) {
     // A null instance fails here, before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Fields are set in this order, with one b() call each per injection. If a provider throws
     // midway, earlier fields stay assigned and later ones keep their previous values.
-    instance.toolbarUIManager = toolbarUIManagerProvider.b();
+    instance.toolbarUIManager = toolbarUIManagerProvider.get();
     // drawerProvider carries LanguageStrings, which lands in stringManager.
-    instance.stringManager = drawerProvider.b();
-    instance.rootManager = userInfoProvider.b();
-    instance.eventSubscriber = activityComponentProvider.b();
-    instance.navigator = navigatorProvider.b();
+    instance.stringManager = drawerProvider.get();
+    instance.rootManager = userInfoProvider.get();
+    instance.eventSubscriber = activityComponentProvider.get();
+    instance.navigator = navigatorProvider.get();
     // mainActivityDataProvider carries the ConnectionManager, which is stored as screenTracker.
-    instance.screenTracker = mainActivityDataProvider.b();
-    instance.analyticsTracker = navigatorLazyProvider.b();
+    instance.screenTracker = mainActivityDataProvider.get();
+    instance.analyticsTracker = navigatorLazyProvider.get();
   }
 }

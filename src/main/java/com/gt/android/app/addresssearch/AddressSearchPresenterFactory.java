@@ -16,30 +16,30 @@ import com.gt.android.app.service.OrderingApi;
  * Members injector for AddressSearchPresenter. It fills the base-presenter fields through
  * PresenterMembersInjector first, then the presenter's own fields.
  */
-public final class AddressSearchPresenterFactory implements a.a_2<AddressSearchPresenter> {
-  private final b.a.a_2<Handler> handlerProvider;
-  private final b.a.a_2<CartRepository> cartRepositoryProvider;
-  private final b.a.a_2<AddressRepository> addressRepositoryProvider;
-  private final b.a.a_2<MenuRepository> menuRepositoryProvider;
-  private final b.a.a_2<ScopeState> scopeStateProvider;
-  private final b.a.a_2<ItemRepository> itemRepositoryProvider;
-  private final b.a.a_2<TncManager> tncManagerProvider;
-  private final b.a.a_2<OrderingApi> orderingApiProvider;
-  private final b.a.a_2<ConnectionManager> connectionManagerProvider;
+public final class AddressSearchPresenterFactory implements dagger.MembersInjector<AddressSearchPresenter> {
+  private final javax.inject.Provider<Handler> handlerProvider;
+  private final javax.inject.Provider<CartRepository> cartRepositoryProvider;
+  private final javax.inject.Provider<AddressRepository> addressRepositoryProvider;
+  private final javax.inject.Provider<MenuRepository> menuRepositoryProvider;
+  private final javax.inject.Provider<ScopeState> scopeStateProvider;
+  private final javax.inject.Provider<ItemRepository> itemRepositoryProvider;
+  private final javax.inject.Provider<TncManager> tncManagerProvider;
+  private final javax.inject.Provider<OrderingApi> orderingApiProvider;
+  private final javax.inject.Provider<ConnectionManager> connectionManagerProvider;
 
   /**
    * Parameter names do not match their types; the assignments below go by type. For example,
    * settingsProvider becomes cartRepositoryProvider and navigatorProvider becomes
    * addressRepositoryProvider.
    */
-  public AddressSearchPresenterFactory(b.a.a_2<Handler> handlerProvider,
-                                       b.a.a_2<CartRepository> settingsProvider,
-      b.a.a_2<AddressRepository> navigatorProvider,
-      b.a.a_2<MenuRepository> routerProvider,
-      b.a.a_2<ScopeState> trackerProvider,
-      b.a.a_2<ItemRepository> factoryProvider, b.a.a_2<TncManager> tncManagerProvider,
-                                       b.a.a_2<OrderingApi> orderingServiceProvider,
-                                       b.a.a_2<ConnectionManager> connectionManagerProvider) {
+  public AddressSearchPresenterFactory(javax.inject.Provider<Handler> handlerProvider,
+                                       javax.inject.Provider<CartRepository> settingsProvider,
+      javax.inject.Provider<AddressRepository> navigatorProvider,
+      javax.inject.Provider<MenuRepository> routerProvider,
+      javax.inject.Provider<ScopeState> trackerProvider,
+      javax.inject.Provider<ItemRepository> factoryProvider, javax.inject.Provider<TncManager> tncManagerProvider,
+                                       javax.inject.Provider<OrderingApi> orderingServiceProvider,
+                                       javax.inject.Provider<ConnectionManager> connectionManagerProvider) {
     // These checks run only when assertions are enabled; otherwise null providers are stored
     // without complaint.
     assert handlerProvider != null;
@@ -62,16 +62,16 @@ public final class AddressSearchPresenterFactory implements a.a_2<AddressSearchP
     this.connectionManagerProvider = connectionManagerProvider;
   }
 
-  public static a.a_2<AddressSearchPresenter> create(
-      b.a.a_2<Handler> handlerProvider,
-      b.a.a_2<CartRepository> settingsProvider,
-      b.a.a_2<AddressRepository> navigatorProvider,
-      b.a.a_2<MenuRepository> routerProvider,
-      b.a.a_2<ScopeState> trackerProvider,
-      b.a.a_2<ItemRepository> factoryProvider,
-      b.a.a_2<TncManager> tncManagerProvider,
-      b.a.a_2<OrderingApi> orderingServiceProvider,
-      b.a.a_2<ConnectionManager> connectionManagerProvider) {
+  public static dagger.MembersInjector<AddressSearchPresenter> create(
+      javax.inject.Provider<Handler> handlerProvider,
+      javax.inject.Provider<CartRepository> settingsProvider,
+      javax.inject.Provider<AddressRepository> navigatorProvider,
+      javax.inject.Provider<MenuRepository> routerProvider,
+      javax.inject.Provider<ScopeState> trackerProvider,
+      javax.inject.Provider<ItemRepository> factoryProvider,
+      javax.inject.Provider<TncManager> tncManagerProvider,
+      javax.inject.Provider<OrderingApi> orderingServiceProvider,
+      javax.inject.Provider<ConnectionManager> connectionManagerProvider) {
     return new AddressSearchPresenterFactory(
         handlerProvider,
         settingsProvider,
@@ -83,7 +83,7 @@ public final class AddressSearchPresenterFactory implements a.a_2<AddressSearchP
   }
 
   @Override
-  public void a(AddressSearchPresenter instance) {
+  public void injectMembers(AddressSearchPresenter instance) {
     // A null instance is rejected before any provider is queried.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -99,12 +99,12 @@ public final class AddressSearchPresenterFactory implements a.a_2<AddressSearchP
     // Each b() call fetches from its provider again. So repository and addressRepository, and
     // likewise apiService and addressService, may hold separate instances unless the provider
     // returns a shared one.
-    instance.repository = addressRepositoryProvider.b();
-    instance.sessionManager2 = tncManagerProvider.b();
-    instance.apiService = orderingApiProvider.b();
-    instance.state = scopeStateProvider.b();
-    instance.addressService = orderingApiProvider.b();
-    instance.addressRepository = addressRepositoryProvider.b();
-    instance.settings = connectionManagerProvider.b();
+    instance.repository = addressRepositoryProvider.get();
+    instance.sessionManager2 = tncManagerProvider.get();
+    instance.apiService = orderingApiProvider.get();
+    instance.state = scopeStateProvider.get();
+    instance.addressService = orderingApiProvider.get();
+    instance.addressRepository = addressRepositoryProvider.get();
+    instance.settings = connectionManagerProvider.get();
   }
 }

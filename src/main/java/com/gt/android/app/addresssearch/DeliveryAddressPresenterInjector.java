@@ -15,17 +15,17 @@ import com.gt.android.app.service.OrderingApi;
  * Copies the eight providers onto a DeliveryAddressPresenter. Six go through
  * PresenterMembersInjector, and five are assigned straight to presenter fields.
  */
-public final class DeliveryAddressPresenterInjector implements a.a_2<DeliveryAddressPresenter> {
-    private final b.a.a_2<Handler> handler;
-    private final b.a.a_2<CartRepository> cartRepository;
-    private final b.a.a_2<AddressRepository> settings;
-    private final b.a.a_2<MenuRepository> orderService;
-    private final b.a.a_2<ScopeState> session;
-    private final b.a.a_2<ItemRepository> locationService;
-    private final b.a.a_2<TncManager> userService;
-    private final b.a.a_2<OrderingApi> backgroundService;
+public final class DeliveryAddressPresenterInjector implements dagger.MembersInjector<DeliveryAddressPresenter> {
+    private final javax.inject.Provider<Handler> handler;
+    private final javax.inject.Provider<CartRepository> cartRepository;
+    private final javax.inject.Provider<AddressRepository> settings;
+    private final javax.inject.Provider<MenuRepository> orderService;
+    private final javax.inject.Provider<ScopeState> session;
+    private final javax.inject.Provider<ItemRepository> locationService;
+    private final javax.inject.Provider<TncManager> userService;
+    private final javax.inject.Provider<OrderingApi> backgroundService;
 
-    public DeliveryAddressPresenterInjector(b.a.a_2<Handler> handler, b.a.a_2<CartRepository> cartRepository, b.a.a_2<AddressRepository> settings, b.a.a_2<MenuRepository> orderService, b.a.a_2<ScopeState> session, b.a.a_2<ItemRepository> locationService, b.a.a_2<TncManager> userService, b.a.a_2<OrderingApi> backgroundService) {
+    public DeliveryAddressPresenterInjector(javax.inject.Provider<Handler> handler, javax.inject.Provider<CartRepository> cartRepository, javax.inject.Provider<AddressRepository> settings, javax.inject.Provider<MenuRepository> orderService, javax.inject.Provider<ScopeState> session, javax.inject.Provider<ItemRepository> locationService, javax.inject.Provider<TncManager> userService, javax.inject.Provider<OrderingApi> backgroundService) {
         // These asserts run only when the JVM enables assertions. Otherwise a null provider is
         // stored and fails only when it is used.
         assert handler != null;
@@ -46,12 +46,12 @@ public final class DeliveryAddressPresenterInjector implements a.a_2<DeliveryAdd
         this.backgroundService = backgroundService;
     }
 
-    public static a.a_2<DeliveryAddressPresenter> create(b.a.a_2<Handler> handler, b.a.a_2<CartRepository> cartRepository, b.a.a_2<AddressRepository> settings, b.a.a_2<MenuRepository> orderService, b.a.a_2<ScopeState> session, b.a.a_2<ItemRepository> locationService, b.a.a_2<TncManager> userService, b.a.a_2<OrderingApi> backgroundService) {
+    public static dagger.MembersInjector<DeliveryAddressPresenter> create(javax.inject.Provider<Handler> handler, javax.inject.Provider<CartRepository> cartRepository, javax.inject.Provider<AddressRepository> settings, javax.inject.Provider<MenuRepository> orderService, javax.inject.Provider<ScopeState> session, javax.inject.Provider<ItemRepository> locationService, javax.inject.Provider<TncManager> userService, javax.inject.Provider<OrderingApi> backgroundService) {
         return new DeliveryAddressPresenterInjector(handler, cartRepository, settings, orderService, session, locationService, userService, backgroundService);
     }
 
     @Override
-    public void a(DeliveryAddressPresenter instance) {
+    public void injectMembers(DeliveryAddressPresenter instance) {
         // A null instance is rejected up front, before any field is touched.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -66,11 +66,11 @@ public final class DeliveryAddressPresenterInjector implements a.a_2<DeliveryAdd
             PresenterMembersInjector.injectFactory(instance, locationService);
             // settings, session and orderService feed both a PresenterMembersInjector call above
             // and a field here. userService and backgroundService are used only here.
-            instance.repository = settings.b();
-            instance.sessionManager2 = userService.b();
-            instance.apiService = backgroundService.b();
-            instance.state = session.b();
-            instance.channelService = orderService.b();
+            instance.repository = settings.get();
+            instance.sessionManager2 = userService.get();
+            instance.apiService = backgroundService.get();
+            instance.state = session.get();
+            instance.channelService = orderService.get();
         }
     }
 }

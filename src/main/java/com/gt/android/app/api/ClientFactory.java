@@ -3,10 +3,10 @@ package com.gt.android.app.api;
 /**
  * Enum singleton; every create() returns a new ConnectionManager, not a shared one.
  */
-public enum ClientFactory implements a.a.a_2 {
+public enum ClientFactory implements dagger.internal.Factory {
     INSTANCE;
 
-    public static a.a.a_2<ConnectionManager> instance() {
+    public static dagger.internal.Factory<ConnectionManager> instance() {
         return INSTANCE;
     }
 
@@ -15,7 +15,7 @@ public enum ClientFactory implements a.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 }

@@ -9,17 +9,17 @@ import com.gt.android.app.service.OrderingApi;
 /**
  * Sets every AccountManager field except context, which arrives through the constructor.
  */
-public final class AccountManagerMembersInjector implements a.a_2<AccountManager> {
-    private final b.a.a_2<OrderingApi> serviceStore;
-    private final b.a.a_2<AuthApi> userStore;
-    private final b.a.a_2<MenuRepository> sessionStore;
-    private final b.a.a_2<ItemRepository> groupStore;
-    private final b.a.a_2<MatchRuleConverter> accountConverter;
+public final class AccountManagerMembersInjector implements dagger.MembersInjector<AccountManager> {
+    private final javax.inject.Provider<OrderingApi> serviceStore;
+    private final javax.inject.Provider<AuthApi> userStore;
+    private final javax.inject.Provider<MenuRepository> sessionStore;
+    private final javax.inject.Provider<ItemRepository> groupStore;
+    private final javax.inject.Provider<MatchRuleConverter> accountConverter;
 
-    public AccountManagerMembersInjector(b.a.a_2<OrderingApi> serviceProvider,
-            b.a.a_2<AuthApi> userProvider, b.a.a_2<MenuRepository> sessionProvider,
-            b.a.a_2<ItemRepository> groupProvider,
-            b.a.a_2<MatchRuleConverter> converterProvider) {
+    public AccountManagerMembersInjector(javax.inject.Provider<OrderingApi> serviceProvider,
+            javax.inject.Provider<AuthApi> userProvider, javax.inject.Provider<MenuRepository> sessionProvider,
+            javax.inject.Provider<ItemRepository> groupProvider,
+            javax.inject.Provider<MatchRuleConverter> converterProvider) {
         // These null checks are asserts, so a null holder is only rejected when assertions are
         // enabled. Otherwise it fails at injection.
         assert serviceProvider != null;
@@ -34,25 +34,25 @@ public final class AccountManagerMembersInjector implements a.a_2<AccountManager
         accountConverter = converterProvider;
     }
 
-    public static a.a_2<AccountManager> create(b.a.a_2<OrderingApi> serviceProvider,
-            b.a.a_2<AuthApi> userProvider,
-            b.a.a_2<MenuRepository> sessionProvider,
-            b.a.a_2<ItemRepository> groupProvider,
-            b.a.a_2<MatchRuleConverter> converterProvider) {
+    public static dagger.MembersInjector<AccountManager> create(javax.inject.Provider<OrderingApi> serviceProvider,
+            javax.inject.Provider<AuthApi> userProvider,
+            javax.inject.Provider<MenuRepository> sessionProvider,
+            javax.inject.Provider<ItemRepository> groupProvider,
+            javax.inject.Provider<MatchRuleConverter> converterProvider) {
         return new AccountManagerMembersInjector(serviceProvider, userProvider, sessionProvider, groupProvider, converterProvider);
     }
 
     @Override
-    public void a(AccountManager instance) {
+    public void injectMembers(AccountManager instance) {
         // Refuses a null target before any holder is read. All five fields are then set in the
         // order listed, one from each holder.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.service = serviceStore.b();
-        instance.userStore = userStore.b();
-        instance.sessionStore = sessionStore.b();
-        instance.groupStore = groupStore.b();
-        instance.accountConverter = accountConverter.b();
+        instance.service = serviceStore.get();
+        instance.userStore = userStore.get();
+        instance.sessionStore = sessionStore.get();
+        instance.groupStore = groupStore.get();
+        instance.accountConverter = accountConverter.get();
     }
 }

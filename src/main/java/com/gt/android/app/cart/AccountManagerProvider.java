@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Builds a new AccountManager on every call. No instance is cached here.
  */
-public final class AccountManagerProvider implements a.a.a_2 {
-    private final a.a_2<AccountManager> holder;
-    private final b.a.a_2<Context> context;
+public final class AccountManagerProvider implements dagger.internal.Factory {
+    private final dagger.MembersInjector<AccountManager> holder;
+    private final javax.inject.Provider<Context> context;
 
-    public AccountManagerProvider(a.a_2<AccountManager> membersInjector, b.a.a_2<Context> contextProvider) {
+    public AccountManagerProvider(dagger.MembersInjector<AccountManager> membersInjector, javax.inject.Provider<Context> contextProvider) {
         // These null checks are asserts and only run when assertions are enabled.
         assert membersInjector != null;
         holder = membersInjector;
@@ -17,18 +17,18 @@ public final class AccountManagerProvider implements a.a.a_2 {
         context = contextProvider;
     }
 
-    public static a.a.a_2<AccountManager> create(a.a_2<AccountManager> membersInjector, b.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<AccountManager> create(dagger.MembersInjector<AccountManager> membersInjector, javax.inject.Provider<Context> contextProvider) {
         return new AccountManagerProvider(membersInjector, contextProvider);
     }
 
     public AccountManager provide() {
         // The Context is fetched from its holder at each call and passed to the constructor; the
         // remaining fields are handled by the holder given as membersInjector.
-        return a.a.c_2.a(holder, new AccountManager(context.b()));
+        return dagger.internal.MembersInjectors.injectMembers(holder, new AccountManager(context.get()));
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 }

@@ -9,15 +9,15 @@ import com.gt.android.app.service.OrderingApi;
  * Field names on the instance do not follow the holder names. accountStore gets the MenuRepository
  * holder, and sessionStore gets the AccountRepository holder.
  */
-public final class GroupMembersInjector implements a.a_2<LoginManager> {
-    private final b.a.a_2<AuthApi> userStore;
-    private final b.a.a_2<OrderingApi> serviceStore;
-    private final b.a.a_2<MenuRepository> sessionStore;
-    private final b.a.a_2<AccountRepository> groupStore;
+public final class GroupMembersInjector implements dagger.MembersInjector<LoginManager> {
+    private final javax.inject.Provider<AuthApi> userStore;
+    private final javax.inject.Provider<OrderingApi> serviceStore;
+    private final javax.inject.Provider<MenuRepository> sessionStore;
+    private final javax.inject.Provider<AccountRepository> groupStore;
 
-    public GroupMembersInjector(b.a.a_2<AuthApi> userProvider, b.a.a_2<OrderingApi> serviceProvider,
-            b.a.a_2<MenuRepository> sessionProvider,
-            b.a.a_2<AccountRepository> groupProvider) {
+    public GroupMembersInjector(javax.inject.Provider<AuthApi> userProvider, javax.inject.Provider<OrderingApi> serviceProvider,
+            javax.inject.Provider<MenuRepository> sessionProvider,
+            javax.inject.Provider<AccountRepository> groupProvider) {
         // These null checks are asserts, so they only run when assertions are enabled. Otherwise a
         // null holder is stored and fails later, at injection.
         assert userProvider != null;
@@ -30,19 +30,19 @@ public final class GroupMembersInjector implements a.a_2<LoginManager> {
         groupStore = groupProvider;
     }
 
-    public static a.a_2<LoginManager> create(b.a.a_2<AuthApi> userProvider, b.a.a_2<OrderingApi> serviceProvider, b.a.a_2<MenuRepository> sessionProvider, b.a.a_2<AccountRepository> groupProvider) {
+    public static dagger.MembersInjector<LoginManager> create(javax.inject.Provider<AuthApi> userProvider, javax.inject.Provider<OrderingApi> serviceProvider, javax.inject.Provider<MenuRepository> sessionProvider, javax.inject.Provider<AccountRepository> groupProvider) {
         return new GroupMembersInjector(userProvider, serviceProvider, sessionProvider, groupProvider);
     }
 
     @Override
-    public void a(LoginManager instance) {
+    public void injectMembers(LoginManager instance) {
         // Refuses a null target before touching any holder.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.preferences = userStore.b();
-        instance.service = serviceStore.b();
-        instance.accountStore = sessionStore.b();
-        instance.sessionStore = groupStore.b();
+        instance.preferences = userStore.get();
+        instance.service = serviceStore.get();
+        instance.accountStore = sessionStore.get();
+        instance.sessionStore = groupStore.get();
     }
 }

@@ -6,11 +6,11 @@ import android.content.Context;
  * Builds a LoginManager from the Context that contextProvider supplies. b() and
  * createCoordinator() give the same result.
  */
-public final class MenuProvider implements a.a.a_2 {
-    private final a.a_2<LoginManager> coordinatorProvider;
-    private final b.a.a_2<Context> contextProvider;
+public final class MenuProvider implements dagger.internal.Factory {
+    private final dagger.MembersInjector<LoginManager> coordinatorProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public MenuProvider(a.a_2<LoginManager> coordinatorProvider, b.a.a_2<Context> contextProvider) {
+    public MenuProvider(dagger.MembersInjector<LoginManager> coordinatorProvider, javax.inject.Provider<Context> contextProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // without complaint.
         assert coordinatorProvider != null;
@@ -19,18 +19,18 @@ public final class MenuProvider implements a.a.a_2 {
         this.contextProvider = contextProvider;
     }
 
-    public static a.a.a_2<LoginManager> create(a.a_2<LoginManager> coordinatorProvider, b.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<LoginManager> create(dagger.MembersInjector<LoginManager> coordinatorProvider, javax.inject.Provider<Context> contextProvider) {
         return new MenuProvider(coordinatorProvider, contextProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createCoordinator();
     }
 
     public LoginManager createCoordinator() {
         // A new LoginManager is built on every call. It is then passed, with coordinatorProvider,
-        // to a.a.c_2.a.
-        return a.a.c_2.a(coordinatorProvider, new LoginManager(contextProvider.b()));
+        // to MembersInjectors.injectMembers.
+        return dagger.internal.MembersInjectors.injectMembers(coordinatorProvider, new LoginManager(contextProvider.get()));
     }
 }

@@ -7,14 +7,14 @@ import com.gt.android.app.service.OrderingApi;
 /**
  * TncManager has no constructor arguments, so all three of its fields come from here.
  */
-public final class TncManagerMembersInjector implements a.a_2<TncManager> {
-    private final b.a.a_2<OrderingApi> serviceStore;
-    private final b.a.a_2<LanguageStrings> languageStore;
-    private final b.a.a_2<FoodItemMapper> shopConverter;
+public final class TncManagerMembersInjector implements dagger.MembersInjector<TncManager> {
+    private final javax.inject.Provider<OrderingApi> serviceStore;
+    private final javax.inject.Provider<LanguageStrings> languageStore;
+    private final javax.inject.Provider<FoodItemMapper> shopConverter;
 
-    public TncManagerMembersInjector(b.a.a_2<OrderingApi> serviceProvider,
-            b.a.a_2<LanguageStrings> languageProvider,
-            b.a.a_2<FoodItemMapper> converterProvider) {
+    public TncManagerMembersInjector(javax.inject.Provider<OrderingApi> serviceProvider,
+            javax.inject.Provider<LanguageStrings> languageProvider,
+            javax.inject.Provider<FoodItemMapper> converterProvider) {
         // These null checks are asserts, so a null holder is only rejected when assertions are
         // enabled.
         assert serviceProvider != null;
@@ -25,20 +25,20 @@ public final class TncManagerMembersInjector implements a.a_2<TncManager> {
         shopConverter = converterProvider;
     }
 
-    public static a.a_2<TncManager> create(b.a.a_2<OrderingApi> serviceProvider,
-            b.a.a_2<LanguageStrings> languageProvider,
-            b.a.a_2<FoodItemMapper> converterProvider) {
+    public static dagger.MembersInjector<TncManager> create(javax.inject.Provider<OrderingApi> serviceProvider,
+            javax.inject.Provider<LanguageStrings> languageProvider,
+            javax.inject.Provider<FoodItemMapper> converterProvider) {
         return new TncManagerMembersInjector(serviceProvider, languageProvider, converterProvider);
     }
 
     @Override
-    public void a(TncManager instance) {
+    public void injectMembers(TncManager instance) {
         // Refuses a null target before any holder is read.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.service = serviceStore.b();
-        instance.languageStore = languageStore.b();
-        instance.shopConverter = shopConverter.b();
+        instance.service = serviceStore.get();
+        instance.languageStore = languageStore.get();
+        instance.shopConverter = shopConverter.get();
     }
 }

@@ -14,22 +14,22 @@ import com.gt.android.app.presenter.PresenterMembersInjector;
  * Member injector for InputContactInfoPresenter. It fills the base presenter fields through
  * PresenterMembersInjector, then the presenter's own two fields.
  */
-public final class InputContactInfoPresenter_Factory implements a.a_2<InputContactInfoPresenter> {
-    private final b.a.a_2<Handler> handlerProvider;
+public final class InputContactInfoPresenter_Factory implements dagger.MembersInjector<InputContactInfoPresenter> {
+    private final javax.inject.Provider<Handler> handlerProvider;
 
-    private final b.a.a_2<CartRepository> repositoryProvider;
+    private final javax.inject.Provider<CartRepository> repositoryProvider;
 
-    private final b.a.a_2<AddressRepository> contactRepositoryProvider;
+    private final javax.inject.Provider<AddressRepository> contactRepositoryProvider;
 
-    private final b.a.a_2<MenuRepository> userProvider;
+    private final javax.inject.Provider<MenuRepository> userProvider;
 
-    private final b.a.a_2<ScopeState> cartProvider;
+    private final javax.inject.Provider<ScopeState> cartProvider;
 
-    private final b.a.a_2<ItemRepository> configProvider;
+    private final javax.inject.Provider<ItemRepository> configProvider;
 
-    private final b.a.a_2<StateHolder> sessionProvider;
+    private final javax.inject.Provider<StateHolder> sessionProvider;
 
-    public InputContactInfoPresenter_Factory(b.a.a_2<Handler> handlerProvider, b.a.a_2<CartRepository> repositoryProvider, b.a.a_2<AddressRepository> contactRepositoryProvider, b.a.a_2<MenuRepository> userProvider, b.a.a_2<ScopeState> cartProvider, b.a.a_2<ItemRepository> configProvider, b.a.a_2<StateHolder> sessionProvider) {
+    public InputContactInfoPresenter_Factory(javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<CartRepository> repositoryProvider, javax.inject.Provider<AddressRepository> contactRepositoryProvider, javax.inject.Provider<MenuRepository> userProvider, javax.inject.Provider<ScopeState> cartProvider, javax.inject.Provider<ItemRepository> configProvider, javax.inject.Provider<StateHolder> sessionProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider is stored and
         // fails later, during injection.
         assert handlerProvider != null;
@@ -51,12 +51,12 @@ public final class InputContactInfoPresenter_Factory implements a.a_2<InputConta
     /**
      * Each call builds a new injector around the given providers; nothing is cached.
      */
-    public static a.a_2<InputContactInfoPresenter> create(b.a.a_2<Handler> handlerProvider, b.a.a_2<CartRepository> repositoryProvider, b.a.a_2<AddressRepository> contactRepositoryProvider, b.a.a_2<MenuRepository> userProvider, b.a.a_2<ScopeState> cartProvider, b.a.a_2<ItemRepository> configProvider, b.a.a_2<StateHolder> sessionProvider) {
+    public static dagger.MembersInjector<InputContactInfoPresenter> create(javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<CartRepository> repositoryProvider, javax.inject.Provider<AddressRepository> contactRepositoryProvider, javax.inject.Provider<MenuRepository> userProvider, javax.inject.Provider<ScopeState> cartProvider, javax.inject.Provider<ItemRepository> configProvider, javax.inject.Provider<StateHolder> sessionProvider) {
         return new InputContactInfoPresenter_Factory(handlerProvider, repositoryProvider, contactRepositoryProvider, userProvider, cartProvider, configProvider, sessionProvider);
     }
 
     @Override
-    public void a(InputContactInfoPresenter instance) {
+    public void injectMembers(InputContactInfoPresenter instance) {
         // A null target fails at once, before any field is touched.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -70,7 +70,7 @@ public final class InputContactInfoPresenter_Factory implements a.a_2<InputConta
         PresenterMembersInjector.injectFactory(instance, configProvider);
         // Providers are read at injection time, not at construction. The contact repository
         // provider is read here a second time, for the presenter's own field.
-        instance.contactInfoRepository = contactRepositoryProvider.b();
-        instance.session = sessionProvider.b();
+        instance.contactInfoRepository = contactRepositoryProvider.get();
+        instance.session = sessionProvider.get();
     }
 }

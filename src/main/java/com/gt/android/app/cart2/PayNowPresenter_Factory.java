@@ -13,20 +13,20 @@ import com.gt.android.app.presenter.PresenterMembersInjector;
  * Member injector for PayNowPresenter. It injects the base fields as the contact-info injector
  * does, then sets paymentRepository only.
  */
-public final class PayNowPresenter_Factory implements a.a_2<PayNowPresenter> {
-    private final b.a.a_2<Handler> handlerProvider;
+public final class PayNowPresenter_Factory implements dagger.MembersInjector<PayNowPresenter> {
+    private final javax.inject.Provider<Handler> handlerProvider;
 
-    private final b.a.a_2<CartRepository> repositoryProvider;
+    private final javax.inject.Provider<CartRepository> repositoryProvider;
 
-    private final b.a.a_2<AddressRepository> contactRepositoryProvider;
+    private final javax.inject.Provider<AddressRepository> contactRepositoryProvider;
 
-    private final b.a.a_2<MenuRepository> userProvider;
+    private final javax.inject.Provider<MenuRepository> userProvider;
 
-    private final b.a.a_2<ScopeState> cartProvider;
+    private final javax.inject.Provider<ScopeState> cartProvider;
 
-    private final b.a.a_2<ItemRepository> configProvider;
+    private final javax.inject.Provider<ItemRepository> configProvider;
 
-    public PayNowPresenter_Factory(b.a.a_2<Handler> handlerProvider, b.a.a_2<CartRepository> repositoryProvider, b.a.a_2<AddressRepository> contactRepositoryProvider, b.a.a_2<MenuRepository> userProvider, b.a.a_2<ScopeState> cartProvider, b.a.a_2<ItemRepository> configProvider) {
+    public PayNowPresenter_Factory(javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<CartRepository> repositoryProvider, javax.inject.Provider<AddressRepository> contactRepositoryProvider, javax.inject.Provider<MenuRepository> userProvider, javax.inject.Provider<ScopeState> cartProvider, javax.inject.Provider<ItemRepository> configProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider is stored and
         // fails later, during injection.
         assert handlerProvider != null;
@@ -46,12 +46,12 @@ public final class PayNowPresenter_Factory implements a.a_2<PayNowPresenter> {
     /**
      * Each call builds a new injector around the given providers; nothing is cached.
      */
-    public static a.a_2<PayNowPresenter> create(b.a.a_2<Handler> handlerProvider, b.a.a_2<CartRepository> repositoryProvider, b.a.a_2<AddressRepository> contactRepositoryProvider, b.a.a_2<MenuRepository> userProvider, b.a.a_2<ScopeState> cartProvider, b.a.a_2<ItemRepository> configProvider) {
+    public static dagger.MembersInjector<PayNowPresenter> create(javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<CartRepository> repositoryProvider, javax.inject.Provider<AddressRepository> contactRepositoryProvider, javax.inject.Provider<MenuRepository> userProvider, javax.inject.Provider<ScopeState> cartProvider, javax.inject.Provider<ItemRepository> configProvider) {
         return new PayNowPresenter_Factory(handlerProvider, repositoryProvider, contactRepositoryProvider, userProvider, cartProvider, configProvider);
     }
 
     @Override
-    public void a(PayNowPresenter instance) {
+    public void injectMembers(PayNowPresenter instance) {
         // A null target fails at once, before any field is touched.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -65,6 +65,6 @@ public final class PayNowPresenter_Factory implements a.a_2<PayNowPresenter> {
         PresenterMembersInjector.injectFactory(instance, configProvider);
         // The CartRepository provider is read at injection time and also serves the base settings
         // field above.
-        instance.paymentRepository = repositoryProvider.b();
+        instance.paymentRepository = repositoryProvider.get();
     }
 }

@@ -14,16 +14,16 @@ import com.gt.android.app.presenter.PresenterMembersInjector;
  * Member injector for PaymentSuccessPresenter. It fills the base presenter members through
  * PresenterMembersInjector, then the presenter's own three fields.
  */
-public final class PaymentSuccessPresenterInjector implements a.a_2<PaymentSuccessPresenter> {
-	private final b.a.a_2<Handler> handlerProvider8;
-	private final b.a.a_2<CartRepository> repositoryProvider;
-	private final b.a.a_2<AddressRepository> orderRepositoryProvider;
-	private final b.a.a_2<MenuRepository> cacheProvider;
-	private final b.a.a_2<ScopeState> checkoutServiceProvider;
-	private final b.a.a_2<ItemRepository> networkProvider;
-	private final b.a.a_2<TncManager> paymentRepositoryProvider;
+public final class PaymentSuccessPresenterInjector implements dagger.MembersInjector<PaymentSuccessPresenter> {
+	private final javax.inject.Provider<Handler> handlerProvider8;
+	private final javax.inject.Provider<CartRepository> repositoryProvider;
+	private final javax.inject.Provider<AddressRepository> orderRepositoryProvider;
+	private final javax.inject.Provider<MenuRepository> cacheProvider;
+	private final javax.inject.Provider<ScopeState> checkoutServiceProvider;
+	private final javax.inject.Provider<ItemRepository> networkProvider;
+	private final javax.inject.Provider<TncManager> paymentRepositoryProvider;
 
-	public PaymentSuccessPresenterInjector(b.a.a_2<Handler> handlerProvider81, b.a.a_2<CartRepository> repositoryProvider1, b.a.a_2<AddressRepository> orderRepositoryProvider1, b.a.a_2<MenuRepository> cacheProvider1, b.a.a_2<ScopeState> checkoutServiceProvider1, b.a.a_2<ItemRepository> networkProvider1, b.a.a_2<TncManager> paymentRepositoryProvider1) {
+	public PaymentSuccessPresenterInjector(javax.inject.Provider<Handler> handlerProvider81, javax.inject.Provider<CartRepository> repositoryProvider1, javax.inject.Provider<AddressRepository> orderRepositoryProvider1, javax.inject.Provider<MenuRepository> cacheProvider1, javax.inject.Provider<ScopeState> checkoutServiceProvider1, javax.inject.Provider<ItemRepository> networkProvider1, javax.inject.Provider<TncManager> paymentRepositoryProvider1) {
 		// These checks run only when assertions are enabled.
 		assert handlerProvider81 != null;
 		this.handlerProvider8 = handlerProvider81;
@@ -41,12 +41,12 @@ public final class PaymentSuccessPresenterInjector implements a.a_2<PaymentSucce
 		this.paymentRepositoryProvider = paymentRepositoryProvider1;
 	}
 
-	public static a.a_2<PaymentSuccessPresenter> create(b.a.a_2<Handler> handlerProvider81, b.a.a_2<CartRepository> repositoryProvider1, b.a.a_2<AddressRepository> orderRepositoryProvider1, b.a.a_2<MenuRepository> cacheProvider1, b.a.a_2<ScopeState> checkoutServiceProvider1, b.a.a_2<ItemRepository> networkProvider1, b.a.a_2<TncManager> paymentRepositoryProvider1) {
+	public static dagger.MembersInjector<PaymentSuccessPresenter> create(javax.inject.Provider<Handler> handlerProvider81, javax.inject.Provider<CartRepository> repositoryProvider1, javax.inject.Provider<AddressRepository> orderRepositoryProvider1, javax.inject.Provider<MenuRepository> cacheProvider1, javax.inject.Provider<ScopeState> checkoutServiceProvider1, javax.inject.Provider<ItemRepository> networkProvider1, javax.inject.Provider<TncManager> paymentRepositoryProvider1) {
 		return new PaymentSuccessPresenterInjector(handlerProvider81, repositoryProvider1, orderRepositoryProvider1, cacheProvider1, checkoutServiceProvider1, networkProvider1, paymentRepositoryProvider1);
 	}
 
 	@Override
-	public void a(PaymentSuccessPresenter p1) {
+	public void injectMembers(PaymentSuccessPresenter p1) {
 		// A null target is rejected before any provider is touched.
 		if (p1 == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
@@ -61,9 +61,9 @@ public final class PaymentSuccessPresenterInjector implements a.a_2<PaymentSucce
 		PresenterMembersInjector.injectFactory(p1, this.networkProvider);
 		// These are the fields onFirstAttach reads, so injection must finish before the first
 		// attach.
-		p1.checkoutService = this.checkoutServiceProvider.b();
-		p1.orderRepository = this.orderRepositoryProvider.b();
-		p1.paymentRepository = this.paymentRepositoryProvider.b();
+		p1.checkoutService = this.checkoutServiceProvider.get();
+		p1.orderRepository = this.orderRepositoryProvider.get();
+		p1.paymentRepository = this.paymentRepositoryProvider.get();
 	}
 
 }

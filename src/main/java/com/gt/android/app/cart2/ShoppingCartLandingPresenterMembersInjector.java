@@ -15,17 +15,17 @@ import com.gt.android.app.presenter.PresenterMembersInjector;
  * Fills a cart landing presenter from objects held since construction. One injector can fill any
  * number of presenter instances.
  */
-public final class ShoppingCartLandingPresenterMembersInjector implements a.a_2<ShoppingCartLandingPresenter> {
-    private final b.a.a_2<Handler> handler;
-    private final b.a.a_2<CartRepository> cartRepository;
-    private final b.a.a_2<AddressRepository> cartService;
-    private final b.a.a_2<MenuRepository> priceCalculator;
-    private final b.a.a_2<ScopeState> analyticsTracker;
-    private final b.a.a_2<ItemRepository> navigator;
-    private final b.a.a_2<StateHolder> resources;
-    private final b.a.a_2<LanguageStrings> settings;
+public final class ShoppingCartLandingPresenterMembersInjector implements dagger.MembersInjector<ShoppingCartLandingPresenter> {
+    private final javax.inject.Provider<Handler> handler;
+    private final javax.inject.Provider<CartRepository> cartRepository;
+    private final javax.inject.Provider<AddressRepository> cartService;
+    private final javax.inject.Provider<MenuRepository> priceCalculator;
+    private final javax.inject.Provider<ScopeState> analyticsTracker;
+    private final javax.inject.Provider<ItemRepository> navigator;
+    private final javax.inject.Provider<StateHolder> resources;
+    private final javax.inject.Provider<LanguageStrings> settings;
 
-    public ShoppingCartLandingPresenterMembersInjector(b.a.a_2<Handler> handler, b.a.a_2<CartRepository> cartRepository, b.a.a_2<AddressRepository> cartService, b.a.a_2<MenuRepository> priceCalculator, b.a.a_2<ScopeState> analyticsTracker, b.a.a_2<ItemRepository> navigator, b.a.a_2<StateHolder> resources, b.a.a_2<LanguageStrings> settings) {
+    public ShoppingCartLandingPresenterMembersInjector(javax.inject.Provider<Handler> handler, javax.inject.Provider<CartRepository> cartRepository, javax.inject.Provider<AddressRepository> cartService, javax.inject.Provider<MenuRepository> priceCalculator, javax.inject.Provider<ScopeState> analyticsTracker, javax.inject.Provider<ItemRepository> navigator, javax.inject.Provider<StateHolder> resources, javax.inject.Provider<LanguageStrings> settings) {
         // These asserts run only when assertions are enabled. Otherwise a null argument is stored
         // and only fails later, during injection.
         assert handler != null;
@@ -49,12 +49,12 @@ public final class ShoppingCartLandingPresenterMembersInjector implements a.a_2<
     /**
      * Static factory equivalent to the constructor, returned as the injector interface type.
      */
-    public static a.a_2<ShoppingCartLandingPresenter> create(b.a.a_2<Handler> handler, b.a.a_2<CartRepository> cartRepository, b.a.a_2<AddressRepository> cartService, b.a.a_2<MenuRepository> priceCalculator, b.a.a_2<ScopeState> analyticsTracker, b.a.a_2<ItemRepository> navigator, b.a.a_2<StateHolder> resources, b.a.a_2<LanguageStrings> settings) {
+    public static dagger.MembersInjector<ShoppingCartLandingPresenter> create(javax.inject.Provider<Handler> handler, javax.inject.Provider<CartRepository> cartRepository, javax.inject.Provider<AddressRepository> cartService, javax.inject.Provider<MenuRepository> priceCalculator, javax.inject.Provider<ScopeState> analyticsTracker, javax.inject.Provider<ItemRepository> navigator, javax.inject.Provider<StateHolder> resources, javax.inject.Provider<LanguageStrings> settings) {
         return new ShoppingCartLandingPresenterMembersInjector(handler, cartRepository, cartService, priceCalculator, analyticsTracker, navigator, resources, settings);
     }
 
     @Override
-    public void a(ShoppingCartLandingPresenter instance) {
+    public void injectMembers(ShoppingCartLandingPresenter instance) {
         // A null target fails fast with an explicit message before any member is touched, so no
         // partial injection happens.
         if (instance == null) {
@@ -71,9 +71,9 @@ public final class ShoppingCartLandingPresenterMembersInjector implements a.a_2<
         PresenterMembersInjector.injectFactory(instance, navigator);
         // These fields receive the results of calls made at injection time, not the held objects,
         // and every injection repeats those calls.
-        instance.cartService = cartRepository.b();
-        instance.cartState = resources.b();
-        instance.session = analyticsTracker.b();
-        instance.resources = settings.b();
+        instance.cartService = cartRepository.get();
+        instance.cartState = resources.get();
+        instance.session = analyticsTracker.get();
+        instance.resources = settings.get();
     }
 }

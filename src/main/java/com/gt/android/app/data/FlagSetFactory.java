@@ -3,11 +3,11 @@ package com.gt.android.app.data;
 /**
  * get() returns the single constant, and each create() or b() call builds a new FlagSet.
  */
-public enum FlagSetFactory implements a.a.a_2 {
+public enum FlagSetFactory implements dagger.internal.Factory {
 
     INSTANCE;
 
-    public static a.a.a_2<FlagSet> get() {
+    public static dagger.internal.Factory<FlagSet> get() {
         return INSTANCE;
     }
 

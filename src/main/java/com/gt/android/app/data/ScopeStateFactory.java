@@ -3,11 +3,11 @@ package com.gt.android.app.data;
 /**
  * get() returns the single constant, and each create() or b() call builds a new ScopeState2.
  */
-public enum ScopeStateFactory implements a.a.a_2 {
+public enum ScopeStateFactory implements dagger.internal.Factory {
 
     INSTANCE;
 
-    public static a.a.a_2<ScopeState2> get() {
+    public static dagger.internal.Factory<ScopeState2> get() {
         return INSTANCE;
     }
 

@@ -3,11 +3,11 @@ package com.gt.android.app.data;
 /**
  * get() returns the single constant, and each create() or b() call builds a new StateHolder.
  */
-public enum StateHolderFactory implements a.a.a_2 {
+public enum StateHolderFactory implements dagger.internal.Factory {
 
     INSTANCE;
 
-    public static a.a.a_2<StateHolder> get() {
+    public static dagger.internal.Factory<StateHolder> get() {
         return INSTANCE;
     }
 

@@ -15,27 +15,27 @@ import com.gt.android.app.presenter.PresenterMembersInjector;
 /**
  * Fills a RegisterPresenter's injected fields from nine providers.
  */
-public final class RegisterPresenterFactory implements a.a_2<RegisterPresenter> {
-    private final b.a.a_2<Handler> handlerProvider;
-    private final b.a.a_2<CartRepository> cartRepositoryProvider;
-    private final b.a.a_2<AddressRepository> addressRepositoryProvider;
-    private final b.a.a_2<MenuRepository> menuRepositoryProvider;
-    private final b.a.a_2<ScopeState> scopeProvider;
-    private final b.a.a_2<ItemRepository> itemRepositoryProvider;
-    private final b.a.a_2<RegistrationState> registrationStateProvider;
-    private final b.a.a_2<LanguageStrings> stringsProvider;
-    private final b.a.a_2<AuthApi> authApiProvider;
+public final class RegisterPresenterFactory implements dagger.MembersInjector<RegisterPresenter> {
+    private final javax.inject.Provider<Handler> handlerProvider;
+    private final javax.inject.Provider<CartRepository> cartRepositoryProvider;
+    private final javax.inject.Provider<AddressRepository> addressRepositoryProvider;
+    private final javax.inject.Provider<MenuRepository> menuRepositoryProvider;
+    private final javax.inject.Provider<ScopeState> scopeProvider;
+    private final javax.inject.Provider<ItemRepository> itemRepositoryProvider;
+    private final javax.inject.Provider<RegistrationState> registrationStateProvider;
+    private final javax.inject.Provider<LanguageStrings> stringsProvider;
+    private final javax.inject.Provider<AuthApi> authApiProvider;
 
     public RegisterPresenterFactory(
-            b.a.a_2<Handler> handlerProvider,
-            b.a.a_2<CartRepository> cartRepositoryProvider,
-            b.a.a_2<AddressRepository> addressRepositoryProvider,
-            b.a.a_2<MenuRepository> menuRepositoryProvider,
-            b.a.a_2<ScopeState> scopeProvider,
-            b.a.a_2<ItemRepository> itemRepositoryProvider,
-            b.a.a_2<RegistrationState> registrationStateProvider,
-            b.a.a_2<LanguageStrings> stringsProvider,
-            b.a.a_2<AuthApi> authApiProvider) {
+            javax.inject.Provider<Handler> handlerProvider,
+            javax.inject.Provider<CartRepository> cartRepositoryProvider,
+            javax.inject.Provider<AddressRepository> addressRepositoryProvider,
+            javax.inject.Provider<MenuRepository> menuRepositoryProvider,
+            javax.inject.Provider<ScopeState> scopeProvider,
+            javax.inject.Provider<ItemRepository> itemRepositoryProvider,
+            javax.inject.Provider<RegistrationState> registrationStateProvider,
+            javax.inject.Provider<LanguageStrings> stringsProvider,
+            javax.inject.Provider<AuthApi> authApiProvider) {
         // Assert checks run only when assertions are enabled; otherwise a null provider is stored
         // as is.
         assert handlerProvider != null;
@@ -61,16 +61,16 @@ public final class RegisterPresenterFactory implements a.a_2<RegisterPresenter> 
     /**
      * Static form of the constructor, taking its arguments in the same order.
      */
-    public static a.a_2<RegisterPresenter> create(
-            b.a.a_2<Handler> handlerProvider,
-            b.a.a_2<CartRepository> cartRepositoryProvider,
-            b.a.a_2<AddressRepository> addressRepositoryProvider,
-            b.a.a_2<MenuRepository> menuRepositoryProvider,
-            b.a.a_2<ScopeState> scopeProvider,
-            b.a.a_2<ItemRepository> itemRepositoryProvider,
-            b.a.a_2<RegistrationState> registrationStateProvider,
-            b.a.a_2<LanguageStrings> stringsProvider,
-            b.a.a_2<AuthApi> authApiProvider) {
+    public static dagger.MembersInjector<RegisterPresenter> create(
+            javax.inject.Provider<Handler> handlerProvider,
+            javax.inject.Provider<CartRepository> cartRepositoryProvider,
+            javax.inject.Provider<AddressRepository> addressRepositoryProvider,
+            javax.inject.Provider<MenuRepository> menuRepositoryProvider,
+            javax.inject.Provider<ScopeState> scopeProvider,
+            javax.inject.Provider<ItemRepository> itemRepositoryProvider,
+            javax.inject.Provider<RegistrationState> registrationStateProvider,
+            javax.inject.Provider<LanguageStrings> stringsProvider,
+            javax.inject.Provider<AuthApi> authApiProvider) {
         return new RegisterPresenterFactory(
                 handlerProvider,
                 cartRepositoryProvider,
@@ -84,7 +84,7 @@ public final class RegisterPresenterFactory implements a.a_2<RegisterPresenter> 
     }
 
     @Override
-    public void a(RegisterPresenter instance) {
+    public void injectMembers(RegisterPresenter instance) {
         // Rejects a null target before any field is written.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -100,7 +100,7 @@ public final class RegisterPresenterFactory implements a.a_2<RegisterPresenter> 
         // These fields are package-private in RegisterPresenter, so this class must stay in the
         // same package.
         instance.profileState = registrationStateProvider.b();
-        instance.strings = stringsProvider.b();
-        instance.registrationApi = authApiProvider.b();
+        instance.strings = stringsProvider.get();
+        instance.registrationApi = authApiProvider.get();
     }
 }

@@ -15,27 +15,27 @@ import com.gt.android.app.presenter.PresenterMembersInjector;
 /**
  * Fills a RegVerifySMSPresenter's injected fields from nine providers.
  */
-public final class RegisterPresenterInjector implements a.a_2<RegVerifySMSPresenter> {
-    private final b.a.a_2<Handler> handlerProvider;
-    private final b.a.a_2<CartRepository> cartRepositoryProvider;
-    private final b.a.a_2<AddressRepository> addressRepositoryProvider;
-    private final b.a.a_2<MenuRepository> menuRepositoryProvider;
-    private final b.a.a_2<ScopeState> scopeProvider;
-    private final b.a.a_2<ItemRepository> itemRepositoryProvider;
-    private final b.a.a_2<RegistrationState> registrationStateProvider;
-    private final b.a.a_2<AuthApi> authApiProvider;
-    private final b.a.a_2<LoginManager> loginManagerProvider;
+public final class RegisterPresenterInjector implements dagger.MembersInjector<RegVerifySMSPresenter> {
+    private final javax.inject.Provider<Handler> handlerProvider;
+    private final javax.inject.Provider<CartRepository> cartRepositoryProvider;
+    private final javax.inject.Provider<AddressRepository> addressRepositoryProvider;
+    private final javax.inject.Provider<MenuRepository> menuRepositoryProvider;
+    private final javax.inject.Provider<ScopeState> scopeProvider;
+    private final javax.inject.Provider<ItemRepository> itemRepositoryProvider;
+    private final javax.inject.Provider<RegistrationState> registrationStateProvider;
+    private final javax.inject.Provider<AuthApi> authApiProvider;
+    private final javax.inject.Provider<LoginManager> loginManagerProvider;
 
     public RegisterPresenterInjector(
-            b.a.a_2<Handler> handlerProvider,
-            b.a.a_2<CartRepository> cartRepositoryProvider,
-            b.a.a_2<AddressRepository> addressRepositoryProvider,
-            b.a.a_2<MenuRepository> menuRepositoryProvider,
-            b.a.a_2<ScopeState> scopeProvider,
-            b.a.a_2<ItemRepository> itemRepositoryProvider,
-            b.a.a_2<RegistrationState> registrationStateProvider,
-            b.a.a_2<AuthApi> authApiProvider,
-            b.a.a_2<LoginManager> verifyServiceProvider) {
+            javax.inject.Provider<Handler> handlerProvider,
+            javax.inject.Provider<CartRepository> cartRepositoryProvider,
+            javax.inject.Provider<AddressRepository> addressRepositoryProvider,
+            javax.inject.Provider<MenuRepository> menuRepositoryProvider,
+            javax.inject.Provider<ScopeState> scopeProvider,
+            javax.inject.Provider<ItemRepository> itemRepositoryProvider,
+            javax.inject.Provider<RegistrationState> registrationStateProvider,
+            javax.inject.Provider<AuthApi> authApiProvider,
+            javax.inject.Provider<LoginManager> verifyServiceProvider) {
         // Assert checks run only when assertions are enabled; otherwise a null provider is stored
         // as is.
         assert handlerProvider != null;
@@ -63,16 +63,16 @@ public final class RegisterPresenterInjector implements a.a_2<RegVerifySMSPresen
     /**
      * Static form of the constructor, taking its arguments in the same order.
      */
-    public static a.a_2<RegVerifySMSPresenter> create(
-            b.a.a_2<Handler> handlerProvider,
-            b.a.a_2<CartRepository> cartRepositoryProvider,
-            b.a.a_2<AddressRepository> addressRepositoryProvider,
-            b.a.a_2<MenuRepository> menuRepositoryProvider,
-            b.a.a_2<ScopeState> scopeProvider,
-            b.a.a_2<ItemRepository> itemRepositoryProvider,
-            b.a.a_2<RegistrationState> registrationStateProvider,
-            b.a.a_2<AuthApi> authApiProvider,
-            b.a.a_2<LoginManager> verifyServiceProvider) {
+    public static dagger.MembersInjector<RegVerifySMSPresenter> create(
+            javax.inject.Provider<Handler> handlerProvider,
+            javax.inject.Provider<CartRepository> cartRepositoryProvider,
+            javax.inject.Provider<AddressRepository> addressRepositoryProvider,
+            javax.inject.Provider<MenuRepository> menuRepositoryProvider,
+            javax.inject.Provider<ScopeState> scopeProvider,
+            javax.inject.Provider<ItemRepository> itemRepositoryProvider,
+            javax.inject.Provider<RegistrationState> registrationStateProvider,
+            javax.inject.Provider<AuthApi> authApiProvider,
+            javax.inject.Provider<LoginManager> verifyServiceProvider) {
         return new RegisterPresenterInjector(
                 handlerProvider,
                 cartRepositoryProvider,
@@ -86,7 +86,7 @@ public final class RegisterPresenterInjector implements a.a_2<RegVerifySMSPresen
     }
 
     @Override
-    public void a(RegVerifySMSPresenter instance) {
+    public void injectMembers(RegVerifySMSPresenter instance) {
         // Rejects a null target before any field is written, so a failed call leaves nothing
         // half-injected.
         if (instance == null) {
@@ -103,7 +103,7 @@ public final class RegisterPresenterInjector implements a.a_2<RegVerifySMSPresen
         // The state, authService and verifyService fields are written directly, so they must stay
         // visible within this package.
         instance.state = registrationStateProvider.b();
-        instance.authService = authApiProvider.b();
-        instance.verifyService = loginManagerProvider.b();
+        instance.authService = authApiProvider.get();
+        instance.verifyService = loginManagerProvider.get();
     }
 }

@@ -1,22 +1,22 @@
 package com.gt.android.app.data.store;
 
-public final class AccountRepositoryProvider implements a.a.a_2 {
+public final class AccountRepositoryProvider implements dagger.internal.Factory {
     /**
      * The null check runs only when assertions are enabled.
      */
-    public AccountRepositoryProvider(a.a_2<AccountRepository> ap) {
+    public AccountRepositoryProvider(dagger.MembersInjector<AccountRepository> ap) {
         assert ap != null;
         p = ap;
     }
 
-    public static a.a.a_2<AccountRepository> of(a.a_2<AccountRepository> ap) {
+    public static dagger.internal.Factory<AccountRepository> of(dagger.MembersInjector<AccountRepository> ap) {
         return new AccountRepositoryProvider(ap);
     }
 
     public AccountRepository get() {
         // A new AccountRepository is constructed on every get() call before it is passed on with
         // p.
-        return a.a.c_2.a(p, new AccountRepository());
+        return dagger.internal.MembersInjectors.injectMembers(p, new AccountRepository());
     }
 
     @Override
@@ -24,5 +24,5 @@ public final class AccountRepositoryProvider implements a.a.a_2 {
         return get();
     }
 
-    private final a.a_2<AccountRepository> p;
+    private final dagger.MembersInjector<AccountRepository> p;
 }

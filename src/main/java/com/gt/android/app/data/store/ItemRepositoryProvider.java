@@ -1,21 +1,21 @@
 package com.gt.android.app.data.store;
 
-public final class ItemRepositoryProvider implements a.a.a_2 {
+public final class ItemRepositoryProvider implements dagger.internal.Factory {
     /**
      * The null check runs only when assertions are enabled.
      */
-    public ItemRepositoryProvider(a.a_2<ItemRepository> ap) {
+    public ItemRepositoryProvider(dagger.MembersInjector<ItemRepository> ap) {
         assert ap != null;
         p = ap;
     }
 
-    public static a.a.a_2<ItemRepository> of(a.a_2<ItemRepository> ap) {
+    public static dagger.internal.Factory<ItemRepository> of(dagger.MembersInjector<ItemRepository> ap) {
         return new ItemRepositoryProvider(ap);
     }
 
     public ItemRepository get() {
         // A new ItemRepository is constructed on every get() call before it is passed on with p.
-        return a.a.c_2.a(p, new ItemRepository());
+        return dagger.internal.MembersInjectors.injectMembers(p, new ItemRepository());
     }
 
     @Override
@@ -23,5 +23,5 @@ public final class ItemRepositoryProvider implements a.a.a_2 {
         return get();
     }
 
-    private final a.a_2<ItemRepository> p;
+    private final dagger.MembersInjector<ItemRepository> p;
 }

@@ -1,21 +1,21 @@
 package com.gt.android.app.data.store;
 
-public final class MenuRepositoryProvider implements a.a.a_2 {
+public final class MenuRepositoryProvider implements dagger.internal.Factory {
     /**
      * The null check runs only when assertions are enabled.
      */
-    public MenuRepositoryProvider(a.a_2<MenuRepository> ap) {
+    public MenuRepositoryProvider(dagger.MembersInjector<MenuRepository> ap) {
         assert ap != null;
         p = ap;
     }
 
-    public static a.a.a_2<MenuRepository> of(a.a_2<MenuRepository> ap) {
+    public static dagger.internal.Factory<MenuRepository> of(dagger.MembersInjector<MenuRepository> ap) {
         return new MenuRepositoryProvider(ap);
     }
 
     public MenuRepository get() {
         // A new MenuRepository is constructed on every get() call before it is passed on with p.
-        return a.a.c_2.a(p, new MenuRepository());
+        return dagger.internal.MembersInjectors.injectMembers(p, new MenuRepository());
     }
 
     @Override
@@ -23,5 +23,5 @@ public final class MenuRepositoryProvider implements a.a.a_2 {
         return get();
     }
 
-    private final a.a_2<MenuRepository> p;
+    private final dagger.MembersInjector<MenuRepository> p;
 }

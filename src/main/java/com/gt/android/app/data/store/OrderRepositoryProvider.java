@@ -1,21 +1,21 @@
 package com.gt.android.app.data.store;
 
-public final class OrderRepositoryProvider implements a.a.a_2 {
+public final class OrderRepositoryProvider implements dagger.internal.Factory {
     /**
      * The null check runs only when assertions are enabled.
      */
-    public OrderRepositoryProvider(a.a_2<OrderRepository> ap) {
+    public OrderRepositoryProvider(dagger.MembersInjector<OrderRepository> ap) {
         assert ap != null;
         p = ap;
     }
 
-    public static a.a.a_2<OrderRepository> of(a.a_2<OrderRepository> ap) {
+    public static dagger.internal.Factory<OrderRepository> of(dagger.MembersInjector<OrderRepository> ap) {
         return new OrderRepositoryProvider(ap);
     }
 
     public OrderRepository get() {
         // A new OrderRepository is constructed on every get() call before it is passed on with p.
-        return a.a.c_2.a(p, new OrderRepository());
+        return dagger.internal.MembersInjectors.injectMembers(p, new OrderRepository());
     }
 
     @Override
@@ -23,5 +23,5 @@ public final class OrderRepositoryProvider implements a.a.a_2 {
         return get();
     }
 
-    private final a.a_2<OrderRepository> p;
+    private final dagger.MembersInjector<OrderRepository> p;
 }

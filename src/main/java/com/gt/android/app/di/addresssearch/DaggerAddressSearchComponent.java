@@ -319,7 +319,7 @@ public final class DaggerAddressSearchComponent implements AddressSearchComponen
     // carries the CheckoutRequest and Mode of the AddressSearchFragmentFactory that created that
     // provider.
     this.addressSearchPresenterProvider =
-        a.a.e_2.a(AddressSearchPresenterFactory.create(builder.screenComponentProvider));
+        dagger.internal.DoubleCheck.provider(AddressSearchPresenterFactory.create(builder.screenComponentProvider));
     // Needs connectionManagerProvider, which is assigned above.
     this.mapLocationHelperProvider =
         MapLocationHelper_Factory.create(this.connectionManagerProvider);

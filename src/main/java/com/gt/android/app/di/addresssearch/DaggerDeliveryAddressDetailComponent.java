@@ -399,7 +399,7 @@ public final class DaggerDeliveryAddressDetailComponent implements DeliveryAddre
     // The presenter comes from the module given to the builder, through
     // DeliveryAddressDetailFactory.
     this.deliveryAddressPresenterProvider =
-        a.a.e_2.a(DeliveryAddressDetailFactory.create(builder.deliveryAddressDetailModule));
+        dagger.internal.DoubleCheck.provider(DeliveryAddressDetailFactory.create(builder.deliveryAddressDetailModule));
     // Needs deliveryAddressPresenterProvider, so this must stay after the line above.
     this.deliveryAddressDetailFragmentInjector =
         DeliveryAddressDetailFragment_MembersInjector.create(

@@ -21,7 +21,7 @@ import com.gt.android.app.ui.screen.CloseToolbarScreen;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -221,10 +221,10 @@ public final class DaggerAppComponent implements AppComponent {
                     }
                 };
 
-        // ScopedProvider creates the presenter on the first get() and returns that same instance
+        // DoubleCheck creates the presenter on the first get() and returns that same instance
         // afterwards. Every screen injected by this component therefore shares one presenter.
         this.screenPresenterProvider =
-                ScopedProvider.create(ScreenModuleFactory.create(builder.screenModule));
+                DoubleCheck.provider(ScreenModuleFactory.create(builder.screenModule));
 
         // Must run after the five providers it takes have been assigned. They are passed as
         // references, so moving this earlier would hand it null providers.

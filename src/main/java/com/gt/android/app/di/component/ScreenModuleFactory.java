@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Creates a new presenter on every get(). Callers that need a single instance wrap it in
- * ScopedProvider.
+ * DoubleCheck.
  */
 public final class ScreenModuleFactory implements Factory<SimpleScreenPresenter> {
     private final ScreenComponentFactory.ScreenModule module;

@@ -76,113 +76,113 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
    * Fills the members of a FoodDetailPresenter passed to injectFoodDetailAdapter. It is assigned
    * last in initialize because it takes ten providers built above it.
    */
-  private a.a_2<FoodDetailPresenter> lazyFoodDetailPresenter;
+  private dagger.MembersInjector<FoodDetailPresenter> lazyFoodDetailPresenter;
 
   /**
    * Holds the module-supplied FoodDetailPresenter provider despite its name. The fragment receives
    * its presenter from here, not from lazyFoodDetailPresenter.
    */
-  private b.a.a_2<FoodDetailPresenter> lazyMenuDetailsAdapter;
+  private javax.inject.Provider<FoodDetailPresenter> lazyMenuDetailsAdapter;
 
-  private b.a.a_2<AuthApi> providerSettingsStore;
+  private javax.inject.Provider<AuthApi> providerSettingsStore;
 
   /**
    * Supplies LanguageStrings from appComponent. The formatter, adapter, fragment and menu differ
    * all share this one provider.
    */
-  private b.a.a_2<LanguageStrings> providerFoodMenuRepository;
+  private javax.inject.Provider<LanguageStrings> providerFoodMenuRepository;
 
-  private b.a.a_2<OrderingApi> providerSyncService;
+  private javax.inject.Provider<OrderingApi> providerSyncService;
 
-  private b.a.a_2<Context> providerAppContext;
+  private javax.inject.Provider<Context> providerAppContext;
 
   /**
    * Holds UserSessionManager. Only getCartCache reads it; no provider built in initialize takes
    * it.
    */
-  private b.a.a_2<UserSessionManager> providerNetworkClient;
+  private javax.inject.Provider<UserSessionManager> providerNetworkClient;
 
   /**
    * Only getRetrofit reads this; no provider built in initialize takes it.
    */
-  private b.a.a_2<Retrofit> providerRetrofit;
+  private javax.inject.Provider<Retrofit> providerRetrofit;
 
-  private b.a.a_2<ConnectionManager> providerPreferences;
+  private javax.inject.Provider<ConnectionManager> providerPreferences;
 
-  private b.a.a_2<MapInitializer> providerAnalyticsTracker;
+  private javax.inject.Provider<MapInitializer> providerAnalyticsTracker;
 
-  private b.a.a_2<FlagSet> providerUserSession;
+  private javax.inject.Provider<FlagSet> providerUserSession;
 
-  private b.a.a_2<ToolbarUIManager> providerToolbarManager;
+  private javax.inject.Provider<ToolbarUIManager> providerToolbarManager;
 
-  private b.a.a_2<Handler> providerMainHandler;
+  private javax.inject.Provider<Handler> providerMainHandler;
 
-  private b.a.a_2<ScopeState> providerCartStore;
+  private javax.inject.Provider<ScopeState> providerCartStore;
 
-  private b.a.a_2<ToolbarContainer> providerNavigationManager;
+  private javax.inject.Provider<ToolbarContainer> providerNavigationManager;
 
-  private a.a_2<FoodDetailRecyclerAdapter> lazyFoodDetailRecyclerAdapter;
+  private dagger.MembersInjector<FoodDetailRecyclerAdapter> lazyFoodDetailRecyclerAdapter;
 
-  private b.a.a_2<FoodDetailRecyclerAdapter> providerFoodDetailRecyclerAdapter;
+  private javax.inject.Provider<FoodDetailRecyclerAdapter> providerFoodDetailRecyclerAdapter;
 
-  private a.a_2<FoodDetailFragment> lazyFoodDetailFragment;
+  private dagger.MembersInjector<FoodDetailFragment> lazyFoodDetailFragment;
 
   /**
    * Holds the CurrencyFormatter provider. The recycler adapter and the presenter share this one
    * object.
    */
-  private b.a.a_2<CurrencyFormatter> lazyFoodDetailMapper;
+  private javax.inject.Provider<CurrencyFormatter> lazyFoodDetailMapper;
 
   /**
    * Every consumer in initialize receives this same provider object, including the fragment.
    */
-  private b.a.a_2<MenuRepository> localDbFactory;
+  private javax.inject.Provider<MenuRepository> localDbFactory;
 
-  private b.a.a_2<ItemRepository> fileStoreFactory;
+  private javax.inject.Provider<ItemRepository> fileStoreFactory;
 
-  private a.a_2<PromotionMapper> lazyPriceCalculator;
+  private dagger.MembersInjector<PromotionMapper> lazyPriceCalculator;
 
-  private b.a.a_2<PromotionMapper> providerPriceCalculator;
+  private javax.inject.Provider<PromotionMapper> providerPriceCalculator;
 
-  private a.a_2<MenuItemMapper> lazyMenuDiffer;
+  private dagger.MembersInjector<MenuItemMapper> lazyMenuDiffer;
 
-  private b.a.a_2<MenuItemMapper> providerMenuDiffer;
+  private javax.inject.Provider<MenuItemMapper> providerMenuDiffer;
 
-  private a.a_2<MatchRuleConverter> lazyCartCalculator;
+  private dagger.MembersInjector<MatchRuleConverter> lazyCartCalculator;
 
-  private b.a.a_2<MatchRuleConverter> providerCartSummaryHelper;
+  private javax.inject.Provider<MatchRuleConverter> providerCartSummaryHelper;
 
-  private a.a_2<MatchRuleBuilder> lazyCartSummaryBuilder;
+  private dagger.MembersInjector<MatchRuleBuilder> lazyCartSummaryBuilder;
 
-  private b.a.a_2<MatchRuleBuilder> providerCartSummaryBuilder;
+  private javax.inject.Provider<MatchRuleBuilder> providerCartSummaryBuilder;
 
-  private a.a_2<MatchRuleCartMapper> lazyTaxCalculator;
+  private dagger.MembersInjector<MatchRuleCartMapper> lazyTaxCalculator;
 
-  private b.a.a_2<MatchRuleCartMapper> providerTaxCalculator;
+  private javax.inject.Provider<MatchRuleCartMapper> providerTaxCalculator;
 
-  private a.a_2<CartRepository> lazyFoodDetailDataSource;
+  private dagger.MembersInjector<CartRepository> lazyFoodDetailDataSource;
 
-  private b.a.a_2<CartRepository> providerFoodDetailDataSource;
+  private javax.inject.Provider<CartRepository> providerFoodDetailDataSource;
 
-  private a.a_2<FoodItemMapper> lazyOrderRepository;
+  private dagger.MembersInjector<FoodItemMapper> lazyOrderRepository;
 
-  private b.a.a_2<FoodItemMapper> providerOrderRepository;
+  private javax.inject.Provider<FoodItemMapper> providerOrderRepository;
 
-  private a.a_2<TncManager> lazyFavouriteStore;
+  private dagger.MembersInjector<TncManager> lazyFavouriteStore;
 
-  private b.a.a_2<TncManager> providerFavouriteStore;
+  private javax.inject.Provider<TncManager> providerFavouriteStore;
 
-  private a.a_2<AddressRepository> lazyMenuItemMapper;
+  private dagger.MembersInjector<AddressRepository> lazyMenuItemMapper;
 
-  private b.a.a_2<AddressRepository> providerMenuItemMapper;
+  private javax.inject.Provider<AddressRepository> providerMenuItemMapper;
 
-  private a.a_2<OrderGroupManager> lazyMenuCache;
+  private dagger.MembersInjector<OrderGroupManager> lazyMenuCache;
 
-  private b.a.a_2<OrderGroupManager> providerMenuCache;
+  private javax.inject.Provider<OrderGroupManager> providerMenuCache;
 
-  private a.a_2<FoodMapper> lazyCartRepository;
+  private dagger.MembersInjector<FoodMapper> lazyCartRepository;
 
-  private b.a.a_2<FoodMapper> providerCartRepository;
+  private javax.inject.Provider<FoodMapper> providerCartRepository;
 
   /**
    * Private, so Builder.build is the only way in, and build has already checked both inputs. The
@@ -208,117 +208,117 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
   private void initialize(final Builder builder) {
     // This and the twelve providers that follow keep their own copy of builder.appComponent, taken
     // when each is created. Every b() calls the parent getter again, nothing cached here.
-    this.providerSettingsStore = new a.a.a_2<AuthApi>() {
+    this.providerSettingsStore = new dagger.internal.Factory<AuthApi>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public AuthApi b() {
-        return a.a.d_2.a(component.getAuthApi(), "Cannot return null from a non-@Nullable component method");
+      public AuthApi get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getAuthApi(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerSyncService = new a.a.a_2<OrderingApi>() {
+    this.providerSyncService = new dagger.internal.Factory<OrderingApi>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public OrderingApi b() {
-        return a.a.d_2.a(component.getOrderingApi(), "Cannot return null from a non-@Nullable component method");
+      public OrderingApi get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getOrderingApi(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerAppContext = new a.a.a_2<Context>() {
+    this.providerAppContext = new dagger.internal.Factory<Context>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public Context b() {
-        return a.a.d_2.a(component.getContext(), "Cannot return null from a non-@Nullable component method");
+      public Context get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerNetworkClient = new a.a.a_2<UserSessionManager>() {
+    this.providerNetworkClient = new dagger.internal.Factory<UserSessionManager>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public UserSessionManager b() {
-        return a.a.d_2.a(component.getUserSessionManager(), "Cannot return null from a non-@Nullable component method");
+      public UserSessionManager get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getUserSessionManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerRetrofit = new a.a.a_2<Retrofit>() {
+    this.providerRetrofit = new dagger.internal.Factory<Retrofit>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public Retrofit b() {
-        return a.a.d_2.a(component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+      public Retrofit get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerMainHandler = new a.a.a_2<Handler>() {
+    this.providerMainHandler = new dagger.internal.Factory<Handler>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public Handler b() {
-        return a.a.d_2.a(component.getMainHandler(), "Cannot return null from a non-@Nullable component method");
+      public Handler get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getMainHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerFoodMenuRepository = new a.a.a_2<LanguageStrings>() {
+    this.providerFoodMenuRepository = new dagger.internal.Factory<LanguageStrings>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public LanguageStrings b() {
-        return a.a.d_2.a(component.getLanguageStrings(), "Cannot return null from a non-@Nullable component method");
+      public LanguageStrings get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getLanguageStrings(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerCartStore = new a.a.a_2<ScopeState>() {
+    this.providerCartStore = new dagger.internal.Factory<ScopeState>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public ScopeState b() {
-        return a.a.d_2.a(component.getScopeState(), "Cannot return null from a non-@Nullable component method");
+      public ScopeState get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getScopeState(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerUserSession = new a.a.a_2<FlagSet>() {
+    this.providerUserSession = new dagger.internal.Factory<FlagSet>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public FlagSet b() {
-        return a.a.d_2.a(component.getFlagSet(), "Cannot return null from a non-@Nullable component method");
+      public FlagSet get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getFlagSet(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerToolbarManager = new a.a.a_2<ToolbarUIManager>() {
+    this.providerToolbarManager = new dagger.internal.Factory<ToolbarUIManager>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public ToolbarUIManager b() {
-        return a.a.d_2.a(component.getToolbarUIManager(), "Cannot return null from a non-@Nullable component method");
+      public ToolbarUIManager get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getToolbarUIManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerNavigationManager = new a.a.a_2<ToolbarContainer>() {
+    this.providerNavigationManager = new dagger.internal.Factory<ToolbarContainer>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public ToolbarContainer b() {
-        return a.a.d_2.a(component.getToolbarContainer(), "Cannot return null from a non-@Nullable component method");
+      public ToolbarContainer get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getToolbarContainer(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerPreferences = new a.a.a_2<ConnectionManager>() {
+    this.providerPreferences = new dagger.internal.Factory<ConnectionManager>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public ConnectionManager b() {
-        return a.a.d_2.a(component.getConnectionManager(), "Cannot return null from a non-@Nullable component method");
+      public ConnectionManager get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getConnectionManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerAnalyticsTracker = new a.a.a_2<MapInitializer>() {
+    this.providerAnalyticsTracker = new dagger.internal.Factory<MapInitializer>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public MapInitializer b() {
-        return a.a.d_2.a(component.getMapInitializer(), "Cannot return null from a non-@Nullable component method");
+      public MapInitializer get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getMapInitializer(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // builder.foodDetailModule is read only here, once. This must precede lazyFoodDetailFragment,
     // which takes it.
-    this.lazyMenuDetailsAdapter = a.a.e_2.a(FoodDetailProvidesFactory.create(builder.foodDetailModule));
+    this.lazyMenuDetailsAdapter = dagger.internal.DoubleCheck.provider(FoodDetailProvidesFactory.create(builder.foodDetailModule));
     // Assigned before the fragment block because the fragment, unlike the favourites one, also
     // takes localDbFactory.
-    this.localDbFactory = MenuRepositoryProvider.of(a.a.c_2.a());
-    this.fileStoreFactory = ItemRepositoryProvider.of(a.a.c_2.a());
+    this.localDbFactory = MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
+    this.fileStoreFactory = ItemRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
     // Built from fileStoreFactory and LanguageStrings, so those two must already be assigned.
     this.lazyFoodDetailMapper =
         CurrencyFormatterFactory.create(fileStoreFactory, providerFoodMenuRepository);
@@ -422,7 +422,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
    */
   @Override
   public void injectFoodDetailAdapter(FoodDetailPresenter foodDetailAdapter) {
-    lazyFoodDetailPresenter.a(foodDetailAdapter);
+    lazyFoodDetailPresenter.injectMembers(foodDetailAdapter);
   }
 
   /**
@@ -430,7 +430,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
    */
   @Override
   public void injectFoodDetailFragment(FoodDetailFragment foodDetailFragment) {
-    lazyFoodDetailFragment.a(foodDetailFragment);
+    lazyFoodDetailFragment.injectMembers(foodDetailFragment);
   }
 
   /**
@@ -439,17 +439,17 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
    */
   @Override
   public AuthApi getCartApi() {
-    return providerSettingsStore.b();
+    return providerSettingsStore.get();
   }
 
   @Override
   public OrderingApi getServiceApi() {
-    return providerSyncService.b();
+    return providerSyncService.get();
   }
 
   @Override
   public Context getContext() {
-    return providerAppContext.b();
+    return providerAppContext.get();
   }
 
   /**
@@ -457,17 +457,17 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
    */
   @Override
   public UserSessionManager getCartCache() {
-    return providerNetworkClient.b();
+    return providerNetworkClient.get();
   }
 
   @Override
   public Retrofit getRetrofit() {
-    return providerRetrofit.b();
+    return providerRetrofit.get();
   }
 
   @Override
   public Handler getHandler() {
-    return providerMainHandler.b();
+    return providerMainHandler.get();
   }
 
   /**
@@ -475,27 +475,27 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
    */
   @Override
   public LanguageStrings getPreferences() {
-    return providerFoodMenuRepository.b();
+    return providerFoodMenuRepository.get();
   }
 
   @Override
   public ScopeState getStoreCache() {
-    return providerCartStore.b();
+    return providerCartStore.get();
   }
 
   @Override
   public FlagSet getResourceProvider() {
-    return providerUserSession.b();
+    return providerUserSession.get();
   }
 
   @Override
   public ToolbarUIManager getToolbarManager() {
-    return providerToolbarManager.b();
+    return providerToolbarManager.get();
   }
 
   @Override
   public ToolbarContainer getUiManager() {
-    return providerNavigationManager.b();
+    return providerNavigationManager.get();
   }
 
   /**
@@ -503,7 +503,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
    */
   @Override
   public ConnectionManager getRepository() {
-    return providerPreferences.b();
+    return providerPreferences.get();
   }
 
   /**
@@ -511,7 +511,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
    */
   @Override
   public MapInitializer getSettings() {
-    return providerAnalyticsTracker.b();
+    return providerAnalyticsTracker.get();
   }
 
   /**
@@ -530,12 +530,12 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
      * Returns this so calls can be chained.
      */
     public Builder foodDetailModule(FoodDetailScreenModule.ProviderHolder foodDetailModule) {
-      this.foodDetailModule = a.a.d_2.a(foodDetailModule);
+      this.foodDetailModule = dagger.internal.Preconditions.checkNotNull(foodDetailModule);
       return this;
     }
 
     public Builder appComponent(ActivityComponent appComponent) {
-      this.appComponent = a.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -362,7 +362,7 @@ public final class FoodDetailComponent2 implements EnlargePhotoDependencies {
         // The fragment's presenter comes from builder.viewModule. fooodMenuInjector is not applied
         // to that presenter on this path.
         this.foodEnlargePresenterProvider =
-                a.a.e_2.a(
+                dagger.internal.DoubleCheck.provider(
                     ProviderHolder_ProvidesFoodEnlargePresenterFactory.create(builder.viewModule));
 
         // The fragment receives the module-supplied presenter along with language strings, toolbar

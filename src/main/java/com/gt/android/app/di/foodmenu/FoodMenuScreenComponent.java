@@ -158,7 +158,7 @@ public final class FoodMenuScreenComponent implements OrderDependencies {
         // Despite its name, this field supplies the FoodMenuScreen, built from builder.viewModule,
         // a NetworkModule.Builder. It must come before the injector below.
         this.foodMenuApiModule =
-                a.a.e_2.a(OrderProvidesFactory_CreateScreenFactory.create(
+                dagger.internal.DoubleCheck.provider(OrderProvidesFactory_CreateScreenFactory.create(
                         builder.viewModule));
 
         // FoodListScreen gets the screen provider plus language strings, toolbar manager, handler

@@ -79,119 +79,119 @@ public final class MenuComponent implements FavouriteDependencies {
    * Fills the members of a FavouritePresenter passed to injectMenuList. It is assigned last in
    * initialize because it takes eleven providers built above it.
    */
-  private a.a_2<FavouritePresenter> lazyMenuPresenter;
+  private dagger.MembersInjector<FavouritePresenter> lazyMenuPresenter;
 
   /**
    * Supplies the presenter that the fragment receives. It comes from the builder's module, not
    * from lazyMenuPresenter, so in this class only injectMenuList runs lazyMenuPresenter on a
    * presenter.
    */
-  private b.a.a_2<FavouritePresenter> providerMenuPresenter;
+  private javax.inject.Provider<FavouritePresenter> providerMenuPresenter;
 
-  private a.a_2<FavouriteFragment> lazyFavouriteFragment;
+  private dagger.MembersInjector<FavouriteFragment> lazyFavouriteFragment;
 
   /**
    * Supplies LanguageStrings from appComponent, whatever the field name says. Mappers, the list
    * adapter and the fragment all share this one provider.
    */
-  private b.a.a_2<LanguageStrings> providerFoodMenuRepository;
+  private javax.inject.Provider<LanguageStrings> providerFoodMenuRepository;
 
-  private b.a.a_2<ToolbarUIManager> providerToolbarManager;
+  private javax.inject.Provider<ToolbarUIManager> providerToolbarManager;
 
-  private b.a.a_2<ToolbarContainer> providerNavigationManager;
+  private javax.inject.Provider<ToolbarContainer> providerNavigationManager;
 
-  private b.a.a_2<Handler> providerMainHandler;
+  private javax.inject.Provider<Handler> providerMainHandler;
 
-  private a.a_2<MenuListRecyclerViewAdapter> lazyMenuListAdapter;
+  private dagger.MembersInjector<MenuListRecyclerViewAdapter> lazyMenuListAdapter;
 
-  private b.a.a_2<MenuListRecyclerViewAdapter> providerMenuListAdapter;
+  private javax.inject.Provider<MenuListRecyclerViewAdapter> providerMenuListAdapter;
 
-  private b.a.a_2<AuthApi> providerSettingsStore;
+  private javax.inject.Provider<AuthApi> providerSettingsStore;
 
-  private b.a.a_2<OrderingApi> providerSyncService;
+  private javax.inject.Provider<OrderingApi> providerSyncService;
 
-  private b.a.a_2<Context> providerAppContext;
+  private javax.inject.Provider<Context> providerAppContext;
 
   /**
    * Holds UserSessionManager. Only getCartCache reads it; no provider built in initialize takes
    * it.
    */
-  private b.a.a_2<UserSessionManager> providerNetworkClient;
+  private javax.inject.Provider<UserSessionManager> providerNetworkClient;
 
   /**
    * Only getRetrofit reads this; no provider built in initialize takes it.
    */
-  private b.a.a_2<Retrofit> providerRetrofit;
+  private javax.inject.Provider<Retrofit> providerRetrofit;
 
-  private b.a.a_2<CurrencyFormatter> providerMenuApi;
+  private javax.inject.Provider<CurrencyFormatter> providerMenuApi;
 
-  private b.a.a_2<ScopeState> providerCartStore;
+  private javax.inject.Provider<ScopeState> providerCartStore;
 
-  private a.a_2<CartRepository> lazyFoodMenuDataSource;
+  private dagger.MembersInjector<CartRepository> lazyFoodMenuDataSource;
 
-  private b.a.a_2<CartRepository> providerFoodMenuDataSource;
+  private javax.inject.Provider<CartRepository> providerFoodMenuDataSource;
 
-  private a.a_2<FoodMapper> lazyCartRepository;
+  private dagger.MembersInjector<FoodMapper> lazyCartRepository;
 
-  private b.a.a_2<FoodMapper> providerCartRepository;
+  private javax.inject.Provider<FoodMapper> providerCartRepository;
 
   /**
    * Every consumer in initialize receives this same provider object, so replacing it here changes
    * all of them at once.
    */
-  private b.a.a_2<MenuRepository> localDbFactory;
+  private javax.inject.Provider<MenuRepository> localDbFactory;
 
   /**
    * Shared the same way as localDbFactory. Most mappers and repositories below take both as a
    * pair.
    */
-  private b.a.a_2<ItemRepository> fileStoreFactory;
+  private javax.inject.Provider<ItemRepository> fileStoreFactory;
 
-  private a.a_2<PromotionMapper> lazyPriceCalculator;
+  private dagger.MembersInjector<PromotionMapper> lazyPriceCalculator;
 
-  private b.a.a_2<PromotionMapper> providerPriceCalculator;
+  private javax.inject.Provider<PromotionMapper> providerPriceCalculator;
 
-  private a.a_2<MenuItemMapper> lazyMenuDiffer;
+  private dagger.MembersInjector<MenuItemMapper> lazyMenuDiffer;
 
-  private b.a.a_2<MenuItemMapper> providerMenuDiffer;
+  private javax.inject.Provider<MenuItemMapper> providerMenuDiffer;
 
-  private b.a.a_2<FlagSet> providerUserSession;
+  private javax.inject.Provider<FlagSet> providerUserSession;
 
-  private b.a.a_2<ConnectionManager> providerPreferences;
+  private javax.inject.Provider<ConnectionManager> providerPreferences;
 
-  private b.a.a_2<MapInitializer> providerAnalyticsTracker;
+  private javax.inject.Provider<MapInitializer> providerAnalyticsTracker;
 
-  private a.a_2<MatchRuleConverter> lazyCartCalculator;
+  private dagger.MembersInjector<MatchRuleConverter> lazyCartCalculator;
 
-  private b.a.a_2<MatchRuleConverter> providerCartCalculator;
+  private javax.inject.Provider<MatchRuleConverter> providerCartCalculator;
 
-  private a.a_2<MatchRuleBuilder> lazyCartSummary;
+  private dagger.MembersInjector<MatchRuleBuilder> lazyCartSummary;
 
-  private b.a.a_2<MatchRuleBuilder> providerCartSummary;
+  private javax.inject.Provider<MatchRuleBuilder> providerCartSummary;
 
-  private a.a_2<MatchRuleCartMapper> lazyTaxCalculator;
+  private dagger.MembersInjector<MatchRuleCartMapper> lazyTaxCalculator;
 
-  private b.a.a_2<MatchRuleCartMapper> providerTaxCalculator;
+  private javax.inject.Provider<MatchRuleCartMapper> providerTaxCalculator;
 
-  private a.a_2<FoodItemMapper> lazyOrderRepository;
+  private dagger.MembersInjector<FoodItemMapper> lazyOrderRepository;
 
-  private b.a.a_2<FoodItemMapper> providerOrderRepository;
+  private javax.inject.Provider<FoodItemMapper> providerOrderRepository;
 
-  private a.a_2<TncManager> lazyFavouriteStore;
+  private dagger.MembersInjector<TncManager> lazyFavouriteStore;
 
-  private b.a.a_2<TncManager> providerFavouriteStore;
+  private javax.inject.Provider<TncManager> providerFavouriteStore;
 
-  private a.a_2<AddressRepository> lazyMenuItemMapper;
+  private dagger.MembersInjector<AddressRepository> lazyMenuItemMapper;
 
-  private b.a.a_2<AddressRepository> providerMenuItemMapper;
+  private javax.inject.Provider<AddressRepository> providerMenuItemMapper;
 
-  private a.a_2<AccountManager> lazyMenuProcessor;
+  private dagger.MembersInjector<AccountManager> lazyMenuProcessor;
 
-  private b.a.a_2<AccountManager> providerMenuProcessor;
+  private javax.inject.Provider<AccountManager> providerMenuProcessor;
 
-  private a.a_2<OrderGroupManager> lazyMenuCache;
+  private dagger.MembersInjector<OrderGroupManager> lazyMenuCache;
 
-  private b.a.a_2<OrderGroupManager> providerMenuCache;
+  private javax.inject.Provider<OrderGroupManager> providerMenuCache;
 
   /**
    * Private, so Builder.build is the only way in, and build has already checked both inputs. The
@@ -219,114 +219,114 @@ public final class MenuComponent implements FavouriteDependencies {
     // This and the twelve providers that follow keep their own copy of builder.appComponent, taken
     // when each is created. Every b() calls the parent getter again, so nothing is cached in this
     // class.
-    this.providerSettingsStore = new a.a.a_2<AuthApi>() {
+    this.providerSettingsStore = new dagger.internal.Factory<AuthApi>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public AuthApi b() {
-        return a.a.d_2.a(component.getAuthApi(), "Cannot return null from a non-@Nullable component method");
+      public AuthApi get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getAuthApi(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerSyncService = new a.a.a_2<OrderingApi>() {
+    this.providerSyncService = new dagger.internal.Factory<OrderingApi>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public OrderingApi b() {
-        return a.a.d_2.a(component.getOrderingApi(), "Cannot return null from a non-@Nullable component method");
+      public OrderingApi get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getOrderingApi(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerAppContext = new a.a.a_2<Context>() {
+    this.providerAppContext = new dagger.internal.Factory<Context>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public Context b() {
-        return a.a.d_2.a(component.getContext(), "Cannot return null from a non-@Nullable component method");
+      public Context get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerNetworkClient = new a.a.a_2<UserSessionManager>() {
+    this.providerNetworkClient = new dagger.internal.Factory<UserSessionManager>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public UserSessionManager b() {
-        return a.a.d_2.a(component.getUserSessionManager(), "Cannot return null from a non-@Nullable component method");
+      public UserSessionManager get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getUserSessionManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerRetrofit = new a.a.a_2<Retrofit>() {
+    this.providerRetrofit = new dagger.internal.Factory<Retrofit>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public Retrofit b() {
-        return a.a.d_2.a(component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+      public Retrofit get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerMainHandler = new a.a.a_2<Handler>() {
+    this.providerMainHandler = new dagger.internal.Factory<Handler>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public Handler b() {
-        return a.a.d_2.a(component.getMainHandler(), "Cannot return null from a non-@Nullable component method");
+      public Handler get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getMainHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerFoodMenuRepository = new a.a.a_2<LanguageStrings>() {
+    this.providerFoodMenuRepository = new dagger.internal.Factory<LanguageStrings>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public LanguageStrings b() {
-        return a.a.d_2.a(component.getLanguageStrings(), "Cannot return null from a non-@Nullable component method");
+      public LanguageStrings get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getLanguageStrings(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerCartStore = new a.a.a_2<ScopeState>() {
+    this.providerCartStore = new dagger.internal.Factory<ScopeState>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public ScopeState b() {
-        return a.a.d_2.a(component.getScopeState(), "Cannot return null from a non-@Nullable component method");
+      public ScopeState get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getScopeState(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerUserSession = new a.a.a_2<FlagSet>() {
+    this.providerUserSession = new dagger.internal.Factory<FlagSet>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public FlagSet b() {
-        return a.a.d_2.a(component.getFlagSet(), "Cannot return null from a non-@Nullable component method");
+      public FlagSet get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getFlagSet(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerToolbarManager = new a.a.a_2<ToolbarUIManager>() {
+    this.providerToolbarManager = new dagger.internal.Factory<ToolbarUIManager>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public ToolbarUIManager b() {
-        return a.a.d_2.a(component.getToolbarUIManager(), "Cannot return null from a non-@Nullable component method");
+      public ToolbarUIManager get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getToolbarUIManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerNavigationManager = new a.a.a_2<ToolbarContainer>() {
+    this.providerNavigationManager = new dagger.internal.Factory<ToolbarContainer>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public ToolbarContainer b() {
-        return a.a.d_2.a(component.getToolbarContainer(), "Cannot return null from a non-@Nullable component method");
+      public ToolbarContainer get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getToolbarContainer(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerPreferences = new a.a.a_2<ConnectionManager>() {
+    this.providerPreferences = new dagger.internal.Factory<ConnectionManager>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public ConnectionManager b() {
-        return a.a.d_2.a(component.getConnectionManager(), "Cannot return null from a non-@Nullable component method");
+      public ConnectionManager get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getConnectionManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providerAnalyticsTracker = new a.a.a_2<MapInitializer>() {
+    this.providerAnalyticsTracker = new dagger.internal.Factory<MapInitializer>() {
       private final ActivityComponent component = builder.appComponent;
 
       @Override
-      public MapInitializer b() {
-        return a.a.d_2.a(component.getMapInitializer(), "Cannot return null from a non-@Nullable component method");
+      public MapInitializer get() {
+        return dagger.internal.Preconditions.checkNotNull(component.getMapInitializer(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // The two repository providers come before the mappers because nearly every mapper below takes
     // both.
-    this.localDbFactory = MenuRepositoryProvider.of(a.a.c_2.a());
-    this.fileStoreFactory = ItemRepositoryProvider.of(a.a.c_2.a());
+    this.localDbFactory = MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
+    this.fileStoreFactory = ItemRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
     // PromotionMapper is built from providerMenuDiffer, so the MenuItemMapper pair must be
     // assigned before providerPriceCalculator.
     this.lazyPriceCalculator =
@@ -427,7 +427,7 @@ public final class MenuComponent implements FavouriteDependencies {
         providerMenuProcessor);
     // builder.repositoryModule is read only here, once. Later changes to the Builder do not reach
     // this component.
-    this.providerMenuPresenter = a.a.e_2.a(FavouriteProvidesFactory.create(builder.repositoryModule));
+    this.providerMenuPresenter = dagger.internal.DoubleCheck.provider(FavouriteProvidesFactory.create(builder.repositoryModule));
     this.lazyMenuListAdapter = MenuListRecyclerViewAdapterMembersInjector.create(
         providerMenuApi, providerFoodMenuRepository);
     // Must be assigned before lazyFavouriteFragment, which takes it.
@@ -446,7 +446,7 @@ public final class MenuComponent implements FavouriteDependencies {
    */
   @Override
   public void injectMenuList(FavouritePresenter presenter) {
-    lazyMenuPresenter.a(presenter);
+    lazyMenuPresenter.injectMembers(presenter);
   }
 
   /**
@@ -454,7 +454,7 @@ public final class MenuComponent implements FavouriteDependencies {
    */
   @Override
   public void injectFavouriteFragment(FavouriteFragment favouriteFragment) {
-    lazyFavouriteFragment.a(favouriteFragment);
+    lazyFavouriteFragment.injectMembers(favouriteFragment);
   }
 
   /**
@@ -463,17 +463,17 @@ public final class MenuComponent implements FavouriteDependencies {
    */
   @Override
   public AuthApi getCartApi() {
-    return providerSettingsStore.b();
+    return providerSettingsStore.get();
   }
 
   @Override
   public OrderingApi getServiceApi() {
-    return providerSyncService.b();
+    return providerSyncService.get();
   }
 
   @Override
   public Context getContext() {
-    return providerAppContext.b();
+    return providerAppContext.get();
   }
 
   /**
@@ -481,17 +481,17 @@ public final class MenuComponent implements FavouriteDependencies {
    */
   @Override
   public UserSessionManager getCartCache() {
-    return providerNetworkClient.b();
+    return providerNetworkClient.get();
   }
 
   @Override
   public Retrofit getRetrofit() {
-    return providerRetrofit.b();
+    return providerRetrofit.get();
   }
 
   @Override
   public Handler getHandler() {
-    return providerMainHandler.b();
+    return providerMainHandler.get();
   }
 
   /**
@@ -499,7 +499,7 @@ public final class MenuComponent implements FavouriteDependencies {
    */
   @Override
   public LanguageStrings getPreferences() {
-    return providerFoodMenuRepository.b();
+    return providerFoodMenuRepository.get();
   }
 
   /**
@@ -507,7 +507,7 @@ public final class MenuComponent implements FavouriteDependencies {
    */
   @Override
   public ScopeState getStoreCache() {
-    return providerCartStore.b();
+    return providerCartStore.get();
   }
 
   /**
@@ -515,17 +515,17 @@ public final class MenuComponent implements FavouriteDependencies {
    */
   @Override
   public FlagSet getResourceProvider() {
-    return providerUserSession.b();
+    return providerUserSession.get();
   }
 
   @Override
   public ToolbarUIManager getToolbarManager() {
-    return providerToolbarManager.b();
+    return providerToolbarManager.get();
   }
 
   @Override
   public ToolbarContainer getUiManager() {
-    return providerNavigationManager.b();
+    return providerNavigationManager.get();
   }
 
   /**
@@ -533,7 +533,7 @@ public final class MenuComponent implements FavouriteDependencies {
    */
   @Override
   public ConnectionManager getRepository() {
-    return providerPreferences.b();
+    return providerPreferences.get();
   }
 
   /**
@@ -541,7 +541,7 @@ public final class MenuComponent implements FavouriteDependencies {
    */
   @Override
   public MapInitializer getSettings() {
-    return providerAnalyticsTracker.b();
+    return providerAnalyticsTracker.get();
   }
 
   /**
@@ -560,12 +560,12 @@ public final class MenuComponent implements FavouriteDependencies {
      * Returns this so calls can be chained.
      */
     public Builder repositoryModule(FavouriteScreenModule.ProviderHolder repositoryModule) {
-      this.repositoryModule = a.a.d_2.a(repositoryModule);
+      this.repositoryModule = dagger.internal.Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
     public Builder appComponent(ActivityComponent appComponent) {
-      this.appComponent = a.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -1,11 +1,11 @@
 package com.gt.android.app.di.setting;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.MembersInjectors;
 import android.content.Context;
 import android.os.Handler;
 
-import a.a.c_2;
-import a.a.d_2;
-import a.a.e_2;
 
 import com.gt.android.app.ActivityComponent;
 import com.gt.android.app.data.FlagSet;
@@ -73,85 +73,85 @@ import retrofit2.Retrofit;
  * created only through Builder.build().
  */
 public final class AppComponentImpl implements SettingActivityComponent {
-	private b.a.a_2<AccountRepository> loaderProvider;
+	private javax.inject.Provider<AccountRepository> loaderProvider;
 
-	private b.a.a_2<AuthApi> dataProvider;
+	private javax.inject.Provider<AuthApi> dataProvider;
 
-	private b.a.a_2<PromotionMapper> localRepositoryProvider;
+	private javax.inject.Provider<PromotionMapper> localRepositoryProvider;
 
-	private a.a_2<TncManager> viewModelProvider;
+	private dagger.MembersInjector<TncManager> viewModelProvider;
 
-	private b.a.a_2<FoodItemMapper> settingsModelHolderProvider;
+	private javax.inject.Provider<FoodItemMapper> settingsModelHolderProvider;
 
-	private b.a.a_2<ItemRepository> presenterProvider;
+	private javax.inject.Provider<ItemRepository> presenterProvider;
 
-	private b.a.a_2<Handler> handlerProvider;
+	private javax.inject.Provider<Handler> handlerProvider;
 
-	private b.a.a_2<FlagSet> preferencesProvider;
+	private javax.inject.Provider<FlagSet> preferencesProvider;
 
-	private b.a.a_2<ConnectionManager> databaseProvider;
+	private javax.inject.Provider<ConnectionManager> databaseProvider;
 
-	private b.a.a_2<OrderRepository> controllerProvider;
+	private javax.inject.Provider<OrderRepository> controllerProvider;
 
-	private a.a_2<AddressRepository> adapterProvider;
+	private dagger.MembersInjector<AddressRepository> adapterProvider;
 
-	private a.a_2<MatchRuleConverter> dataSourceProvider;
+	private dagger.MembersInjector<MatchRuleConverter> dataSourceProvider;
 
-	private b.a.a_2<OrderingApi> serviceProvider;
+	private javax.inject.Provider<OrderingApi> serviceProvider;
 
-	private a.a_2<CartRepository> mainPresenterProvider;
+	private dagger.MembersInjector<CartRepository> mainPresenterProvider;
 
-	private b.a.a_2<CartRepository> detailPresenterProvider;
+	private javax.inject.Provider<CartRepository> detailPresenterProvider;
 
-	private b.a.a_2<Retrofit> retrofitProvider;
+	private javax.inject.Provider<Retrofit> retrofitProvider;
 
-	private b.a.a_2<TncManager> viewModelHolderProvider;
+	private javax.inject.Provider<TncManager> viewModelHolderProvider;
 
-	private a.a_2<MatchRuleCartMapper> listenerProvider;
+	private dagger.MembersInjector<MatchRuleCartMapper> listenerProvider;
 
-	private b.a.a_2<UserSessionManager> repositoryProvider;
+	private javax.inject.Provider<UserSessionManager> repositoryProvider;
 
-	private b.a.a_2<ToolbarContainer> navigationManagerProvider;
+	private javax.inject.Provider<ToolbarContainer> navigationManagerProvider;
 
-	private b.a.a_2<MapInitializer> networkServiceProvider;
+	private javax.inject.Provider<MapInitializer> networkServiceProvider;
 
-	private b.a.a_2<AddressRepository> adapterHolderProvider;
+	private javax.inject.Provider<AddressRepository> adapterHolderProvider;
 
-	private b.a.a_2<MatchRuleConverter> dataSourceHolderProvider;
+	private javax.inject.Provider<MatchRuleConverter> dataSourceHolderProvider;
 
-	private a.a_2<MenuItemMapper> repositoryCacheProvider;
+	private dagger.MembersInjector<MenuItemMapper> repositoryCacheProvider;
 
-	private b.a.a_2<LoginManager> fragmentHolderProvider;
+	private javax.inject.Provider<LoginManager> fragmentHolderProvider;
 
-	private b.a.a_2<ScopeState> settingsServiceProvider;
+	private javax.inject.Provider<ScopeState> settingsServiceProvider;
 
-	private b.a.a_2<Context> contextProvider;
+	private javax.inject.Provider<Context> contextProvider;
 
-	private b.a.a_2<MenuRepository> dependencyProvider;
+	private javax.inject.Provider<MenuRepository> dependencyProvider;
 
-	private b.a.a_2<MatchRuleBuilder> mapperHolderProvider;
+	private javax.inject.Provider<MatchRuleBuilder> mapperHolderProvider;
 
-	private a.a_2<SettingPresenter> screenInjectorProvider;
+	private dagger.MembersInjector<SettingPresenter> screenInjectorProvider;
 
-	private a.a_2<FoodItemMapper> settingsModelProvider;
+	private dagger.MembersInjector<FoodItemMapper> settingsModelProvider;
 
-	private b.a.a_2<MenuItemMapper> syncProvider;
+	private javax.inject.Provider<MenuItemMapper> syncProvider;
 
-	private b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+	private javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
 
-	private a.a_2<SettingFragment> settingFragmentInjectorProvider;
+	private dagger.MembersInjector<SettingFragment> settingFragmentInjectorProvider;
 
-	private a.a_2<PromotionMapper> cacheProvider;
+	private dagger.MembersInjector<PromotionMapper> cacheProvider;
 
-	private a.a_2<MatchRuleBuilder> mapperProvider;
+	private dagger.MembersInjector<MatchRuleBuilder> mapperProvider;
 
-	private b.a.a_2<MatchRuleCartMapper> listenerHolderProvider;
+	private javax.inject.Provider<MatchRuleCartMapper> listenerHolderProvider;
 
-	private b.a.a_2<SettingPresenter> settingFragmentProvider;
+	private javax.inject.Provider<SettingPresenter> settingFragmentProvider;
 
-	private b.a.a_2<LanguageStrings> settingsRepositoryProvider;
+	private javax.inject.Provider<LanguageStrings> settingsRepositoryProvider;
 
-	private a.a_2<LoginManager> fragmentProvider;
+	private dagger.MembersInjector<LoginManager> fragmentProvider;
 
 	private AppComponentImpl(Builder builder) {
 		// This check runs only when assertions are enabled. build() always passes itself.
@@ -169,117 +169,117 @@ public final class AppComponentImpl implements SettingActivityComponent {
 	 * ActivityComponent providers come first because most later steps take one or more of them.
 	 */
 	private void initialize(final Builder builder) {
-		this.dataProvider = new a.a.a_2<AuthApi>() {
+		this.dataProvider = new dagger.internal.Factory<AuthApi>() {
 			// The ActivityComponent is captured from the builder when this provider is built, so
 			// later builder calls do not reach it. Each b() call asks the component again and
 			// keeps nothing; the providers below follow the same pattern.
 			private final ActivityComponent component = builder.networkModule;
 
 			@Override
-			public AuthApi b() {
-				return d_2.a(this.component.getCartApi(), "Cannot return null from a non-@Nullable component method");
+			public AuthApi get() {
+				return Preconditions.checkNotNull(this.component.getCartApi(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.serviceProvider = new a.a.a_2<OrderingApi>() {
+		this.serviceProvider = new dagger.internal.Factory<OrderingApi>() {
 			private final ActivityComponent component = builder.networkModule;
 
 			@Override
-			public OrderingApi b() {
-				return d_2.a(this.component.getServiceApi(), "Cannot return null from a non-@Nullable component method");
+			public OrderingApi get() {
+				return Preconditions.checkNotNull(this.component.getServiceApi(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.contextProvider = new a.a.a_2<Context>() {
+		this.contextProvider = new dagger.internal.Factory<Context>() {
 			private final ActivityComponent component = builder.networkModule;
 
 			@Override
-			public Context b() {
-				return d_2.a(this.component.getContext(), "Cannot return null from a non-@Nullable component method");
+			public Context get() {
+				return Preconditions.checkNotNull(this.component.getContext(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.repositoryProvider = new a.a.a_2<UserSessionManager>() {
+		this.repositoryProvider = new dagger.internal.Factory<UserSessionManager>() {
 			private final ActivityComponent component = builder.networkModule;
 
 			@Override
-			public UserSessionManager b() {
-				return d_2.a(this.component.getCartCache(), "Cannot return null from a non-@Nullable component method");
+			public UserSessionManager get() {
+				return Preconditions.checkNotNull(this.component.getCartCache(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.retrofitProvider = new a.a.a_2<Retrofit>() {
+		this.retrofitProvider = new dagger.internal.Factory<Retrofit>() {
 			private final ActivityComponent component = builder.networkModule;
 
 			@Override
-			public Retrofit b() {
-				return d_2.a(this.component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+			public Retrofit get() {
+				return Preconditions.checkNotNull(this.component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.handlerProvider = new a.a.a_2<Handler>() {
+		this.handlerProvider = new dagger.internal.Factory<Handler>() {
 			private final ActivityComponent component = builder.networkModule;
 
 			@Override
-			public Handler b() {
-				return d_2.a(this.component.getHandler(), "Cannot return null from a non-@Nullable component method");
+			public Handler get() {
+				return Preconditions.checkNotNull(this.component.getHandler(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.settingsRepositoryProvider = new a.a.a_2<LanguageStrings>() {
+		this.settingsRepositoryProvider = new dagger.internal.Factory<LanguageStrings>() {
 			private final ActivityComponent component = builder.networkModule;
 
 			@Override
-			public LanguageStrings b() {
-				return d_2.a(this.component.getPreferences(), "Cannot return null from a non-@Nullable component method");
+			public LanguageStrings get() {
+				return Preconditions.checkNotNull(this.component.getPreferences(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.settingsServiceProvider = new a.a.a_2<ScopeState>() {
+		this.settingsServiceProvider = new dagger.internal.Factory<ScopeState>() {
 			private final ActivityComponent component = builder.networkModule;
 
 			@Override
-			public ScopeState b() {
-				return d_2.a(this.component.getStoreCache(), "Cannot return null from a non-@Nullable component method");
+			public ScopeState get() {
+				return Preconditions.checkNotNull(this.component.getStoreCache(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.preferencesProvider = new a.a.a_2<FlagSet>() {
+		this.preferencesProvider = new dagger.internal.Factory<FlagSet>() {
 			private final ActivityComponent component = builder.networkModule;
 
 			@Override
-			public FlagSet b() {
-				return d_2.a(this.component.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
+			public FlagSet get() {
+				return Preconditions.checkNotNull(this.component.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.toolbarManagerProvider = new a.a.a_2<ToolbarUIManager>() {
+		this.toolbarManagerProvider = new dagger.internal.Factory<ToolbarUIManager>() {
 			private final ActivityComponent component = builder.networkModule;
 
 			@Override
-			public ToolbarUIManager b() {
-				return d_2.a(this.component.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
+			public ToolbarUIManager get() {
+				return Preconditions.checkNotNull(this.component.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.navigationManagerProvider = new a.a.a_2<ToolbarContainer>() {
+		this.navigationManagerProvider = new dagger.internal.Factory<ToolbarContainer>() {
 			private final ActivityComponent component = builder.networkModule;
 
 			@Override
-			public ToolbarContainer b() {
-				return d_2.a(this.component.getUiManager(), "Cannot return null from a non-@Nullable component method");
+			public ToolbarContainer get() {
+				return Preconditions.checkNotNull(this.component.getUiManager(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.databaseProvider = new a.a.a_2<ConnectionManager>() {
+		this.databaseProvider = new dagger.internal.Factory<ConnectionManager>() {
 			private final ActivityComponent component = builder.networkModule;
 
 			@Override
-			public ConnectionManager b() {
-				return d_2.a(this.component.getRepository(), "Cannot return null from a non-@Nullable component method");
+			public ConnectionManager get() {
+				return Preconditions.checkNotNull(this.component.getRepository(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.networkServiceProvider = new a.a.a_2<MapInitializer>() {
+		this.networkServiceProvider = new dagger.internal.Factory<MapInitializer>() {
 			private final ActivityComponent component = builder.networkModule;
 
 			@Override
-			public MapInitializer b() {
-				return d_2.a(this.component.getSettings(), "Cannot return null from a non-@Nullable component method");
+			public MapInitializer get() {
+				return Preconditions.checkNotNull(this.component.getSettings(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
 		// dependencyProvider and presenterProvider feed most of the mappers and repositories
 		// below, so both are set before any of them.
-		this.dependencyProvider = MenuRepositoryProvider.of(c_2.a());
-		this.presenterProvider = ItemRepositoryProvider.of(c_2.a());
+		this.dependencyProvider = MenuRepositoryProvider.of(MembersInjectors.noOp());
+		this.presenterProvider = ItemRepositoryProvider.of(MembersInjectors.noOp());
 		this.cacheProvider = PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
 		this.repositoryCacheProvider = MenuItemMapperMembersInjector.create(this.dependencyProvider, this.presenterProvider, this.settingsRepositoryProvider);
 		// syncProvider must exist before localRepositoryProvider, the holders at 379 and 383, and
@@ -304,17 +304,17 @@ public final class AppComponentImpl implements SettingActivityComponent {
 		this.viewModelHolderProvider = TncManagerProvider.create(this.viewModelProvider);
 		this.adapterProvider = AddressRepositoryMembersInjector.create(this.serviceProvider, this.databaseProvider, this.viewModelHolderProvider, this.dependencyProvider, this.contextProvider, OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
 		this.adapterHolderProvider = AddressRepositoryFactory.create(this.adapterProvider);
-		this.loaderProvider = AccountRepositoryProvider.of(c_2.a());
+		this.loaderProvider = AccountRepositoryProvider.of(MembersInjectors.noOp());
 		// loaderProvider is passed here, so it must be set on the line above.
 		this.fragmentProvider = GroupMembersInjector.create(this.dataProvider, this.serviceProvider, this.dependencyProvider, this.loaderProvider);
 		this.fragmentHolderProvider = MenuProvider.create(this.fragmentProvider, this.contextProvider);
-		this.controllerProvider = OrderRepositoryProvider.of(c_2.a());
+		this.controllerProvider = OrderRepositoryProvider.of(MembersInjectors.noOp());
 		// This takes ten providers, and every one is assigned above; controllerProvider is
 		// assigned only on the line before.
 		this.screenInjectorProvider = SettingHostMembersInjectorFactory.create(this.handlerProvider, this.detailPresenterProvider, this.adapterHolderProvider, this.dependencyProvider, this.settingsServiceProvider, this.presenterProvider, this.fragmentHolderProvider, this.viewModelHolderProvider, this.settingsRepositoryProvider, this.controllerProvider);
 		// This is the only step that reads the SettingFragmentModule; everything else comes from
 		// the ActivityComponent.
-		this.settingFragmentProvider = e_2.a(SettingFragmentProvider.create(builder.appModule));
+		this.settingFragmentProvider = DoubleCheck.provider(SettingFragmentProvider.create(builder.appModule));
 		// This uses settingFragmentProvider from the line above, and swapping the two lines would
 		// pass null.
 		this.settingFragmentInjectorProvider = SettingFragmentMembersInjector.create(this.settingFragmentProvider, this.settingsRepositoryProvider, this.toolbarManagerProvider, this.handlerProvider);
@@ -324,11 +324,11 @@ public final class AppComponentImpl implements SettingActivityComponent {
 	 * Both inject methods hand the given object to the injector built in initialize for its type.
 	 */
 	public void inject(SettingPresenter host) {
-		this.screenInjectorProvider.a(host);
+		this.screenInjectorProvider.injectMembers(host);
 	}
 
 	public void inject(SettingFragment fragment) {
-		this.settingFragmentInjectorProvider.a(fragment);
+		this.settingFragmentInjectorProvider.injectMembers(fragment);
 	}
 
 	/**
@@ -338,67 +338,67 @@ public final class AppComponentImpl implements SettingActivityComponent {
 	 */
 	@Override
 	public AuthApi getCartApi() {
-		return this.dataProvider.b();
+		return this.dataProvider.get();
 	}
 
 	@Override
 	public OrderingApi getServiceApi() {
-		return this.serviceProvider.b();
+		return this.serviceProvider.get();
 	}
 
 	@Override
 	public Context getContext() {
-		return this.contextProvider.b();
+		return this.contextProvider.get();
 	}
 
 	@Override
 	public UserSessionManager getCartCache() {
-		return this.repositoryProvider.b();
+		return this.repositoryProvider.get();
 	}
 
 	@Override
 	public Retrofit getRetrofit() {
-		return this.retrofitProvider.b();
+		return this.retrofitProvider.get();
 	}
 
 	@Override
 	public Handler getHandler() {
-		return this.handlerProvider.b();
+		return this.handlerProvider.get();
 	}
 
 	@Override
 	public LanguageStrings getPreferences() {
-		return this.settingsRepositoryProvider.b();
+		return this.settingsRepositoryProvider.get();
 	}
 
 	@Override
 	public ScopeState getStoreCache() {
-		return this.settingsServiceProvider.b();
+		return this.settingsServiceProvider.get();
 	}
 
 	@Override
 	public FlagSet getResourceProvider() {
-		return this.preferencesProvider.b();
+		return this.preferencesProvider.get();
 	}
 
 	@Override
 	public ToolbarUIManager getToolbarManager() {
-		return this.toolbarManagerProvider.b();
+		return this.toolbarManagerProvider.get();
 	}
 
 	@Override
 	public ToolbarContainer getUiManager() {
-		return this.navigationManagerProvider.b();
+		return this.navigationManagerProvider.get();
 	}
 
 	@Override
 	public ConnectionManager getRepository() {
-		return this.databaseProvider.b();
+		return this.databaseProvider.get();
 	}
 
 	@Override
 	public MapInitializer getSettings() {
-		return this.networkServiceProvider.b();
+		return this.networkServiceProvider.get();
 	}
 
 	public static final class Builder {
@@ -417,12 +417,12 @@ public final class AppComponentImpl implements SettingActivityComponent {
 		 * A repeated call replaces the earlier value.
 		 */
 		public Builder appModule(SettingFragmentInjector.SettingFragmentModule module) {
-			this.appModule = d_2.a(module);
+			this.appModule = Preconditions.checkNotNull(module);
 			return this;
 		}
 
 		public Builder networkModule(ActivityComponent component) {
-			this.networkModule = d_2.a(component);
+			this.networkModule = Preconditions.checkNotNull(component);
 			return this;
 		}
 

@@ -1,9 +1,9 @@
 package com.gt.android.app.di.setting;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import android.os.Handler;
 
-import a.a.d_2;
-import a.a.e_2;
 
 import com.gt.android.app.data.LanguageStrings;
 import com.gt.android.app.data.ScopeState;
@@ -18,17 +18,17 @@ import com.gt.android.app.ui.screen.setting.ToolbarSetupScreenInjector;
  * Instances are obtained only through Builder.build().
  */
 public final class ScreenComponentImpl implements SettingFragmentComponent {
-	private a.a_2<ToolbarSetupScreen> screenInjectorProvider;
+	private dagger.MembersInjector<ToolbarSetupScreen> screenInjectorProvider;
 
-	private b.a.a_2<LanguageStrings> settingsRepositoryProvider;
+	private javax.inject.Provider<LanguageStrings> settingsRepositoryProvider;
 
-	private b.a.a_2<SettingScreen> adapterProvider;
+	private javax.inject.Provider<SettingScreen> adapterProvider;
 
-	private b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+	private javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
 
-	private b.a.a_2<Handler> handlerProvider;
+	private javax.inject.Provider<Handler> handlerProvider;
 
-	private b.a.a_2<ScopeState> settingsServiceProvider;
+	private javax.inject.Provider<ScopeState> settingsServiceProvider;
 
 	private ScreenComponentImpl(Builder builder) {
 		// This check runs only when assertions are enabled. build() always passes its own builder.
@@ -41,39 +41,39 @@ public final class ScreenComponentImpl implements SettingFragmentComponent {
 	}
 
 	private void initialize(final Builder builder) {
-		this.adapterProvider = e_2.a(SettingDetailProvider.create(builder.screenModule));
-		this.settingsRepositoryProvider = new a.a.a_2<LanguageStrings>() {
+		this.adapterProvider = DoubleCheck.provider(SettingDetailProvider.create(builder.screenModule));
+		this.settingsRepositoryProvider = new dagger.internal.Factory<LanguageStrings>() {
 			// The UiComponent is captured from the builder at this point. Each b() call below asks
 			// it again, with no stored result.
 			private final UiComponent component = builder.appModule;
 
 			@Override
-			public LanguageStrings b() {
-				return d_2.a(this.component.getPreferences(), "Cannot return null from a non-@Nullable component method");
+			public LanguageStrings get() {
+				return Preconditions.checkNotNull(this.component.getPreferences(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.toolbarManagerProvider = new a.a.a_2<ToolbarUIManager>() {
+		this.toolbarManagerProvider = new dagger.internal.Factory<ToolbarUIManager>() {
 			private final UiComponent component = builder.appModule;
 
 			@Override
-			public ToolbarUIManager b() {
-				return d_2.a(this.component.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
+			public ToolbarUIManager get() {
+				return Preconditions.checkNotNull(this.component.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.handlerProvider = new a.a.a_2<Handler>() {
+		this.handlerProvider = new dagger.internal.Factory<Handler>() {
 			private final UiComponent component = builder.appModule;
 
 			@Override
-			public Handler b() {
-				return d_2.a(this.component.getHandler(), "Cannot return null from a non-@Nullable component method");
+			public Handler get() {
+				return Preconditions.checkNotNull(this.component.getHandler(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.settingsServiceProvider = new a.a.a_2<ScopeState>() {
+		this.settingsServiceProvider = new dagger.internal.Factory<ScopeState>() {
 			private final UiComponent component = builder.appModule;
 
 			@Override
-			public ScopeState b() {
-				return d_2.a(this.component.getStoreCache(), "Cannot return null from a non-@Nullable component method");
+			public ScopeState get() {
+				return Preconditions.checkNotNull(this.component.getStoreCache(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
 		// This step is last because it reads the five provider fields set above.
@@ -81,7 +81,7 @@ public final class ScreenComponentImpl implements SettingFragmentComponent {
 	}
 
 	public void inject(ToolbarSetupScreen screen) {
-		this.screenInjectorProvider.a(screen);
+		this.screenInjectorProvider.injectMembers(screen);
 	}
 
 	public static final class Builder {
@@ -94,12 +94,12 @@ public final class ScreenComponentImpl implements SettingFragmentComponent {
 
 		public Builder appModule(UiComponent component) {
 			// Calling this again replaces the earlier UiComponent.
-			this.appModule = d_2.a(component);
+			this.appModule = Preconditions.checkNotNull(component);
 			return this;
 		}
 
 		public Builder screenModule(SettingDetailInjector.SettingDetailModule settingDetailModule) {
-			this.screenModule = d_2.a(settingDetailModule);
+			this.screenModule = Preconditions.checkNotNull(settingDetailModule);
 			return this;
 		}
 

@@ -234,14 +234,14 @@ public final class SettingComponent implements SettingComponentBase {
         };
         // This must stay above the fragment injector, which takes this field as its first
         // argument.
-        this.settingWebViewControllerProvider = a.a.e_2.a(SettingWebViewProvider.create(builder.settingWebViewModule));
+        this.settingWebViewControllerProvider = dagger.internal.DoubleCheck.provider(SettingWebViewProvider.create(builder.settingWebViewModule));
         // The fragment gets the controller, session manager, toolbar manager and handler
         // providers. Nothing from the cart or mapper chain below is passed to it.
         this.settingWebViewFragmentMembersInjector = SettingWebViewFragmentInjector.create(settingWebViewControllerProvider, getUserSessionManagerProvider, getToolbarUIManagerProvider, getHandlerProvider);
         // The item and menu repository providers feed most of the mappers and repositories below,
         // so they are assigned first.
-        this.itemRepositoryProvider = ItemRepositoryProvider.create(a.a.c_2.a());
-        this.menuRepositoryProvider = MenuRepositoryProvider.create(a.a.c_2.a());
+        this.itemRepositoryProvider = ItemRepositoryProvider.create(dagger.internal.MembersInjectors.noOp());
+        this.menuRepositoryProvider = MenuRepositoryProvider.create(dagger.internal.MembersInjectors.noOp());
         // CartItemMapperFactory.create(), OrderSettingMapperFactory.create(),
         // StoreInfoMapperFactory.create() and CouponMapperFactory.create() are called anew at each
         // use rather than kept in a field.

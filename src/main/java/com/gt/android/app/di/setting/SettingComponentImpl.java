@@ -1,9 +1,9 @@
 package com.gt.android.app.di.setting;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import android.os.Handler;
 
-import a.a.d_2;
-import a.a.e_2;
 
 import com.gt.android.app.data.LanguageStrings;
 import com.gt.android.app.data.ScopeState;
@@ -18,17 +18,17 @@ import com.gt.android.app.ui.screen.setting.SettingSideMenuScreenInjector;
  * Instances come only from Builder.build(), which refuses to proceed unless both are set.
  */
 public final class SettingComponentImpl implements SettingScope {
-	private a.a_2<SettingSideMenuScreen> settingFragmentInjectorProvider;
+	private dagger.MembersInjector<SettingSideMenuScreen> settingFragmentInjectorProvider;
 
-	private b.a.a_2<Handler> handlerProvider;
+	private javax.inject.Provider<Handler> handlerProvider;
 
-	private b.a.a_2<ScopeState> settingsServiceProvider;
+	private javax.inject.Provider<ScopeState> settingsServiceProvider;
 
-	private b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+	private javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
 
-	private b.a.a_2<SettingScreenFactory> appComponentProvider;
+	private javax.inject.Provider<SettingScreenFactory> appComponentProvider;
 
-	private b.a.a_2<LanguageStrings> settingsRepositoryProvider;
+	private javax.inject.Provider<LanguageStrings> settingsRepositoryProvider;
 
 	private SettingComponentImpl(Builder builder) {
 		// This check runs only when assertions are enabled. build() is the only caller, and it
@@ -42,40 +42,40 @@ public final class SettingComponentImpl implements SettingScope {
 	}
 
 	private void initialize(final Builder builder) {
-		this.appComponentProvider = e_2.a(SettingActivityProvider.create(builder.settingModule));
-		this.settingsRepositoryProvider = new a.a.a_2<LanguageStrings>() {
+		this.appComponentProvider = DoubleCheck.provider(SettingActivityProvider.create(builder.settingModule));
+		this.settingsRepositoryProvider = new dagger.internal.Factory<LanguageStrings>() {
 			// The UiComponent is read from the builder when this provider is created. Setting
 			// another one on the builder afterwards does not reach this component.
 			private final UiComponent component = builder.appModule;
 
 			@Override
-			public LanguageStrings b() {
+			public LanguageStrings get() {
 				// Nothing is kept here, so each call asks the UiComponent again.
-				return d_2.a(this.component.getPreferences(), "Cannot return null from a non-@Nullable component method");
+				return Preconditions.checkNotNull(this.component.getPreferences(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.toolbarManagerProvider = new a.a.a_2<ToolbarUIManager>() {
+		this.toolbarManagerProvider = new dagger.internal.Factory<ToolbarUIManager>() {
 			private final UiComponent component = builder.appModule;
 
 			@Override
-			public ToolbarUIManager b() {
-				return d_2.a(this.component.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
+			public ToolbarUIManager get() {
+				return Preconditions.checkNotNull(this.component.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.handlerProvider = new a.a.a_2<Handler>() {
+		this.handlerProvider = new dagger.internal.Factory<Handler>() {
 			private final UiComponent component = builder.appModule;
 
 			@Override
-			public Handler b() {
-				return d_2.a(this.component.getHandler(), "Cannot return null from a non-@Nullable component method");
+			public Handler get() {
+				return Preconditions.checkNotNull(this.component.getHandler(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.settingsServiceProvider = new a.a.a_2<ScopeState>() {
+		this.settingsServiceProvider = new dagger.internal.Factory<ScopeState>() {
 			private final UiComponent component = builder.appModule;
 
 			@Override
-			public ScopeState b() {
-				return d_2.a(this.component.getStoreCache(), "Cannot return null from a non-@Nullable component method");
+			public ScopeState get() {
+				return Preconditions.checkNotNull(this.component.getStoreCache(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
 		// This comes last because it takes all five providers assigned above.
@@ -83,7 +83,7 @@ public final class SettingComponentImpl implements SettingScope {
 	}
 
 	public void inject(SettingSideMenuScreen screen) {
-		this.settingFragmentInjectorProvider.a(screen);
+		this.settingFragmentInjectorProvider.injectMembers(screen);
 	}
 
 	public static final class Builder {
@@ -98,12 +98,12 @@ public final class SettingComponentImpl implements SettingScope {
 		 * A second call replaces the earlier value.
 		 */
 		public Builder appModule(UiComponent component) {
-			this.appModule = d_2.a(component);
+			this.appModule = Preconditions.checkNotNull(component);
 			return this;
 		}
 
 		public Builder settingModule(SettingActivityInjector.SettingActivityModule settingActivityModule) {
-			this.settingModule = d_2.a(settingActivityModule);
+			this.settingModule = Preconditions.checkNotNull(settingActivityModule);
 			return this;
 		}
 

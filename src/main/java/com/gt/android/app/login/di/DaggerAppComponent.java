@@ -420,7 +420,7 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
             authApiProvider);
     // The presenter provider is built from the module held by builder.appModule.
     this.forgetEmailPresenterProvider =
-        a.a.e_2.a(ForgetEmailProvider.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(ForgetEmailProvider.create(builder.appModule));
     // Takes forgetEmailPresenterProvider, so it must stay below the line above.
     this.forgetEmailFragmentMembersInjector =
         ForgetEmailFragmentMembersInjector.create(

@@ -32,84 +32,84 @@ import retrofit2.Retrofit;
 
 public final class DaggerForgetPasswordComponent implements ForgetPasswordSubcomponent {
   /**
-   * Each a.a_2 field below is passed into the create call that builds its b.a.a_2 partner. So
-   * within initialize the a.a_2 half of a pair is always assigned first.
+   * Each dagger.MembersInjector field below is passed into the create call that builds its javax.inject.Provider partner. So
+   * within initialize the dagger.MembersInjector half of a pair is always assigned first.
    */
-  private a.a_2<com.gt.android.app.i.cart.MatchRuleBuilder> userLazy;
+  private dagger.MembersInjector<com.gt.android.app.i.cart.MatchRuleBuilder> userLazy;
 
-  private b.a.a_2<com.gt.android.app.i.cart.MatchRuleBuilder> userProvider;
+  private javax.inject.Provider<com.gt.android.app.i.cart.MatchRuleBuilder> userProvider;
 
-  private a.a_2<com.gt.android.app.i.cart.MatchRuleCartMapper> sessionLazy;
+  private dagger.MembersInjector<com.gt.android.app.i.cart.MatchRuleCartMapper> sessionLazy;
 
-  private b.a.a_2<com.gt.android.app.i.cart.MatchRuleCartMapper> sessionProvider;
+  private javax.inject.Provider<com.gt.android.app.i.cart.MatchRuleCartMapper> sessionProvider;
 
-  private a.a_2<CartRepository> loginStateLazy;
+  private dagger.MembersInjector<CartRepository> loginStateLazy;
 
-  private b.a.a_2<CartRepository> loginStateProvider;
+  private javax.inject.Provider<CartRepository> loginStateProvider;
 
-  private a.a_2<com.gt.android.app.i.coupon.FoodItemMapper> accountLazy;
+  private dagger.MembersInjector<com.gt.android.app.i.coupon.FoodItemMapper> accountLazy;
 
-  private b.a.a_2<com.gt.android.app.i.coupon.FoodItemMapper> accountProvider;
+  private javax.inject.Provider<com.gt.android.app.i.coupon.FoodItemMapper> accountProvider;
 
-  private a.a_2<TncManager> requestLazy;
+  private dagger.MembersInjector<TncManager> requestLazy;
 
-  private b.a.a_2<TncManager> requestProvider;
+  private javax.inject.Provider<TncManager> requestProvider;
 
-  private a.a_2<AddressRepository> actionLazy;
+  private dagger.MembersInjector<AddressRepository> actionLazy;
 
-  private b.a.a_2<AddressRepository> actionProvider;
+  private javax.inject.Provider<AddressRepository> actionProvider;
 
-  private a.a_2<com.gt.android.app.login.ForgetPasswordPresenter> forgetPasswordPresenter;
+  private dagger.MembersInjector<com.gt.android.app.login.ForgetPasswordPresenter> forgetPasswordPresenter;
 
-  private b.a.a_2<com.gt.android.app.api.AuthApi> repositoryProvider;
+  private javax.inject.Provider<com.gt.android.app.api.AuthApi> repositoryProvider;
 
-  private b.a.a_2<com.gt.android.app.service.OrderingApi> serviceProvider;
+  private javax.inject.Provider<com.gt.android.app.service.OrderingApi> serviceProvider;
 
-  private b.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private b.a.a_2<com.gt.android.app.data.UserSessionManager> configProvider;
+  private javax.inject.Provider<com.gt.android.app.data.UserSessionManager> configProvider;
 
-  private b.a.a_2<Retrofit> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
-  private b.a.a_2<Handler> handlerProvider;
+  private javax.inject.Provider<Handler> handlerProvider;
 
-  private b.a.a_2<com.gt.android.app.data.LanguageStrings> networkProvider;
+  private javax.inject.Provider<com.gt.android.app.data.LanguageStrings> networkProvider;
 
-  private b.a.a_2<com.gt.android.app.data.ScopeState> cacheProvider;
+  private javax.inject.Provider<com.gt.android.app.data.ScopeState> cacheProvider;
 
-  private b.a.a_2<com.gt.android.app.data.FlagSet> sessionManagerProvider;
+  private javax.inject.Provider<com.gt.android.app.data.FlagSet> sessionManagerProvider;
 
-  private b.a.a_2<ToolbarUIManager> toolbarProvider;
+  private javax.inject.Provider<ToolbarUIManager> toolbarProvider;
 
-  private b.a.a_2<ToolbarContainer> uiManagerProvider;
+  private javax.inject.Provider<ToolbarContainer> uiManagerProvider;
 
-  private b.a.a_2<com.gt.android.app.api.ConnectionManager> preferencesProvider;
+  private javax.inject.Provider<com.gt.android.app.api.ConnectionManager> preferencesProvider;
 
-  private b.a.a_2<MapInitializer> settingsProvider;
+  private javax.inject.Provider<MapInitializer> settingsProvider;
 
-  private b.a.a_2<com.gt.android.app.cart.LoginManager> loginRepositoryProvider;
+  private javax.inject.Provider<com.gt.android.app.cart.LoginManager> loginRepositoryProvider;
 
-  private b.a.a_2<LoginScopeState> dialogProvider;
+  private javax.inject.Provider<LoginScopeState> dialogProvider;
 
-  private b.a.a_2<ForgetPasswordPresenter> forgetPasswordModuleInstance;
+  private javax.inject.Provider<ForgetPasswordPresenter> forgetPasswordModuleInstance;
 
-  private a.a_2<ForgetPasswordFragment> forgetPasswordFragmentInjector;
+  private dagger.MembersInjector<ForgetPasswordFragment> forgetPasswordFragmentInjector;
 
-  private b.a.a_2<MenuRepository> apiProvider;
+  private javax.inject.Provider<MenuRepository> apiProvider;
 
-  private b.a.a_2<ItemRepository> apiServiceProvider;
+  private javax.inject.Provider<ItemRepository> apiServiceProvider;
 
-  private a.a_2<com.gt.android.app.i.coupon.PromotionMapper> emailLazy;
+  private dagger.MembersInjector<com.gt.android.app.i.coupon.PromotionMapper> emailLazy;
 
-  private a.a_2<com.gt.android.app.i.coupon.MenuItemMapper> emailValidatorLazy;
+  private dagger.MembersInjector<com.gt.android.app.i.coupon.MenuItemMapper> emailValidatorLazy;
 
-  private b.a.a_2<com.gt.android.app.i.coupon.MenuItemMapper> emailValidatorProvider;
+  private javax.inject.Provider<com.gt.android.app.i.coupon.MenuItemMapper> emailValidatorProvider;
 
-  private b.a.a_2<com.gt.android.app.i.coupon.PromotionMapper> passwordValidatorProvider;
+  private javax.inject.Provider<com.gt.android.app.i.coupon.PromotionMapper> passwordValidatorProvider;
 
-  private a.a_2<com.gt.android.app.i.cart.MatchRuleConverter> resetUseCaseLazy;
+  private dagger.MembersInjector<com.gt.android.app.i.cart.MatchRuleConverter> resetUseCaseLazy;
 
-  private b.a.a_2<com.gt.android.app.i.cart.MatchRuleConverter> resetUseCaseProvider;
+  private javax.inject.Provider<com.gt.android.app.i.cart.MatchRuleConverter> resetUseCaseProvider;
 
   /**
    * Only Builder.build calls this, and only after module and component were both found non-null.
@@ -133,163 +133,163 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordSubcom
   private void initialize(final Builder builder) {
     // Each call to b() asks the parent again, so whether instances are shared is decided by the
     // parent, not here.
-    this.repositoryProvider = new a.a.a_2<com.gt.android.app.api.AuthApi>() {
+    this.repositoryProvider = new dagger.internal.Factory<com.gt.android.app.api.AuthApi>() {
       // Copies the builder's component reference when this wrapper is created. A later
       // setComponent on the same builder does not reach an already built component. The same holds
       // for every wrapper below.
       private final AppDependencies component = builder.component;
 
       @Override
-      public com.gt.android.app.api.AuthApi b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.api.AuthApi get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getCartApi(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.serviceProvider = new a.a.a_2<com.gt.android.app.service.OrderingApi>() {
+    this.serviceProvider = new dagger.internal.Factory<com.gt.android.app.service.OrderingApi>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public com.gt.android.app.service.OrderingApi b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.service.OrderingApi get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getServiceApi(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.contextProvider = new a.a.a_2<Context>() {
+    this.contextProvider = new dagger.internal.Factory<Context>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public Context b() {
-        return a.a.d_2.a(
+      public Context get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getContext(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
     // Holds the UserSessionManager that the parent returns from getCartCache.
-    this.configProvider = new a.a.a_2<com.gt.android.app.data.UserSessionManager>() {
+    this.configProvider = new dagger.internal.Factory<com.gt.android.app.data.UserSessionManager>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public com.gt.android.app.data.UserSessionManager b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.data.UserSessionManager get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getCartCache(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.retrofitProvider = new a.a.a_2<Retrofit>() {
+    this.retrofitProvider = new dagger.internal.Factory<Retrofit>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public Retrofit b() {
-        return a.a.d_2.a(
+      public Retrofit get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getRetrofit(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.handlerProvider = new a.a.a_2<Handler>() {
+    this.handlerProvider = new dagger.internal.Factory<Handler>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public Handler b() {
-        return a.a.d_2.a(
+      public Handler get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getHandler(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
     // Holds the LanguageStrings that the parent returns from getPreferences. The fragment injector
     // and the menu item mapper chain use it.
-    this.networkProvider = new a.a.a_2<com.gt.android.app.data.LanguageStrings>() {
+    this.networkProvider = new dagger.internal.Factory<com.gt.android.app.data.LanguageStrings>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public com.gt.android.app.data.LanguageStrings b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.data.LanguageStrings get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getPreferences(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
     // Holds the ScopeState that the parent returns from getStoreCache. The presenter injector uses
     // it.
-    this.cacheProvider = new a.a.a_2<com.gt.android.app.data.ScopeState>() {
+    this.cacheProvider = new dagger.internal.Factory<com.gt.android.app.data.ScopeState>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public com.gt.android.app.data.ScopeState b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.data.ScopeState get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getStoreCache(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.sessionManagerProvider = new a.a.a_2<com.gt.android.app.data.FlagSet>() {
+    this.sessionManagerProvider = new dagger.internal.Factory<com.gt.android.app.data.FlagSet>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public com.gt.android.app.data.FlagSet b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.data.FlagSet get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getResourceProvider(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.toolbarProvider = new a.a.a_2<ToolbarUIManager>() {
+    this.toolbarProvider = new dagger.internal.Factory<ToolbarUIManager>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public ToolbarUIManager b() {
-        return a.a.d_2.a(
+      public ToolbarUIManager get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getToolbarManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.uiManagerProvider = new a.a.a_2<ToolbarContainer>() {
+    this.uiManagerProvider = new dagger.internal.Factory<ToolbarContainer>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public ToolbarContainer b() {
-        return a.a.d_2.a(
+      public ToolbarContainer get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getUiManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
     // Holds the ConnectionManager that the parent returns from getRepository. Only the address
     // repository chain and getRepository use it.
-    this.preferencesProvider = new a.a.a_2<com.gt.android.app.api.ConnectionManager>() {
+    this.preferencesProvider = new dagger.internal.Factory<com.gt.android.app.api.ConnectionManager>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public com.gt.android.app.api.ConnectionManager b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.api.ConnectionManager get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getRepository(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.settingsProvider = new a.a.a_2<MapInitializer>() {
+    this.settingsProvider = new dagger.internal.Factory<MapInitializer>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public MapInitializer b() {
-        return a.a.d_2.a(
+      public MapInitializer get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getSettings(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.loginRepositoryProvider = new a.a.a_2<com.gt.android.app.cart.LoginManager>() {
+    this.loginRepositoryProvider = new dagger.internal.Factory<com.gt.android.app.cart.LoginManager>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public com.gt.android.app.cart.LoginManager b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.cart.LoginManager get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getLoginManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
     // Holds the LoginScopeState that the parent returns from getLoginScopeState.
-    this.dialogProvider = new a.a.a_2<LoginScopeState>() {
+    this.dialogProvider = new dagger.internal.Factory<LoginScopeState>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public LoginScopeState b() {
-        return a.a.d_2.a(
+      public LoginScopeState get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getLoginScopeState(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -297,7 +297,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordSubcom
     // Built from builder.module. It must come before the fragment injector, which receives this
     // field.
     this.forgetPasswordModuleInstance =
-        a.a.e_2.a(ForgetPasswordFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(ForgetPasswordFactory.create(builder.module));
     // All four inputs are assigned above: the module instance plus three parent-backed wrappers.
     this.forgetPasswordFragmentInjector =
         ForgetPasswordFragmentMembersInjector.create(
@@ -305,9 +305,9 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordSubcom
     // apiProvider and apiServiceProvider are inputs to the mapper, cart, address and presenter
     // wiring below, so they are set first.
     this.apiProvider =
-        MenuRepositoryProvider.of(a.a.c_2.a());
+        MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
     this.apiServiceProvider =
-        ItemRepositoryProvider.of(a.a.c_2.a());
+        ItemRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
     // emailLazy is only an input to passwordValidatorProvider.
     this.emailLazy =
         com.gt.android.app.i.coupon.PromotionMapperMembersInjector.create(
@@ -402,18 +402,18 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordSubcom
    */
   @Override
   public com.gt.android.app.cart.LoginManager getLoginManager() {
-    return loginRepositoryProvider.b();
+    return loginRepositoryProvider.get();
   }
 
   /**
    * Sets the presenter's fields through the injector built at the end of initialize.
    */
   public void inject(ForgetPasswordPresenter presenter) {
-    forgetPasswordPresenter.a(presenter);
+    forgetPasswordPresenter.injectMembers(presenter);
   }
 
   public void inject(ForgetPasswordFragment fragment) {
-    forgetPasswordFragmentInjector.a(fragment);
+    forgetPasswordFragmentInjector.injectMembers(fragment);
   }
 
   /**
@@ -431,12 +431,12 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordSubcom
      * Calling a setter again replaces the earlier value. Only the last value reaches build.
      */
     public Builder setModule(ForgetPasswordContract.ForgetPasswordModule module) {
-      this.module = a.a.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setComponent(AppDependencies component) {
-      this.component = a.a.d_2.a(component);
+      this.component = dagger.internal.Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -459,67 +459,67 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordSubcom
 
   @Override
   public com.gt.android.app.api.AuthApi getCartApi() {
-    return repositoryProvider.b();
+    return repositoryProvider.get();
   }
 
   @Override
   public com.gt.android.app.service.OrderingApi getServiceApi() {
-    return serviceProvider.b();
+    return serviceProvider.get();
   }
 
   @Override
   public Context getContext() {
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.UserSessionManager getCartCache() {
-    return configProvider.b();
+    return configProvider.get();
   }
 
   @Override
   public Retrofit getRetrofit() {
-    return retrofitProvider.b();
+    return retrofitProvider.get();
   }
 
   @Override
   public Handler getHandler() {
-    return handlerProvider.b();
+    return handlerProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.LanguageStrings getPreferences() {
-    return networkProvider.b();
+    return networkProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.ScopeState getStoreCache() {
-    return cacheProvider.b();
+    return cacheProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.FlagSet getResourceProvider() {
-    return sessionManagerProvider.b();
+    return sessionManagerProvider.get();
   }
 
   @Override
   public ToolbarUIManager getToolbarManager() {
-    return toolbarProvider.b();
+    return toolbarProvider.get();
   }
 
   @Override
   public ToolbarContainer getUiManager() {
-    return uiManagerProvider.b();
+    return uiManagerProvider.get();
   }
 
   @Override
   public com.gt.android.app.api.ConnectionManager getRepository() {
-    return preferencesProvider.b();
+    return preferencesProvider.get();
   }
 
   @Override
   public MapInitializer getSettings() {
-    return settingsProvider.b();
+    return settingsProvider.get();
   }
 
   @Override

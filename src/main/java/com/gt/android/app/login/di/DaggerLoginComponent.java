@@ -25,45 +25,45 @@ import retrofit2.Retrofit;
  * getLoginManager and getLoginScopeState are served by wiring built here.
  */
 public final class DaggerLoginComponent implements AppDependencies {
-  private b.a.a_2<com.gt.android.app.api.AuthApi> repositoryProvider;
+  private javax.inject.Provider<com.gt.android.app.api.AuthApi> repositoryProvider;
 
-  private b.a.a_2<com.gt.android.app.service.OrderingApi> serviceProvider;
+  private javax.inject.Provider<com.gt.android.app.service.OrderingApi> serviceProvider;
 
-  private b.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private b.a.a_2<com.gt.android.app.data.UserSessionManager> configProvider;
+  private javax.inject.Provider<com.gt.android.app.data.UserSessionManager> configProvider;
 
-  private b.a.a_2<Retrofit> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
-  private b.a.a_2<Handler> handlerProvider;
+  private javax.inject.Provider<Handler> handlerProvider;
 
-  private b.a.a_2<com.gt.android.app.data.LanguageStrings> networkProvider;
+  private javax.inject.Provider<com.gt.android.app.data.LanguageStrings> networkProvider;
 
-  private b.a.a_2<com.gt.android.app.data.ScopeState> cacheProvider;
+  private javax.inject.Provider<com.gt.android.app.data.ScopeState> cacheProvider;
 
-  private b.a.a_2<com.gt.android.app.data.FlagSet> sessionManagerProvider;
+  private javax.inject.Provider<com.gt.android.app.data.FlagSet> sessionManagerProvider;
 
-  private b.a.a_2<ToolbarUIManager> toolbarProvider;
+  private javax.inject.Provider<ToolbarUIManager> toolbarProvider;
 
-  private b.a.a_2<ToolbarContainer> uiManagerProvider;
+  private javax.inject.Provider<ToolbarContainer> uiManagerProvider;
 
-  private b.a.a_2<com.gt.android.app.api.ConnectionManager> preferencesProvider;
+  private javax.inject.Provider<com.gt.android.app.api.ConnectionManager> preferencesProvider;
 
-  private b.a.a_2<MapInitializer> settingsProvider;
+  private javax.inject.Provider<MapInitializer> settingsProvider;
 
-  private b.a.a_2<com.gt.android.app.data.store.MenuRepository> apiProvider;
+  private javax.inject.Provider<com.gt.android.app.data.store.MenuRepository> apiProvider;
 
-  private b.a.a_2<com.gt.android.app.data.store.AccountRepository> tokenProvider;
+  private javax.inject.Provider<com.gt.android.app.data.store.AccountRepository> tokenProvider;
 
-  private a.a_2<com.gt.android.app.cart.LoginManager> loginRepositoryProvider;
+  private dagger.MembersInjector<com.gt.android.app.cart.LoginManager> loginRepositoryProvider;
 
-  private b.a.a_2<com.gt.android.app.cart.LoginManager> loginUseCaseProvider;
+  private javax.inject.Provider<com.gt.android.app.cart.LoginManager> loginUseCaseProvider;
 
-  private b.a.a_2<LoginScopeState> dialogProvider;
+  private javax.inject.Provider<LoginScopeState> dialogProvider;
 
-  private b.a.a_2<SessionController> loginModuleInstance;
+  private javax.inject.Provider<SessionController> loginModuleInstance;
 
-  private a.a_2<TopCloseFragment> loginFragmentInjector;
+  private dagger.MembersInjector<TopCloseFragment> loginFragmentInjector;
 
   /**
    * Only Builder.build calls this, and only after module and appComponent were both found
@@ -84,143 +84,143 @@ public final class DaggerLoginComponent implements AppDependencies {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.repositoryProvider = new a.a.a_2<com.gt.android.app.api.AuthApi>() {
+    this.repositoryProvider = new dagger.internal.Factory<com.gt.android.app.api.AuthApi>() {
       // Copies builder.appComponent when the wrapper is created. Later calls on the builder do not
       // affect this component. The same holds for every wrapper below.
       private final UiComponent component = builder.appComponent;
 
       @Override
-      public com.gt.android.app.api.AuthApi b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.api.AuthApi get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getCartApi(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.serviceProvider = new a.a.a_2<com.gt.android.app.service.OrderingApi>() {
+    this.serviceProvider = new dagger.internal.Factory<com.gt.android.app.service.OrderingApi>() {
       private final UiComponent component = builder.appComponent;
 
       @Override
-      public com.gt.android.app.service.OrderingApi b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.service.OrderingApi get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getServiceApi(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.contextProvider = new a.a.a_2<Context>() {
+    this.contextProvider = new dagger.internal.Factory<Context>() {
       private final UiComponent component = builder.appComponent;
 
       @Override
-      public Context b() {
-        return a.a.d_2.a(
+      public Context get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getContext(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.configProvider = new a.a.a_2<com.gt.android.app.data.UserSessionManager>() {
+    this.configProvider = new dagger.internal.Factory<com.gt.android.app.data.UserSessionManager>() {
       private final UiComponent component = builder.appComponent;
 
       @Override
-      public com.gt.android.app.data.UserSessionManager b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.data.UserSessionManager get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getCartCache(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.retrofitProvider = new a.a.a_2<Retrofit>() {
+    this.retrofitProvider = new dagger.internal.Factory<Retrofit>() {
       private final UiComponent component = builder.appComponent;
 
       @Override
-      public Retrofit b() {
-        return a.a.d_2.a(
+      public Retrofit get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getRetrofit(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.handlerProvider = new a.a.a_2<Handler>() {
+    this.handlerProvider = new dagger.internal.Factory<Handler>() {
       private final UiComponent component = builder.appComponent;
 
       @Override
-      public Handler b() {
-        return a.a.d_2.a(
+      public Handler get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getHandler(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.networkProvider = new a.a.a_2<com.gt.android.app.data.LanguageStrings>() {
+    this.networkProvider = new dagger.internal.Factory<com.gt.android.app.data.LanguageStrings>() {
       private final UiComponent component = builder.appComponent;
 
       @Override
-      public com.gt.android.app.data.LanguageStrings b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.data.LanguageStrings get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getPreferences(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.cacheProvider = new a.a.a_2<com.gt.android.app.data.ScopeState>() {
+    this.cacheProvider = new dagger.internal.Factory<com.gt.android.app.data.ScopeState>() {
       private final UiComponent component = builder.appComponent;
 
       @Override
-      public com.gt.android.app.data.ScopeState b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.data.ScopeState get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getStoreCache(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.sessionManagerProvider = new a.a.a_2<com.gt.android.app.data.FlagSet>() {
+    this.sessionManagerProvider = new dagger.internal.Factory<com.gt.android.app.data.FlagSet>() {
       private final UiComponent component = builder.appComponent;
 
       @Override
-      public com.gt.android.app.data.FlagSet b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.data.FlagSet get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getResourceProvider(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.toolbarProvider = new a.a.a_2<ToolbarUIManager>() {
+    this.toolbarProvider = new dagger.internal.Factory<ToolbarUIManager>() {
       private final UiComponent component = builder.appComponent;
 
       @Override
-      public ToolbarUIManager b() {
-        return a.a.d_2.a(
+      public ToolbarUIManager get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getToolbarManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.uiManagerProvider = new a.a.a_2<ToolbarContainer>() {
+    this.uiManagerProvider = new dagger.internal.Factory<ToolbarContainer>() {
       private final UiComponent component = builder.appComponent;
 
       @Override
-      public ToolbarContainer b() {
-        return a.a.d_2.a(
+      public ToolbarContainer get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getUiManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.preferencesProvider = new a.a.a_2<com.gt.android.app.api.ConnectionManager>() {
+    this.preferencesProvider = new dagger.internal.Factory<com.gt.android.app.api.ConnectionManager>() {
       private final UiComponent component = builder.appComponent;
 
       @Override
-      public com.gt.android.app.api.ConnectionManager b() {
-        return a.a.d_2.a(
+      public com.gt.android.app.api.ConnectionManager get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getRepository(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.settingsProvider = new a.a.a_2<MapInitializer>() {
+    this.settingsProvider = new dagger.internal.Factory<MapInitializer>() {
       private final UiComponent component = builder.appComponent;
 
       @Override
-      public MapInitializer b() {
-        return a.a.d_2.a(
+      public MapInitializer get() {
+        return dagger.internal.Preconditions.checkNotNull(
             component.getSettings(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
     // apiProvider and tokenProvider must precede loginRepositoryProvider, which takes both.
     this.apiProvider =
-        MenuRepositoryProvider.of(a.a.c_2.a());
+        MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
     this.tokenProvider =
-        AccountRepositoryProvider.of(a.a.c_2.a());
+        AccountRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
     // Takes the parent-backed AuthApi and OrderingApi wrappers plus the two repositories built
     // just above.
     this.loginRepositoryProvider =
@@ -232,9 +232,9 @@ public final class DaggerLoginComponent implements AppDependencies {
     // Built here from ScopeStateFactory instead of being read from UiComponent. getLoginScopeState
     // returns this value, and a forget-password component built on this one reads it through its
     // dialogProvider.
-    this.dialogProvider = a.a.e_2.a(ScopeStateFactory.get());
+    this.dialogProvider = dagger.internal.DoubleCheck.provider(ScopeStateFactory.get());
     // Built from builder.module. It must precede the fragment injector, which receives it.
-    this.loginModuleInstance = a.a.e_2.a(LoginFactory.create(builder.module));
+    this.loginModuleInstance = dagger.internal.DoubleCheck.provider(LoginFactory.create(builder.module));
     // Unlike the forget-password fragment injector, this one also takes cacheProvider.
     this.loginFragmentInjector =
         TopCloseFragmentMembersInjector.create(
@@ -243,11 +243,11 @@ public final class DaggerLoginComponent implements AppDependencies {
 
   @Override
   public com.gt.android.app.cart.LoginManager getLoginManager() {
-    return loginUseCaseProvider.b();
+    return loginUseCaseProvider.get();
   }
 
   public void inject(TopCloseFragment fragment) {
-    loginFragmentInjector.a(fragment);
+    loginFragmentInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
@@ -261,12 +261,12 @@ public final class DaggerLoginComponent implements AppDependencies {
      * Both setters must be called before build. Calling one again replaces the earlier value.
      */
     public Builder setAppComponent(UiComponent appComponent) {
-      this.appComponent = a.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder setModule(LoginContract.LoginModule module) {
-      this.module = a.a.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -287,67 +287,67 @@ public final class DaggerLoginComponent implements AppDependencies {
 
   @Override
   public com.gt.android.app.api.AuthApi getCartApi() {
-    return repositoryProvider.b();
+    return repositoryProvider.get();
   }
 
   @Override
   public com.gt.android.app.service.OrderingApi getServiceApi() {
-    return serviceProvider.b();
+    return serviceProvider.get();
   }
 
   @Override
   public Context getContext() {
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.UserSessionManager getCartCache() {
-    return configProvider.b();
+    return configProvider.get();
   }
 
   @Override
   public Retrofit getRetrofit() {
-    return retrofitProvider.b();
+    return retrofitProvider.get();
   }
 
   @Override
   public Handler getHandler() {
-    return handlerProvider.b();
+    return handlerProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.LanguageStrings getPreferences() {
-    return networkProvider.b();
+    return networkProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.ScopeState getStoreCache() {
-    return cacheProvider.b();
+    return cacheProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.FlagSet getResourceProvider() {
-    return sessionManagerProvider.b();
+    return sessionManagerProvider.get();
   }
 
   @Override
   public ToolbarUIManager getToolbarManager() {
-    return toolbarProvider.b();
+    return toolbarProvider.get();
   }
 
   @Override
   public ToolbarContainer getUiManager() {
-    return uiManagerProvider.b();
+    return uiManagerProvider.get();
   }
 
   @Override
   public com.gt.android.app.api.ConnectionManager getRepository() {
-    return preferencesProvider.b();
+    return preferencesProvider.get();
   }
 
   @Override
   public MapInitializer getSettings() {
-    return settingsProvider.b();
+    return settingsProvider.get();
   }
 
   @Override

@@ -65,81 +65,81 @@ import retrofit2.Retrofit;
  * yields ScopeState), so match by type, not by name, when rewiring.
  */
 public final class RegisterFormComponent implements RegisterFormSubcomponent {
-    private a.a_2<MatchRuleBuilder> authStoreProvider;
+    private dagger.MembersInjector<MatchRuleBuilder> authStoreProvider;
 
-    private b.a.a_2<MatchRuleBuilder> authStore;
+    private javax.inject.Provider<MatchRuleBuilder> authStore;
 
-    private a.a_2<MatchRuleCartMapper> sessionStoreProvider;
+    private dagger.MembersInjector<MatchRuleCartMapper> sessionStoreProvider;
 
-    private b.a.a_2<MatchRuleCartMapper> sessionStore;
+    private javax.inject.Provider<MatchRuleCartMapper> sessionStore;
 
-    private a.a_2<CartRepository> taskRunnerProvider;
+    private dagger.MembersInjector<CartRepository> taskRunnerProvider;
 
-    private b.a.a_2<CartRepository> taskRunner;
+    private javax.inject.Provider<CartRepository> taskRunner;
 
-    private a.a_2<FoodItemMapper> localCacheProvider;
+    private dagger.MembersInjector<FoodItemMapper> localCacheProvider;
 
-    private b.a.a_2<FoodItemMapper> localCache;
+    private javax.inject.Provider<FoodItemMapper> localCache;
 
-    private a.a_2<TncManager> requestFactoryProvider;
+    private dagger.MembersInjector<TncManager> requestFactoryProvider;
 
-    private b.a.a_2<TncManager> requestFactory;
+    private javax.inject.Provider<TncManager> requestFactory;
 
-    private a.a_2<AddressRepository> responseCallbackProvider;
+    private dagger.MembersInjector<AddressRepository> responseCallbackProvider;
 
-    private b.a.a_2<AddressRepository> responseCallback;
+    private javax.inject.Provider<AddressRepository> responseCallback;
 
-    private a.a_2<RegisterPresenter> registerPresenterInjector;
+    private dagger.MembersInjector<RegisterPresenter> registerPresenterInjector;
 
-    private b.a.a_2<AuthApi> preferencesProvider;
+    private javax.inject.Provider<AuthApi> preferencesProvider;
 
-    private b.a.a_2<OrderingApi> apiServiceProvider;
+    private javax.inject.Provider<OrderingApi> apiServiceProvider;
 
-    private b.a.a_2<Context> contextProvider;
+    private javax.inject.Provider<Context> contextProvider;
 
-    private b.a.a_2<UserSessionManager> userRepositoryProvider;
+    private javax.inject.Provider<UserSessionManager> userRepositoryProvider;
 
-    private b.a.a_2<Retrofit> retrofitProvider;
+    private javax.inject.Provider<Retrofit> retrofitProvider;
 
-    private b.a.a_2<Handler> handlerProvider;
+    private javax.inject.Provider<Handler> handlerProvider;
 
-    private b.a.a_2<LanguageStrings> eventBusProvider;
+    private javax.inject.Provider<LanguageStrings> eventBusProvider;
 
-    private b.a.a_2<ScopeState> loggerProvider;
+    private javax.inject.Provider<ScopeState> loggerProvider;
 
-    private b.a.a_2<FlagSet> analyticsProvider;
+    private javax.inject.Provider<FlagSet> analyticsProvider;
 
-    private b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+    private javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
 
-    private b.a.a_2<ToolbarContainer> navigationManagerProvider;
+    private javax.inject.Provider<ToolbarContainer> navigationManagerProvider;
 
-    private b.a.a_2<ConnectionManager> localCacheSourceProvider;
+    private javax.inject.Provider<ConnectionManager> localCacheSourceProvider;
 
-    private b.a.a_2<MapInitializer> settingsProvider;
+    private javax.inject.Provider<MapInitializer> settingsProvider;
 
-    private b.a.a_2<LoginManager> sessionProvider;
+    private javax.inject.Provider<LoginManager> sessionProvider;
 
-    private b.a.a_2<ScopeState2> validatorProvider;
+    private javax.inject.Provider<ScopeState2> validatorProvider;
 
-    private b.a.a_2<RegisterPresenter> presenter;
+    private javax.inject.Provider<RegisterPresenter> presenter;
 
-    private a.a_2<RegisterFormFragment> registerFormInjector;
+    private dagger.MembersInjector<RegisterFormFragment> registerFormInjector;
 
-    private b.a.a_2<MenuRepository> tokenStore;
+    private javax.inject.Provider<MenuRepository> tokenStore;
 
-    private b.a.a_2<ItemRepository> cryptoHelper;
+    private javax.inject.Provider<ItemRepository> cryptoHelper;
 
-    private a.a_2<PromotionMapper> httpClientProvider;
+    private dagger.MembersInjector<PromotionMapper> httpClientProvider;
 
-    private a.a_2<MenuItemMapper> authServiceProvider;
+    private dagger.MembersInjector<MenuItemMapper> authServiceProvider;
 
-    private b.a.a_2<MenuItemMapper> authService;
+    private javax.inject.Provider<MenuItemMapper> authService;
 
-    private b.a.a_2<PromotionMapper> httpClient;
+    private javax.inject.Provider<PromotionMapper> httpClient;
 
-    private a.a_2<MatchRuleConverter> loginRequestHandlerProvider;
+    private dagger.MembersInjector<MatchRuleConverter> loginRequestHandlerProvider;
 
-    private b.a.a_2<MatchRuleConverter> loginRequestHandler;
+    private javax.inject.Provider<MatchRuleConverter> loginRequestHandler;
 
     /**
      * Only build() calls this, after both module checks pass. The assert runs only with assertions
@@ -163,7 +163,7 @@ public final class RegisterFormComponent implements RegisterFormSubcomponent {
     private void initialize(final Builder builder) {
         // Each of these providers delegates to the parent component.
         this.preferencesProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     // This value is captured when the provider object is created inside
                     // initialize. A later setAppModule on the same builder therefore does not
                     // change what this component reaches.
@@ -173,221 +173,221 @@ public final class RegisterFormComponent implements RegisterFormSubcomponent {
                     // getter below costs one AppModule call. The message passed with the value
                     // states that this method may not yield null.
                     public AuthApi a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getCartApi(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         this.apiServiceProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     private final AppModule appModule = builder.appModule;
 
                     public OrderingApi a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getServiceApi(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         this.contextProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     private final AppModule appModule = builder.appModule;
 
                     public Context a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getContext(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         this.userRepositoryProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     private final AppModule appModule = builder.appModule;
 
                     public UserSessionManager a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getCartCache(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         this.retrofitProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     private final AppModule appModule = builder.appModule;
 
                     public Retrofit a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getRetrofit(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         this.handlerProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     private final AppModule appModule = builder.appModule;
 
                     public Handler a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getHandler(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         this.eventBusProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     private final AppModule appModule = builder.appModule;
 
                     public LanguageStrings a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getPreferences(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         this.loggerProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     private final AppModule appModule = builder.appModule;
 
                     public ScopeState a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getStoreCache(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         this.analyticsProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     private final AppModule appModule = builder.appModule;
 
                     public FlagSet a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         this.toolbarManagerProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     private final AppModule appModule = builder.appModule;
 
                     public ToolbarUIManager a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         this.navigationManagerProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     private final AppModule appModule = builder.appModule;
 
                     public ToolbarContainer a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getUiManager(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         this.localCacheSourceProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     private final AppModule appModule = builder.appModule;
 
                     public ConnectionManager a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getRepository(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         this.settingsProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     private final AppModule appModule = builder.appModule;
 
                     public MapInitializer a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getSettings(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         this.sessionProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     private final AppModule appModule = builder.appModule;
 
                     public LoginManager a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getDataLoader(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         this.validatorProvider =
-                new a.a.a_2() {
+                new dagger.internal.Factory() {
                     private final AppModule appModule = builder.appModule;
 
                     public ScopeState2 a() {
-                        return a.a.d_2.a(
+                        return dagger.internal.Preconditions.checkNotNull(
                                 appModule.getNavigator(), "Cannot return null from a non-@Nullable component method");
                     }
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return a();
                     }
                 };
         // The presenter handed to the fragment is built from builder.networkModuleBuilder, which
         // build() requires to be set. It must stay ahead of registerFormInjector, which takes it.
-        this.presenter = a.a.e_2.a(RegisterModule.create(builder.networkModuleBuilder));
+        this.presenter = dagger.internal.DoubleCheck.provider(RegisterModule.create(builder.networkModuleBuilder));
         this.registerFormInjector =
                 RegisterFormFragmentMembersInjector.create(
                         presenter, eventBusProvider, toolbarManagerProvider, handlerProvider);
         // tokenStore and cryptoHelper feed several injectors and factories below. Each of them
         // receives the provider objects created on these two lines.
-        this.tokenStore = MenuRepositoryProvider.of(a.a.c_2.a());
-        this.cryptoHelper = ItemRepositoryProvider.of(a.a.c_2.a());
+        this.tokenStore = MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
+        this.cryptoHelper = ItemRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
         this.httpClientProvider =
                 PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
         this.authServiceProvider =
@@ -469,7 +469,7 @@ public final class RegisterFormComponent implements RegisterFormSubcomponent {
      */
     @Override
     public LoginManager getDataLoader() {
-        return sessionProvider.b();
+        return sessionProvider.get();
     }
 
     /**
@@ -477,7 +477,7 @@ public final class RegisterFormComponent implements RegisterFormSubcomponent {
      * is constructed, so repeated calls reuse it.
      */
     public void inject(RegisterPresenter registerPresenter) {
-        registerPresenterInjector.a(registerPresenter);
+        registerPresenterInjector.injectMembers(registerPresenter);
     }
 
     /**
@@ -485,77 +485,77 @@ public final class RegisterFormComponent implements RegisterFormSubcomponent {
      * eventBusProvider, toolbarManagerProvider and handlerProvider backed by AppModule.
      */
     public void inject(RegisterFormFragment registerFormFragment) {
-        registerFormInjector.a(registerFormFragment);
+        registerFormInjector.injectMembers(registerFormFragment);
     }
 
     @Override
     public AuthApi getCartApi() {
-        return preferencesProvider.b();
+        return preferencesProvider.get();
     }
 
     @Override
     public OrderingApi getServiceApi() {
-        return apiServiceProvider.b();
+        return apiServiceProvider.get();
     }
 
     @Override
     public Context getContext() {
-        return contextProvider.b();
+        return contextProvider.get();
     }
 
     @Override
     public UserSessionManager getCartCache() {
-        return userRepositoryProvider.b();
+        return userRepositoryProvider.get();
     }
 
     @Override
     public Retrofit getRetrofit() {
-        return retrofitProvider.b();
+        return retrofitProvider.get();
     }
 
     @Override
     public Handler getHandler() {
-        return handlerProvider.b();
+        return handlerProvider.get();
     }
 
     @Override
     public LanguageStrings getPreferences() {
-        return eventBusProvider.b();
+        return eventBusProvider.get();
     }
 
     @Override
     public ScopeState getStoreCache() {
-        return loggerProvider.b();
+        return loggerProvider.get();
     }
 
     @Override
     public FlagSet getResourceProvider() {
-        return analyticsProvider.b();
+        return analyticsProvider.get();
     }
 
     @Override
     public ToolbarUIManager getToolbarManager() {
-        return toolbarManagerProvider.b();
+        return toolbarManagerProvider.get();
     }
 
     @Override
     public ToolbarContainer getUiManager() {
-        return navigationManagerProvider.b();
+        return navigationManagerProvider.get();
     }
 
     @Override
     public ConnectionManager getRepository() {
-        return localCacheSourceProvider.b();
+        return localCacheSourceProvider.get();
     }
 
     @Override
     public MapInitializer getSettings() {
-        return settingsProvider.b();
+        return settingsProvider.get();
     }
 
     @Override
     public ScopeState2 getNavigator() {
-        return validatorProvider.b();
+        return validatorProvider.get();
     }
 
     /**
@@ -573,12 +573,12 @@ public final class RegisterFormComponent implements RegisterFormSubcomponent {
         }
 
         public Builder setAppModule(AppModule appModule) {
-            this.appModule = a.a.d_2.a(appModule);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public Builder setNetworkModuleBuilder(NetworkModule.Builder networkModuleBuilder) {
-            this.networkModuleBuilder = a.a.d_2.a(networkModuleBuilder);
+            this.networkModuleBuilder = dagger.internal.Preconditions.checkNotNull(networkModuleBuilder);
             return this;
         }
 

@@ -34,46 +34,46 @@ import retrofit2.Retrofit;
  * initialize().
  */
 public final class DaggerMyOrderComponent implements OrderComponent {
-    private a.a_2<com.gt.android.app.domain.order.OrderStatusUseCase> orderStatusUseCaseInjector;
-    private b.a.a_2<com.gt.android.app.domain.order.OrderStatusUseCase> orderStatusUseCaseProvider;
-    private a.a_2<com.gt.android.app.domain.order.OrderDetailUseCase> orderDetailUseCaseInjector;
-    private b.a.a_2<com.gt.android.app.domain.order.OrderDetailUseCase> orderDetailUseCaseProvider;
-    private a.a_2<CartRepository> cartRepositoryInjector;
-    private b.a.a_2<CartRepository> cartRepositoryProvider;
-    private a.a_2<CouponValidator> couponValidatorInjector;
-    private b.a.a_2<CouponValidator> couponValidatorProvider;
-    private a.a_2<TncManager> tncManagerInjector;
-    private b.a.a_2<TncManager> tncManagerProvider;
-    private a.a_2<AddressRepository> addressRepositoryInjector;
-    private b.a.a_2<AddressRepository> addressRepositoryProvider;
-    private a.a_2<AccountManager> accountManagerInjector;
-    private b.a.a_2<AccountManager> accountManagerProvider;
-    private a.a_2<MyOrderPresenter> myOrderPresenterInjector;
-    private b.a.a_2<com.gt.android.app.api.CartApi> cartApiProvider;
-    private b.a.a_2<com.gt.android.app.service.ServiceApi> serviceApiProvider;
-    private b.a.a_2<Context> contextProvider;
-    private b.a.a_2<com.gt.android.app.data.CartCache> cartCacheProvider;
-    private b.a.a_2<Retrofit> retrofitProvider;
-    private b.a.a_2<Handler> handlerProvider;
-    private b.a.a_2<com.gt.android.app.data.Preferences> preferencesProvider;
-    private b.a.a_2<com.gt.android.app.data.StoreCache> storeCacheProvider;
-    private b.a.a_2<FlagSet> flagSetProvider;
-    private b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider;
-    private b.a.a_2<com.gt.android.app.ui.manager.UiManager> uiManagerProvider;
-    private b.a.a_2<com.gt.android.app.api.RemoteRepository> remoteRepositoryProvider;
-    private b.a.a_2<MapInitializer> mapInitializerProvider;
-    private b.a.a_2<MyOrderPresenter> myOrderPresenterProvider;
-    private a.a_2<MyOrderRecyclerAdapter> myOrderRecyclerAdapterInjector;
-    private b.a.a_2<MyOrderRecyclerAdapter> myOrderRecyclerAdapterProvider;
-    private a.a_2<MyOrderFragment> myOrderFragmentInjector;
-    private b.a.a_2<com.gt.android.app.data.local.LocalStore> localStoreProvider;
-    private b.a.a_2<com.gt.android.app.data.local.LocalSettings> localSettingsProvider;
-    private a.a_2<com.gt.android.app.domain.coupon.CouponRepository> couponRepositoryInjector;
-    private a.a_2<com.gt.android.app.domain.coupon.CouponStore> couponStoreInjector;
-    private b.a.a_2<com.gt.android.app.domain.coupon.CouponStore> couponStoreProvider;
-    private b.a.a_2<com.gt.android.app.domain.coupon.CouponRepository> couponRepositoryProvider;
-    private a.a_2<com.gt.android.app.domain.order.OrderListUseCase> orderListUseCaseInjector;
-    private b.a.a_2<com.gt.android.app.domain.order.OrderListUseCase> orderListUseCaseProvider;
+    private dagger.MembersInjector<com.gt.android.app.domain.order.OrderStatusUseCase> orderStatusUseCaseInjector;
+    private javax.inject.Provider<com.gt.android.app.domain.order.OrderStatusUseCase> orderStatusUseCaseProvider;
+    private dagger.MembersInjector<com.gt.android.app.domain.order.OrderDetailUseCase> orderDetailUseCaseInjector;
+    private javax.inject.Provider<com.gt.android.app.domain.order.OrderDetailUseCase> orderDetailUseCaseProvider;
+    private dagger.MembersInjector<CartRepository> cartRepositoryInjector;
+    private javax.inject.Provider<CartRepository> cartRepositoryProvider;
+    private dagger.MembersInjector<CouponValidator> couponValidatorInjector;
+    private javax.inject.Provider<CouponValidator> couponValidatorProvider;
+    private dagger.MembersInjector<TncManager> tncManagerInjector;
+    private javax.inject.Provider<TncManager> tncManagerProvider;
+    private dagger.MembersInjector<AddressRepository> addressRepositoryInjector;
+    private javax.inject.Provider<AddressRepository> addressRepositoryProvider;
+    private dagger.MembersInjector<AccountManager> accountManagerInjector;
+    private javax.inject.Provider<AccountManager> accountManagerProvider;
+    private dagger.MembersInjector<MyOrderPresenter> myOrderPresenterInjector;
+    private javax.inject.Provider<com.gt.android.app.api.CartApi> cartApiProvider;
+    private javax.inject.Provider<com.gt.android.app.service.ServiceApi> serviceApiProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<com.gt.android.app.data.CartCache> cartCacheProvider;
+    private javax.inject.Provider<Retrofit> retrofitProvider;
+    private javax.inject.Provider<Handler> handlerProvider;
+    private javax.inject.Provider<com.gt.android.app.data.Preferences> preferencesProvider;
+    private javax.inject.Provider<com.gt.android.app.data.StoreCache> storeCacheProvider;
+    private javax.inject.Provider<FlagSet> flagSetProvider;
+    private javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider;
+    private javax.inject.Provider<com.gt.android.app.ui.manager.UiManager> uiManagerProvider;
+    private javax.inject.Provider<com.gt.android.app.api.RemoteRepository> remoteRepositoryProvider;
+    private javax.inject.Provider<MapInitializer> mapInitializerProvider;
+    private javax.inject.Provider<MyOrderPresenter> myOrderPresenterProvider;
+    private dagger.MembersInjector<MyOrderRecyclerAdapter> myOrderRecyclerAdapterInjector;
+    private javax.inject.Provider<MyOrderRecyclerAdapter> myOrderRecyclerAdapterProvider;
+    private dagger.MembersInjector<MyOrderFragment> myOrderFragmentInjector;
+    private javax.inject.Provider<com.gt.android.app.data.local.LocalStore> localStoreProvider;
+    private javax.inject.Provider<com.gt.android.app.data.local.LocalSettings> localSettingsProvider;
+    private dagger.MembersInjector<com.gt.android.app.domain.coupon.CouponRepository> couponRepositoryInjector;
+    private dagger.MembersInjector<com.gt.android.app.domain.coupon.CouponStore> couponStoreInjector;
+    private javax.inject.Provider<com.gt.android.app.domain.coupon.CouponStore> couponStoreProvider;
+    private javax.inject.Provider<com.gt.android.app.domain.coupon.CouponRepository> couponRepositoryProvider;
+    private dagger.MembersInjector<com.gt.android.app.domain.order.OrderListUseCase> orderListUseCaseInjector;
+    private javax.inject.Provider<com.gt.android.app.domain.order.OrderListUseCase> orderListUseCaseProvider;
 
     private DaggerMyOrderComponent(Builder builder) {
         // Only checked when assertions are enabled; build() already rejects a missing module or
@@ -88,11 +88,11 @@ public final class DaggerMyOrderComponent implements OrderComponent {
 
     private void initialize(Builder builder) {
         // Providers that hand out the bindings of the activity component
-        cartApiProvider = new a.a.a_2() {
+        cartApiProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public com.gt.android.app.api.CartApi get() {
-                return a.a.d_2.a(activityComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -100,11 +100,11 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return get();
             }
         };
-        serviceApiProvider = new a.a.a_2() {
+        serviceApiProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public com.gt.android.app.service.ServiceApi get() {
-                return a.a.d_2.a(activityComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -112,11 +112,11 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return get();
             }
         };
-        contextProvider = new a.a.a_2() {
+        contextProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public Context get() {
-                return a.a.d_2.a(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -124,11 +124,11 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return get();
             }
         };
-        cartCacheProvider = new a.a.a_2() {
+        cartCacheProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public com.gt.android.app.data.CartCache get() {
-                return a.a.d_2.a(activityComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -136,11 +136,11 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return get();
             }
         };
-        retrofitProvider = new a.a.a_2() {
+        retrofitProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public Retrofit get() {
-                return a.a.d_2.a(activityComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -148,11 +148,11 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return get();
             }
         };
-        handlerProvider = new a.a.a_2() {
+        handlerProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public Handler get() {
-                return a.a.d_2.a(activityComponent.getHandler(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getHandler(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -160,11 +160,11 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return get();
             }
         };
-        preferencesProvider = new a.a.a_2() {
+        preferencesProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public com.gt.android.app.data.Preferences get() {
-                return a.a.d_2.a(activityComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -172,11 +172,11 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return get();
             }
         };
-        storeCacheProvider = new a.a.a_2() {
+        storeCacheProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public com.gt.android.app.data.StoreCache get() {
-                return a.a.d_2.a(activityComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -184,11 +184,11 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return get();
             }
         };
-        flagSetProvider = new a.a.a_2() {
+        flagSetProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public FlagSet get() {
-                return a.a.d_2.a(activityComponent.getFlagSet(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getFlagSet(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -196,11 +196,11 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return get();
             }
         };
-        toolbarUIManagerProvider = new a.a.a_2() {
+        toolbarUIManagerProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public ToolbarUIManager get() {
-                return a.a.d_2.a(activityComponent.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -208,11 +208,11 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return get();
             }
         };
-        uiManagerProvider = new a.a.a_2() {
+        uiManagerProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public com.gt.android.app.ui.manager.UiManager get() {
-                return a.a.d_2.a(activityComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -220,11 +220,11 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return get();
             }
         };
-        remoteRepositoryProvider = new a.a.a_2() {
+        remoteRepositoryProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public com.gt.android.app.api.RemoteRepository get() {
-                return a.a.d_2.a(activityComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -232,11 +232,11 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return get();
             }
         };
-        mapInitializerProvider = new a.a.a_2() {
+        mapInitializerProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public MapInitializer get() {
-                return a.a.d_2.a(activityComponent.getMapInitializer(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getMapInitializer(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -249,14 +249,14 @@ public final class DaggerMyOrderComponent implements OrderComponent {
         // Moving a line above its inputs would pass null. For example, couponStoreProvider must
         // come before couponRepositoryProvider, and orderListUseCaseProvider before
         // cartRepositoryInjector and accountManagerInjector.
-        myOrderPresenterProvider = a.a.e_2.a(FragmentDataProviderFactory.create(builder.dataModule));
+        myOrderPresenterProvider = dagger.internal.DoubleCheck.provider(FragmentDataProviderFactory.create(builder.dataModule));
         myOrderRecyclerAdapterInjector = com.gt.android.app.ui.screen.my_order.MyOrderRecyclerAdapterInjector.create(preferencesProvider);
         myOrderRecyclerAdapterProvider = com.gt.android.app.ui.screen.my_order.MyOrderRecyclerAdapterFactory.create(myOrderRecyclerAdapterInjector);
         // Needs the presenter, adapter, preference, toolbar and handler providers assigned above.
         // The adapter provider must therefore be created before this line.
         myOrderFragmentInjector = com.gt.android.app.ui.screen.my_order.MyOrderFragmentInjector.create(myOrderPresenterProvider, preferencesProvider, toolbarUIManagerProvider, handlerProvider, myOrderRecyclerAdapterProvider);
-        localStoreProvider = com.gt.android.app.data.local.LocalStoreFactory.create(a.a.c_2.a());
-        localSettingsProvider = com.gt.android.app.data.local.LocalSettingsFactory.create(a.a.c_2.a());
+        localStoreProvider = com.gt.android.app.data.local.LocalStoreFactory.create(dagger.internal.MembersInjectors.noOp());
+        localSettingsProvider = com.gt.android.app.data.local.LocalSettingsFactory.create(dagger.internal.MembersInjectors.noOp());
         couponRepositoryInjector = com.gt.android.app.domain.coupon.CouponRepositoryInjector.create(com.gt.android.app.i.coupon.CouponMapperFactory.create());
         // Built from the two local providers created just above. They must stay ahead of every
         // coupon, cart, address and account binding that uses them.
@@ -293,11 +293,11 @@ public final class DaggerMyOrderComponent implements OrderComponent {
      * the fragment gets from myOrderPresenterProvider.
      */
     public void inject(MyOrderPresenter presenter) {
-        myOrderPresenterInjector.a(presenter);
+        myOrderPresenterInjector.injectMembers(presenter);
     }
 
     public void inject(MyOrderFragment fragment) {
-        myOrderFragmentInjector.a(fragment);
+        myOrderFragmentInjector.injectMembers(fragment);
     }
 
     /**
@@ -316,7 +316,7 @@ public final class DaggerMyOrderComponent implements OrderComponent {
 
     @Override
     public Context getContext() {
-        return contextProvider.b();
+        return contextProvider.get();
     }
 
     @Override
@@ -326,12 +326,12 @@ public final class DaggerMyOrderComponent implements OrderComponent {
 
     @Override
     public Retrofit getRetrofit() {
-        return retrofitProvider.b();
+        return retrofitProvider.get();
     }
 
     @Override
     public Handler getHandler() {
-        return handlerProvider.b();
+        return handlerProvider.get();
     }
 
     @Override
@@ -346,12 +346,12 @@ public final class DaggerMyOrderComponent implements OrderComponent {
 
     @Override
     public FlagSet getFlagSet() {
-        return flagSetProvider.b();
+        return flagSetProvider.get();
     }
 
     @Override
     public ToolbarUIManager getToolbarManager() {
-        return toolbarUIManagerProvider.b();
+        return toolbarUIManagerProvider.get();
     }
 
     @Override
@@ -366,7 +366,7 @@ public final class DaggerMyOrderComponent implements OrderComponent {
 
     @Override
     public MapInitializer getMapInitializer() {
-        return mapInitializerProvider.b();
+        return mapInitializerProvider.get();
     }
 
     /**
@@ -379,12 +379,12 @@ public final class DaggerMyOrderComponent implements OrderComponent {
         private Builder() {}
 
         public Builder setDataModule(MyOrderFragmentScreenFactory.FragmentModule dataModule) {
-            this.dataModule = a.a.d_2.a(dataModule);
+            this.dataModule = dagger.internal.Preconditions.checkNotNull(dataModule);
             return this;
         }
 
         public Builder setAppComponent(ActivityComponent appComponent) {
-            this.appComponent = a.a.d_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 

@@ -6,7 +6,7 @@ import com.gt.android.app.myorder.presenter.MyOrderEntryScreen;
  * Provider over DataModule. Every get() calls provideData again, so each call yields a new
  * MyOrderEntryScreen for the same order id.
  */
-public final class DataProviderFactory implements a.a.a_2 {
+public final class DataProviderFactory implements dagger.internal.Factory {
   private final MyOrderScreenFactory.DataModule module;
 
   public DataProviderFactory(MyOrderScreenFactory.DataModule module) {
@@ -15,12 +15,12 @@ public final class DataProviderFactory implements a.a.a_2 {
     this.module = module;
   }
 
-  public static a.a.a_2<MyOrderEntryScreen> create(MyOrderScreenFactory.DataModule dataModule) {
+  public static dagger.internal.Factory<MyOrderEntryScreen> create(MyOrderScreenFactory.DataModule dataModule) {
     return new DataProviderFactory(dataModule);
   }
 
   public MyOrderEntryScreen get() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -7,7 +7,7 @@ import com.gt.android.app.myorder.presenter.MyOrderDetailPresenter;
  * separate presenters sharing one repository.
  */
 public final class DetailProviderFactory
-    implements a.a.a_2 {
+    implements dagger.internal.Factory {
   private final MyOrderDetailScreenFactory.DetailModule module;
 
   public DetailProviderFactory(MyOrderDetailScreenFactory.DetailModule module) {
@@ -16,12 +16,12 @@ public final class DetailProviderFactory
     this.module = module;
   }
 
-  public static a.a.a_2<MyOrderDetailPresenter> create(MyOrderDetailScreenFactory.DetailModule dataModule) {
+  public static dagger.internal.Factory<MyOrderDetailPresenter> create(MyOrderDetailScreenFactory.DetailModule dataModule) {
     return new DetailProviderFactory(dataModule);
   }
 
   public MyOrderDetailPresenter get() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideDetail(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -6,7 +6,7 @@ import com.gt.android.app.myorder.presenter.MyOrderPresenter;
  * Provider over FragmentModule. Each get() calls provideFragmentData, so each call builds a new
  * MyOrderPresenter for the same order id.
  */
-public final class FragmentDataProviderFactory implements a.a.a_2 {
+public final class FragmentDataProviderFactory implements dagger.internal.Factory {
   private final MyOrderFragmentScreenFactory.FragmentModule module;
 
   public FragmentDataProviderFactory(MyOrderFragmentScreenFactory.FragmentModule module) {
@@ -15,12 +15,12 @@ public final class FragmentDataProviderFactory implements a.a.a_2 {
     this.module = module;
   }
 
-  public static a.a.a_2<MyOrderPresenter> create(MyOrderFragmentScreenFactory.FragmentModule dataModule) {
+  public static dagger.internal.Factory<MyOrderPresenter> create(MyOrderFragmentScreenFactory.FragmentModule dataModule) {
     return new FragmentDataProviderFactory(dataModule);
   }
 
   public MyOrderPresenter get() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideFragmentData(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

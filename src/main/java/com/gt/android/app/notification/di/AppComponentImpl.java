@@ -454,7 +454,7 @@ public final class AppComponentImpl implements NotificationInjector {
 
     // Built from builder.module alone, not from the presenter members injector above.
     this.presenterProvider =
-        a.a.e_2.a(
+        dagger.internal.DoubleCheck.provider(
             HelperProviderFactory.create(builder.module));
 
     // The adapter needs only LanguageStrings.

@@ -2,7 +2,7 @@ package com.gt.android.app.notification.di;
 
 import com.gt.android.app.notification.NotificationPresenter;
 
-public final class HelperProviderFactory implements a.a.a_2 {
+public final class HelperProviderFactory implements dagger.internal.Factory {
   private final NotificationFragmentModule.NotificationModule module;
 
   public HelperProviderFactory(NotificationFragmentModule.NotificationModule module) {
@@ -10,16 +10,16 @@ public final class HelperProviderFactory implements a.a.a_2 {
     this.module = module;
   }
 
-  public static a.a.a_2<NotificationPresenter> create(NotificationFragmentModule.NotificationModule module) {
+  public static dagger.internal.Factory<NotificationPresenter> create(NotificationFragmentModule.NotificationModule module) {
     return new HelperProviderFactory(module);
   }
 
   /**
-   * A new presenter on every call; the result passes through a.a.d_2.a with a null-refusal
+   * A new presenter on every call; the result passes through Preconditions.checkNotNull with a null-refusal
    * message.
    */
   public NotificationPresenter get() {
-    return a.a.d_2.a(module.provideNotificationPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideNotificationPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -48,7 +48,7 @@ public final class NotificationComponentImpl implements NotificationSubcomponent
   private void initialize(final Builder builder) {
     // Built from builder.notificationModule, which build() guarantees is set.
     this.presenterProvider =
-        a.a.e_2.a(
+        dagger.internal.DoubleCheck.provider(
             SettingsProviderFactory.create(builder.notificationModule));
 
     // These factories ask the UiComponent on every get() and cache nothing; a null result throws

@@ -5,7 +5,7 @@ import com.gt.android.app.cart2.OrderStatusPresenter;
 /**
  * Each get() calls provideData() again, so every call yields a new OrderStatusPresenter.
  */
-public final class CartDataFactory implements a.a.a_2 {
+public final class CartDataFactory implements dagger.internal.Factory {
     private final CartScreenFactory.CartModule module;
 
     public CartDataFactory(CartScreenFactory.CartModule module) {
@@ -14,12 +14,12 @@ public final class CartDataFactory implements a.a.a_2 {
         this.module = module;
     }
 
-    public static a.a.a_2<OrderStatusPresenter> create(CartScreenFactory.CartModule module) {
+    public static dagger.internal.Factory<OrderStatusPresenter> create(CartScreenFactory.CartModule module) {
         return new CartDataFactory(module);
     }
 
     public OrderStatusPresenter get() {
-        return a.a.d_2.a(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.gt.android.app.cart2.ShoppingCartScreenFactory;
 /**
  * Each get() calls provideData() again, so every call yields a new ShoppingCartScreenFactory.
  */
-public final class CartItemsDataFactory implements a.a.a_2 {
+public final class CartItemsDataFactory implements dagger.internal.Factory {
     private final CartItemsScreenFactory.CartItemsModule module;
 
     public CartItemsDataFactory(CartItemsScreenFactory.CartItemsModule module) {
@@ -14,12 +14,12 @@ public final class CartItemsDataFactory implements a.a.a_2 {
         this.module = module;
     }
 
-    public static a.a.a_2<ShoppingCartScreenFactory> create(CartItemsScreenFactory.CartItemsModule module) {
+    public static dagger.internal.Factory<ShoppingCartScreenFactory> create(CartItemsScreenFactory.CartItemsModule module) {
         return new CartItemsDataFactory(module);
     }
 
     public ShoppingCartScreenFactory get() {
-        return a.a.d_2.a(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -29,9 +29,9 @@ import retrofit2.Retrofit;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerAppComponent implements ScreenSubcomponent {
-  private b.a.a_2<ShoppingCartScreenFactory> screenFactoryProvider;
+  private javax.inject.Provider<ShoppingCartScreenFactory> screenFactoryProvider;
 
-  private a.a_2<ShoppingCartSummaryFragment2> injectorProvider;
+  private dagger.MembersInjector<ShoppingCartSummaryFragment2> injectorProvider;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -50,131 +50,131 @@ public final class DaggerAppComponent implements ScreenSubcomponent {
   private void initialize(final Builder builder) {
     // Providers that delegate to the UI component.
     this.authApiProvider =
-        new a.a.a_2<AuthApi>() {
+        new dagger.internal.Factory<AuthApi>() {
           // The field named appModule holds the UiComponent. Each provider copies it once and
           // calls it again on every b().
           private final UiComponent uiComponent = builder.appModule;
 
           @Override
-          public AuthApi b() {
-            return a.a.d_2.a(uiComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
+          public AuthApi get() {
+            return dagger.internal.Preconditions.checkNotNull(uiComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.orderingApiProvider =
-        new a.a.a_2<OrderingApi>() {
+        new dagger.internal.Factory<OrderingApi>() {
           private final UiComponent uiComponent = builder.appModule;
 
           @Override
-          public OrderingApi b() {
-            return a.a.d_2.a(uiComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
+          public OrderingApi get() {
+            return dagger.internal.Preconditions.checkNotNull(uiComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.contextProvider =
-        new a.a.a_2<Context>() {
+        new dagger.internal.Factory<Context>() {
           private final UiComponent uiComponent = builder.appModule;
 
           @Override
-          public Context b() {
-            return a.a.d_2.a(uiComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+          public Context get() {
+            return dagger.internal.Preconditions.checkNotNull(uiComponent.getContext(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.userSessionManagerProvider =
-        new a.a.a_2<UserSessionManager>() {
+        new dagger.internal.Factory<UserSessionManager>() {
           private final UiComponent uiComponent = builder.appModule;
 
           @Override
-          public UserSessionManager b() {
-            return a.a.d_2.a(uiComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
+          public UserSessionManager get() {
+            return dagger.internal.Preconditions.checkNotNull(uiComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.retrofitProvider =
-        new a.a.a_2<Retrofit>() {
+        new dagger.internal.Factory<Retrofit>() {
           private final UiComponent uiComponent = builder.appModule;
 
           @Override
-          public Retrofit b() {
-            return a.a.d_2.a(uiComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+          public Retrofit get() {
+            return dagger.internal.Preconditions.checkNotNull(uiComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.handlerProvider =
-        new a.a.a_2<Handler>() {
+        new dagger.internal.Factory<Handler>() {
           private final UiComponent uiComponent = builder.appModule;
 
           @Override
-          public Handler b() {
-            return a.a.d_2.a(uiComponent.getHandler(), "Cannot return null from a non-@Nullable component method");
+          public Handler get() {
+            return dagger.internal.Preconditions.checkNotNull(uiComponent.getHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.languageStringsProvider =
-        new a.a.a_2<LanguageStrings>() {
+        new dagger.internal.Factory<LanguageStrings>() {
           private final UiComponent uiComponent = builder.appModule;
 
           @Override
-          public LanguageStrings b() {
-            return a.a.d_2.a(uiComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
+          public LanguageStrings get() {
+            return dagger.internal.Preconditions.checkNotNull(uiComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.scopeStateProvider =
-        new a.a.a_2<ScopeState>() {
+        new dagger.internal.Factory<ScopeState>() {
           private final UiComponent uiComponent = builder.appModule;
 
           @Override
-          public ScopeState b() {
-            return a.a.d_2.a(uiComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
+          public ScopeState get() {
+            return dagger.internal.Preconditions.checkNotNull(uiComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.flagSetProvider =
-        new a.a.a_2<FlagSet>() {
+        new dagger.internal.Factory<FlagSet>() {
           private final UiComponent uiComponent = builder.appModule;
 
           @Override
-          public FlagSet b() {
-            return a.a.d_2.a(uiComponent.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
+          public FlagSet get() {
+            return dagger.internal.Preconditions.checkNotNull(uiComponent.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.toolbarUIManagerProvider =
-        new a.a.a_2<ToolbarUIManager>() {
+        new dagger.internal.Factory<ToolbarUIManager>() {
           private final UiComponent uiComponent = builder.appModule;
 
           @Override
-          public ToolbarUIManager b() {
-            return a.a.d_2.a(uiComponent.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
+          public ToolbarUIManager get() {
+            return dagger.internal.Preconditions.checkNotNull(uiComponent.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.toolbarContainerProvider =
-        new a.a.a_2<ToolbarContainer>() {
+        new dagger.internal.Factory<ToolbarContainer>() {
           private final UiComponent uiComponent = builder.appModule;
 
           @Override
-          public ToolbarContainer b() {
-            return a.a.d_2.a(uiComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
+          public ToolbarContainer get() {
+            return dagger.internal.Preconditions.checkNotNull(uiComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.connectionManagerProvider =
-        new a.a.a_2<ConnectionManager>() {
+        new dagger.internal.Factory<ConnectionManager>() {
           private final UiComponent uiComponent = builder.appModule;
 
           @Override
-          public ConnectionManager b() {
-            return a.a.d_2.a(uiComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
+          public ConnectionManager get() {
+            return dagger.internal.Preconditions.checkNotNull(uiComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.mapInitializerProvider =
-        new a.a.a_2<MapInitializer>() {
+        new dagger.internal.Factory<MapInitializer>() {
           private final UiComponent uiComponent = builder.appModule;
 
           @Override
-          public MapInitializer b() {
-            return a.a.d_2.a(uiComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
+          public MapInitializer get() {
+            return dagger.internal.Preconditions.checkNotNull(uiComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
           }
         };
     // Here StateHolder comes from StateHolderFactory rather than from the UI component. A
     // ShoppingCartComponent2 built with this component as parent gets whatever this provider
     // returns.
-    this.stateHolderProvider = a.a.e_2.a(StateHolderFactory.create());
+    this.stateHolderProvider = dagger.internal.DoubleCheck.provider(StateHolderFactory.create());
     // The screen factory provider is the only step that reads builder.module.
     this.screenFactoryProvider =
-        a.a.e_2.a(CartItemsDataFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(CartItemsDataFactory.create(builder.module));
     // Must stay after every provider it takes, so it comes last.
     this.injectorProvider =
         ShoppingCartSummaryFragmentMembersInjector.create(
@@ -187,108 +187,108 @@ public final class DaggerAppComponent implements ScreenSubcomponent {
 
   @Override
   public StateHolder getFlowController() {
-    return stateHolderProvider.b();
+    return stateHolderProvider.get();
   }
 
   /**
    * Fills an existing summary fragment. It does not create one.
    */
   public void injectView(ShoppingCartSummaryFragment2 view) {
-    injectorProvider.a(view);
+    injectorProvider.injectMembers(view);
   }
 
-  private b.a.a_2<AuthApi> authApiProvider;
+  private javax.inject.Provider<AuthApi> authApiProvider;
 
   @Override
   public AuthApi getCartApi() {
-    return authApiProvider.b();
+    return authApiProvider.get();
   }
 
-  private b.a.a_2<OrderingApi> orderingApiProvider;
+  private javax.inject.Provider<OrderingApi> orderingApiProvider;
 
   @Override
   public OrderingApi getServiceApi() {
-    return orderingApiProvider.b();
+    return orderingApiProvider.get();
   }
 
-  private b.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
   @Override
   public Context getContext() {
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
-  private b.a.a_2<UserSessionManager> userSessionManagerProvider;
+  private javax.inject.Provider<UserSessionManager> userSessionManagerProvider;
 
   @Override
   public UserSessionManager getCartCache() {
-    return userSessionManagerProvider.b();
+    return userSessionManagerProvider.get();
   }
 
-  private b.a.a_2<Retrofit> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
   @Override
   public Retrofit getRetrofit() {
-    return retrofitProvider.b();
+    return retrofitProvider.get();
   }
 
-  private b.a.a_2<Handler> handlerProvider;
+  private javax.inject.Provider<Handler> handlerProvider;
 
   @Override
   public Handler getHandler() {
-    return handlerProvider.b();
+    return handlerProvider.get();
   }
 
-  private b.a.a_2<LanguageStrings> languageStringsProvider;
+  private javax.inject.Provider<LanguageStrings> languageStringsProvider;
 
   @Override
   public LanguageStrings getPreferences() {
-    return languageStringsProvider.b();
+    return languageStringsProvider.get();
   }
 
-  private b.a.a_2<ScopeState> scopeStateProvider;
+  private javax.inject.Provider<ScopeState> scopeStateProvider;
 
   @Override
   public ScopeState getStoreCache() {
-    return scopeStateProvider.b();
+    return scopeStateProvider.get();
   }
 
-  private b.a.a_2<FlagSet> flagSetProvider;
+  private javax.inject.Provider<FlagSet> flagSetProvider;
 
   @Override
   public FlagSet getResourceProvider() {
-    return flagSetProvider.b();
+    return flagSetProvider.get();
   }
 
-  private b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider;
+  private javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider;
 
   @Override
   public ToolbarUIManager getToolbarManager() {
-    return toolbarUIManagerProvider.b();
+    return toolbarUIManagerProvider.get();
   }
 
-  private b.a.a_2<ToolbarContainer> toolbarContainerProvider;
+  private javax.inject.Provider<ToolbarContainer> toolbarContainerProvider;
 
   @Override
   public ToolbarContainer getUiManager() {
-    return toolbarContainerProvider.b();
+    return toolbarContainerProvider.get();
   }
 
-  private b.a.a_2<ConnectionManager> connectionManagerProvider;
+  private javax.inject.Provider<ConnectionManager> connectionManagerProvider;
 
   @Override
   public ConnectionManager getRepository() {
-    return connectionManagerProvider.b();
+    return connectionManagerProvider.get();
   }
 
-  private b.a.a_2<MapInitializer> mapInitializerProvider;
+  private javax.inject.Provider<MapInitializer> mapInitializerProvider;
 
   @Override
   public MapInitializer getSettings() {
-    return mapInitializerProvider.b();
+    return mapInitializerProvider.get();
   }
 
-  private b.a.a_2<StateHolder> stateHolderProvider;
+  private javax.inject.Provider<StateHolder> stateHolderProvider;
 
   /**
    * Both setters must be called before build, in either order. Calling a setter again keeps only
@@ -303,12 +303,12 @@ public final class DaggerAppComponent implements ScreenSubcomponent {
     }
 
     public Builder appModule(UiComponent appModule) {
-      this.appModule = a.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder module(CartItemsScreenFactory.CartItemsModule module) {
-      this.module = a.a.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 

@@ -64,79 +64,79 @@ import retrofit2.Retrofit;
  * which requires both the module and the parent.
  */
 public final class DaggerCartMapComponent implements NetworkModule {
-  private a.a_2<FullMapPresenter> lazyFullMapPresenter;
+  private dagger.MembersInjector<FullMapPresenter> lazyFullMapPresenter;
 
-  private b.a.a_2<AuthApi> eventHandlerProvider;
+  private javax.inject.Provider<AuthApi> eventHandlerProvider;
 
-  private b.a.a_2<OrderingApi> serviceProvider;
+  private javax.inject.Provider<OrderingApi> serviceProvider;
 
-  private b.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private b.a.a_2<UserSessionManager> appStoreProvider;
+  private javax.inject.Provider<UserSessionManager> appStoreProvider;
 
-  private b.a.a_2<Retrofit> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
-  private b.a.a_2<Handler> handlerProvider;
+  private javax.inject.Provider<Handler> handlerProvider;
 
-  private b.a.a_2<LanguageStrings> cartRepositoryProvider;
+  private javax.inject.Provider<LanguageStrings> cartRepositoryProvider;
 
-  private b.a.a_2<ScopeState> cartServiceProvider;
+  private javax.inject.Provider<ScopeState> cartServiceProvider;
 
-  private b.a.a_2<FlagSet> checkoutRepositoryProvider;
+  private javax.inject.Provider<FlagSet> checkoutRepositoryProvider;
 
-  private b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+  private javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
 
-  private b.a.a_2<ToolbarContainer> navigatorProvider;
+  private javax.inject.Provider<ToolbarContainer> navigatorProvider;
 
-  private b.a.a_2<ConnectionManager> userSessionProvider;
+  private javax.inject.Provider<ConnectionManager> userSessionProvider;
 
-  private b.a.a_2<MapInitializer> preferencesProvider;
+  private javax.inject.Provider<MapInitializer> preferencesProvider;
 
-  private b.a.a_2<FullMapPresenter> lazyCheckoutModel;
+  private javax.inject.Provider<FullMapPresenter> lazyCheckoutModel;
 
-  private b.a.a_2<MapLocationHelper> presenterFactory;
+  private javax.inject.Provider<MapLocationHelper> presenterFactory;
 
-  private a.a_2<FullMapFragment> lazyMapFragment;
+  private dagger.MembersInjector<FullMapFragment> lazyMapFragment;
 
-  private b.a.a_2<MenuRepository> lazyCartDataSource;
+  private javax.inject.Provider<MenuRepository> lazyCartDataSource;
 
-  private b.a.a_2<ItemRepository> cartApiProvider;
+  private javax.inject.Provider<ItemRepository> cartApiProvider;
 
-  private a.a_2<PromotionMapper> lazyCartMapper;
+  private dagger.MembersInjector<PromotionMapper> lazyCartMapper;
 
-  private a.a_2<MenuItemMapper> lazyCartRepository;
+  private dagger.MembersInjector<MenuItemMapper> lazyCartRepository;
 
-  private b.a.a_2<MenuItemMapper> cartRepositoryProvider2;
+  private javax.inject.Provider<MenuItemMapper> cartRepositoryProvider2;
 
-  private b.a.a_2<PromotionMapper> cartUseCaseProvider;
+  private javax.inject.Provider<PromotionMapper> cartUseCaseProvider;
 
-  private a.a_2<MatchRuleConverter> lazyAddressRepository;
+  private dagger.MembersInjector<MatchRuleConverter> lazyAddressRepository;
 
-  private b.a.a_2<MatchRuleConverter> addressRepositoryProvider;
+  private javax.inject.Provider<MatchRuleConverter> addressRepositoryProvider;
 
-  private a.a_2<MatchRuleBuilder> lazyPaymentApi;
+  private dagger.MembersInjector<MatchRuleBuilder> lazyPaymentApi;
 
-  private b.a.a_2<MatchRuleBuilder> itemStoreProvider;
+  private javax.inject.Provider<MatchRuleBuilder> itemStoreProvider;
 
-  private a.a_2<MatchRuleCartMapper> lazyContactForm;
+  private dagger.MembersInjector<MatchRuleCartMapper> lazyContactForm;
 
-  private b.a.a_2<MatchRuleCartMapper> matchRuleCartMapperProvider;
+  private javax.inject.Provider<MatchRuleCartMapper> matchRuleCartMapperProvider;
 
-  private a.a_2<CartRepository> lazyCartRepository2;
+  private dagger.MembersInjector<CartRepository> lazyCartRepository2;
 
-  private b.a.a_2<CartRepository> cartRepositoryProvider3;
+  private javax.inject.Provider<CartRepository> cartRepositoryProvider3;
 
-  private a.a_2<FoodItemMapper> lazyFoodItemMapper;
+  private dagger.MembersInjector<FoodItemMapper> lazyFoodItemMapper;
 
-  private b.a.a_2<FoodItemMapper> foodItemMapperProvider;
+  private javax.inject.Provider<FoodItemMapper> foodItemMapperProvider;
 
-  private a.a_2<TncManager> lazyTncManager;
+  private dagger.MembersInjector<TncManager> lazyTncManager;
 
-  private b.a.a_2<TncManager> tncManagerProvider;
+  private javax.inject.Provider<TncManager> tncManagerProvider;
 
-  private a.a_2<AddressRepository> lazyAddressRepository2;
+  private dagger.MembersInjector<AddressRepository> lazyAddressRepository2;
 
-  private b.a.a_2<AddressRepository> addressRepositoryProvider2;
+  private javax.inject.Provider<AddressRepository> addressRepositoryProvider2;
 
   /**
    * Private, so Builder.build() is the only way in, and build() has already rejected a missing
@@ -161,14 +161,14 @@ public final class DaggerCartMapComponent implements NetworkModule {
   private void initialize(final Builder builder) {
     // Bindings taken from the parent component, null-checked on every access.
     this.eventHandlerProvider =
-        new a.a.a_2<AuthApi>() {
+        new dagger.internal.Factory<AuthApi>() {
           // The parent is read from the builder once, when this provider is created. Each b() call
           // then asks the parent again, so the provider keeps no value of its own.
           private final ActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public AuthApi b() {
-            return a.a.d_2.a(
+          public AuthApi get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -176,23 +176,23 @@ public final class DaggerCartMapComponent implements NetworkModule {
     // Also used by HomeMembersInjector, TncManagerMembersInjector and
     // AddressRepositoryMembersInjector below, so it must stay ahead of them.
     this.serviceProvider =
-        new a.a.a_2<OrderingApi>() {
+        new dagger.internal.Factory<OrderingApi>() {
           private final ActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public OrderingApi b() {
-            return a.a.d_2.a(
+          public OrderingApi get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.contextProvider =
-        new a.a.a_2<Context>() {
+        new dagger.internal.Factory<Context>() {
           private final ActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public Context b() {
-            return a.a.d_2.a(
+          public Context get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -201,34 +201,34 @@ public final class DaggerCartMapComponent implements NetworkModule {
     // retrofitProvider, checkoutRepositoryProvider, navigatorProvider and preferencesProvider. No
     // binding built here depends on any of them.
     this.appStoreProvider =
-        new a.a.a_2<UserSessionManager>() {
+        new dagger.internal.Factory<UserSessionManager>() {
           private final ActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public UserSessionManager b() {
-            return a.a.d_2.a(
+          public UserSessionManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.retrofitProvider =
-        new a.a.a_2<Retrofit>() {
+        new dagger.internal.Factory<Retrofit>() {
           private final ActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public Retrofit b() {
-            return a.a.d_2.a(
+          public Retrofit get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.handlerProvider =
-        new a.a.a_2<Handler>() {
+        new dagger.internal.Factory<Handler>() {
           private final ActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public Handler b() {
-            return a.a.d_2.a(
+          public Handler get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -236,56 +236,56 @@ public final class DaggerCartMapComponent implements NetworkModule {
     // Holds the parent's LanguageStrings from getPreferences(), whatever the field name says. The
     // fragment, menu-item mapper and TncManager bindings all take it.
     this.cartRepositoryProvider =
-        new a.a.a_2<LanguageStrings>() {
+        new dagger.internal.Factory<LanguageStrings>() {
           private final ActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public LanguageStrings b() {
-            return a.a.d_2.a(
+          public LanguageStrings get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.cartServiceProvider =
-        new a.a.a_2<ScopeState>() {
+        new dagger.internal.Factory<ScopeState>() {
           private final ActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public ScopeState b() {
-            return a.a.d_2.a(
+          public ScopeState get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.checkoutRepositoryProvider =
-        new a.a.a_2<FlagSet>() {
+        new dagger.internal.Factory<FlagSet>() {
           private final ActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public FlagSet b() {
-            return a.a.d_2.a(
+          public FlagSet get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.toolbarManagerProvider =
-        new a.a.a_2<ToolbarUIManager>() {
+        new dagger.internal.Factory<ToolbarUIManager>() {
           private final ActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public ToolbarUIManager b() {
-            return a.a.d_2.a(
+          public ToolbarUIManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.navigatorProvider =
-        new a.a.a_2<ToolbarContainer>() {
+        new dagger.internal.Factory<ToolbarContainer>() {
           private final ActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public ToolbarContainer b() {
-            return a.a.d_2.a(
+          public ToolbarContainer get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -293,23 +293,23 @@ public final class DaggerCartMapComponent implements NetworkModule {
     // Holds the parent's ConnectionManager; MapLocationHelper and AddressRepository are both built
     // on it.
     this.userSessionProvider =
-        new a.a.a_2<ConnectionManager>() {
+        new dagger.internal.Factory<ConnectionManager>() {
           private final ActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public ConnectionManager b() {
-            return a.a.d_2.a(
+          public ConnectionManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.preferencesProvider =
-        new a.a.a_2<MapInitializer>() {
+        new dagger.internal.Factory<MapInitializer>() {
           private final ActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public MapInitializer b() {
-            return a.a.d_2.a(
+          public MapInitializer get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -317,7 +317,7 @@ public final class DaggerCartMapComponent implements NetworkModule {
     // The fragment injector is given this module-backed presenter provider, not
     // lazyFullMapPresenter, which only serves injectCheckout().
     this.lazyCheckoutModel =
-        a.a.e_2.a(FullMapPresenterProvider.create(builder.networkModule));
+        dagger.internal.DoubleCheck.provider(FullMapPresenterProvider.create(builder.networkModule));
 
     this.presenterFactory = MapLocationHelperProvider.create(userSessionProvider);
 
@@ -333,10 +333,10 @@ public final class DaggerCartMapComponent implements NetworkModule {
     // The menu and item repositories take no parent binding, so they can come first. Nearly every
     // mapper below takes both.
     this.lazyCartDataSource =
-        MenuRepositoryProvider.of(a.a.c_2.a());
+        MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
 
     this.cartApiProvider =
-        ItemRepositoryProvider.of(a.a.c_2.a());
+        ItemRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
 
     this.lazyCartMapper =
         PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
@@ -458,11 +458,11 @@ public final class DaggerCartMapComponent implements NetworkModule {
    * Creates no presenter. The caller's instance is handed to the FullMapPresenterInjector binding.
    */
   public void injectCheckout(FullMapPresenter fullMapPresenter) {
-    lazyFullMapPresenter.a(fullMapPresenter);
+    lazyFullMapPresenter.injectMembers(fullMapPresenter);
   }
 
   public void injectFullMap(FullMapFragment fragment) {
-    lazyMapFragment.a(fragment);
+    lazyMapFragment.injectMembers(fragment);
   }
 
   /**
@@ -471,67 +471,67 @@ public final class DaggerCartMapComponent implements NetworkModule {
    */
   @Override
   public AuthApi getCartApi() {
-    return eventHandlerProvider.b();
+    return eventHandlerProvider.get();
   }
 
   @Override
   public OrderingApi getServiceApi() {
-    return serviceProvider.b();
+    return serviceProvider.get();
   }
 
   @Override
   public Context getContext() {
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   @Override
   public UserSessionManager getCartCache() {
-    return appStoreProvider.b();
+    return appStoreProvider.get();
   }
 
   @Override
   public Retrofit getRetrofit() {
-    return retrofitProvider.b();
+    return retrofitProvider.get();
   }
 
   @Override
   public Handler getHandler() {
-    return handlerProvider.b();
+    return handlerProvider.get();
   }
 
   @Override
   public LanguageStrings getPreferences() {
-    return cartRepositoryProvider.b();
+    return cartRepositoryProvider.get();
   }
 
   @Override
   public ScopeState getStoreCache() {
-    return cartServiceProvider.b();
+    return cartServiceProvider.get();
   }
 
   @Override
   public FlagSet getResourceProvider() {
-    return checkoutRepositoryProvider.b();
+    return checkoutRepositoryProvider.get();
   }
 
   @Override
   public ToolbarUIManager getToolbarManager() {
-    return toolbarManagerProvider.b();
+    return toolbarManagerProvider.get();
   }
 
   @Override
   public ToolbarContainer getUiManager() {
-    return navigatorProvider.b();
+    return navigatorProvider.get();
   }
 
   @Override
   public ConnectionManager getRepository() {
-    return userSessionProvider.b();
+    return userSessionProvider.get();
   }
 
   @Override
   public MapInitializer getSettings() {
-    return preferencesProvider.b();
+    return preferencesProvider.get();
   }
 
   /**
@@ -546,12 +546,12 @@ public final class DaggerCartMapComponent implements NetworkModule {
     private Builder() {}
 
     public Builder networkModule(FullMapModule.PresenterModule networkModule) {
-      this.networkModule = a.a.d_2.a(networkModule);
+      this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     public Builder appComponent(ActivityComponent appComponent) {
-      this.appComponent = a.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 

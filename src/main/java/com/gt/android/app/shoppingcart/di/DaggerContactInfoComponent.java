@@ -62,79 +62,79 @@ import retrofit2.Retrofit;
  * presenter injector.
  */
 public final class DaggerContactInfoComponent implements CartSubcomponent {
-  private a.a_2<InputContactInfoPresenter> lazyContactInfoInjector;
+  private dagger.MembersInjector<InputContactInfoPresenter> lazyContactInfoInjector;
 
-  private b.a.a_2<AuthApi> eventHandlerProvider;
+  private javax.inject.Provider<AuthApi> eventHandlerProvider;
 
-  private b.a.a_2<OrderingApi> serviceProvider;
+  private javax.inject.Provider<OrderingApi> serviceProvider;
 
-  private b.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private b.a.a_2<UserSessionManager> appStoreProvider;
+  private javax.inject.Provider<UserSessionManager> appStoreProvider;
 
-  private b.a.a_2<Retrofit> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
-  private b.a.a_2<Handler> handlerProvider;
+  private javax.inject.Provider<Handler> handlerProvider;
 
-  private b.a.a_2<LanguageStrings> cartRepositoryProvider;
+  private javax.inject.Provider<LanguageStrings> cartRepositoryProvider;
 
-  private b.a.a_2<ScopeState> cartServiceProvider;
+  private javax.inject.Provider<ScopeState> cartServiceProvider;
 
-  private b.a.a_2<FlagSet> checkoutRepositoryProvider;
+  private javax.inject.Provider<FlagSet> checkoutRepositoryProvider;
 
-  private b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+  private javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
 
-  private b.a.a_2<ToolbarContainer> navigatorProvider;
+  private javax.inject.Provider<ToolbarContainer> navigatorProvider;
 
-  private b.a.a_2<ConnectionManager> userSessionProvider;
+  private javax.inject.Provider<ConnectionManager> userSessionProvider;
 
-  private b.a.a_2<MapInitializer> preferencesProvider;
+  private javax.inject.Provider<MapInitializer> preferencesProvider;
 
-  private b.a.a_2<StateHolder> lazyContactInfoSource;
+  private javax.inject.Provider<StateHolder> lazyContactInfoSource;
 
-  private a.a_2<InputContactInfoFragment> lazyContactInfoFragment;
+  private dagger.MembersInjector<InputContactInfoFragment> lazyContactInfoFragment;
 
-  private b.a.a_2<InputContactInfoPresenter> lazyFragmentFactory;
+  private javax.inject.Provider<InputContactInfoPresenter> lazyFragmentFactory;
 
-  private b.a.a_2<MenuRepository> cartApiProvider;
+  private javax.inject.Provider<MenuRepository> cartApiProvider;
 
-  private b.a.a_2<ItemRepository> lazyCartDataSource;
+  private javax.inject.Provider<ItemRepository> lazyCartDataSource;
 
-  private a.a_2<PromotionMapper> lazyCartMapper;
+  private dagger.MembersInjector<PromotionMapper> lazyCartMapper;
 
-  private a.a_2<MenuItemMapper> lazyCartRepository;
+  private dagger.MembersInjector<MenuItemMapper> lazyCartRepository;
 
-  private b.a.a_2<MenuItemMapper> cartRepositoryProvider2;
+  private javax.inject.Provider<MenuItemMapper> cartRepositoryProvider2;
 
-  private b.a.a_2<PromotionMapper> cartUseCaseProvider;
+  private javax.inject.Provider<PromotionMapper> cartUseCaseProvider;
 
-  private a.a_2<MatchRuleConverter> lazyAddressRepository;
+  private dagger.MembersInjector<MatchRuleConverter> lazyAddressRepository;
 
-  private b.a.a_2<MatchRuleConverter> addressRepositoryProvider;
+  private javax.inject.Provider<MatchRuleConverter> addressRepositoryProvider;
 
-  private a.a_2<MatchRuleBuilder> lazyPaymentApi;
+  private dagger.MembersInjector<MatchRuleBuilder> lazyPaymentApi;
 
-  private b.a.a_2<MatchRuleBuilder> paymentApiProvider;
+  private javax.inject.Provider<MatchRuleBuilder> paymentApiProvider;
 
-  private a.a_2<MatchRuleCartMapper> lazyContactForm;
+  private dagger.MembersInjector<MatchRuleCartMapper> lazyContactForm;
 
-  private b.a.a_2<MatchRuleCartMapper> contactFormProvider;
+  private javax.inject.Provider<MatchRuleCartMapper> contactFormProvider;
 
-  private a.a_2<CartRepository> lazyPresenterSource;
+  private dagger.MembersInjector<CartRepository> lazyPresenterSource;
 
-  private b.a.a_2<CartRepository> presenterFactory;
+  private javax.inject.Provider<CartRepository> presenterFactory;
 
-  private a.a_2<FoodItemMapper> lazyCheckoutSource;
+  private dagger.MembersInjector<FoodItemMapper> lazyCheckoutSource;
 
-  private b.a.a_2<FoodItemMapper> lazyCheckoutRepository;
+  private javax.inject.Provider<FoodItemMapper> lazyCheckoutRepository;
 
-  private a.a_2<TncManager> lazyOrderRepository;
+  private dagger.MembersInjector<TncManager> lazyOrderRepository;
 
-  private b.a.a_2<TncManager> orderServiceProvider;
+  private javax.inject.Provider<TncManager> orderServiceProvider;
 
-  private a.a_2<AddressRepository> lazyOrderProvider;
+  private dagger.MembersInjector<AddressRepository> lazyOrderProvider;
 
-  private b.a.a_2<AddressRepository> orderUseCaseProvider;
+  private javax.inject.Provider<AddressRepository> orderUseCaseProvider;
 
   /**
    * Private, so Builder.build() is the only way in, after both inputs were checked. The assert
@@ -153,35 +153,35 @@ public final class DaggerContactInfoComponent implements CartSubcomponent {
   private void initialize(final Builder builder) {
     // Bindings taken from the parent component, null-checked on every access.
     this.eventHandlerProvider =
-        new a.a.a_2<AuthApi>() {
+        new dagger.internal.Factory<AuthApi>() {
           // Read once from the builder. Every b() call asks the parent anew and keeps nothing.
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public AuthApi b() {
-            return a.a.d_2.a(
+          public AuthApi get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.serviceProvider =
-        new a.a.a_2<OrderingApi>() {
+        new dagger.internal.Factory<OrderingApi>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public OrderingApi b() {
-            return a.a.d_2.a(
+          public OrderingApi get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.contextProvider =
-        new a.a.a_2<Context>() {
+        new dagger.internal.Factory<Context>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public Context b() {
-            return a.a.d_2.a(
+          public Context get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -190,34 +190,34 @@ public final class DaggerContactInfoComponent implements CartSubcomponent {
     // retrofitProvider, checkoutRepositoryProvider, navigatorProvider and preferencesProvider are
     // through their getters. No binding here depends on any of them.
     this.appStoreProvider =
-        new a.a.a_2<UserSessionManager>() {
+        new dagger.internal.Factory<UserSessionManager>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public UserSessionManager b() {
-            return a.a.d_2.a(
+          public UserSessionManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.retrofitProvider =
-        new a.a.a_2<Retrofit>() {
+        new dagger.internal.Factory<Retrofit>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public Retrofit b() {
-            return a.a.d_2.a(
+          public Retrofit get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.handlerProvider =
-        new a.a.a_2<Handler>() {
+        new dagger.internal.Factory<Handler>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public Handler b() {
-            return a.a.d_2.a(
+          public Handler get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -225,56 +225,56 @@ public final class DaggerContactInfoComponent implements CartSubcomponent {
     // Holds LanguageStrings from the parent's getPreferences(). The fragment, menu-item mapper and
     // TncManager bindings take it.
     this.cartRepositoryProvider =
-        new a.a.a_2<LanguageStrings>() {
+        new dagger.internal.Factory<LanguageStrings>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public LanguageStrings b() {
-            return a.a.d_2.a(
+          public LanguageStrings get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.cartServiceProvider =
-        new a.a.a_2<ScopeState>() {
+        new dagger.internal.Factory<ScopeState>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public ScopeState b() {
-            return a.a.d_2.a(
+          public ScopeState get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.checkoutRepositoryProvider =
-        new a.a.a_2<FlagSet>() {
+        new dagger.internal.Factory<FlagSet>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public FlagSet b() {
-            return a.a.d_2.a(
+          public FlagSet get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.toolbarManagerProvider =
-        new a.a.a_2<ToolbarUIManager>() {
+        new dagger.internal.Factory<ToolbarUIManager>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public ToolbarUIManager b() {
-            return a.a.d_2.a(
+          public ToolbarUIManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.navigatorProvider =
-        new a.a.a_2<ToolbarContainer>() {
+        new dagger.internal.Factory<ToolbarContainer>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public ToolbarContainer b() {
-            return a.a.d_2.a(
+          public ToolbarContainer get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -282,23 +282,23 @@ public final class DaggerContactInfoComponent implements CartSubcomponent {
     // Holds the parent's ConnectionManager. Here only AddressRepository is built on it, since this
     // component creates no MapLocationHelper.
     this.userSessionProvider =
-        new a.a.a_2<ConnectionManager>() {
+        new dagger.internal.Factory<ConnectionManager>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public ConnectionManager b() {
-            return a.a.d_2.a(
+          public ConnectionManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.preferencesProvider =
-        new a.a.a_2<MapInitializer>() {
+        new dagger.internal.Factory<MapInitializer>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public MapInitializer b() {
-            return a.a.d_2.a(
+          public MapInitializer get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -306,12 +306,12 @@ public final class DaggerContactInfoComponent implements CartSubcomponent {
     // Taken from the parent's getFlowController(). Both getFlowController() below and the
     // presenter injector use it.
     this.lazyContactInfoSource =
-        new a.a.a_2<StateHolder>() {
+        new dagger.internal.Factory<StateHolder>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public StateHolder b() {
-            return a.a.d_2.a(
+          public StateHolder get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getFlowController(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -320,10 +320,10 @@ public final class DaggerContactInfoComponent implements CartSubcomponent {
     // MenuRepository and lazyCartDataSource holds the ItemRepository. Wherever a call takes both,
     // the MenuRepository is still passed first.
     this.cartApiProvider =
-        MenuRepositoryProvider.of(a.a.c_2.a());
+        MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
 
     this.lazyCartDataSource =
-        ItemRepositoryProvider.of(a.a.c_2.a());
+        ItemRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
 
     this.lazyCartMapper =
         PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
@@ -442,7 +442,7 @@ public final class DaggerContactInfoComponent implements CartSubcomponent {
     // Unlike in the map component, the module-backed presenter provider is built near the end. It
     // only has to come before the fragment injector, whose first argument it is.
     this.lazyFragmentFactory =
-        a.a.e_2.a(
+        dagger.internal.DoubleCheck.provider(
             InputContactInfoSubcomponentProvider.create(builder.networkModule));
 
     this.lazyContactInfoFragment =
@@ -462,7 +462,7 @@ public final class DaggerContactInfoComponent implements CartSubcomponent {
    */
   @Override
   public StateHolder getFlowController() {
-    return lazyContactInfoSource.b();
+    return lazyContactInfoSource.get();
   }
 
   /**
@@ -470,7 +470,7 @@ public final class DaggerContactInfoComponent implements CartSubcomponent {
    * binding.
    */
   public void injectContactInfo(InputContactInfoPresenter inputContactInfoPresenter) {
-    lazyContactInfoInjector.a(inputContactInfoPresenter);
+    lazyContactInfoInjector.injectMembers(inputContactInfoPresenter);
   }
 
   /**
@@ -478,72 +478,72 @@ public final class DaggerContactInfoComponent implements CartSubcomponent {
    * injectContactInfo() uses.
    */
   public void injectContactInfoFragment(InputContactInfoFragment fragment) {
-    lazyContactInfoFragment.a(fragment);
+    lazyContactInfoFragment.injectMembers(fragment);
   }
 
   @Override
   public AuthApi getCartApi() {
-    return eventHandlerProvider.b();
+    return eventHandlerProvider.get();
   }
 
   @Override
   public OrderingApi getServiceApi() {
-    return serviceProvider.b();
+    return serviceProvider.get();
   }
 
   @Override
   public Context getContext() {
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   @Override
   public UserSessionManager getCartCache() {
-    return appStoreProvider.b();
+    return appStoreProvider.get();
   }
 
   @Override
   public Retrofit getRetrofit() {
-    return retrofitProvider.b();
+    return retrofitProvider.get();
   }
 
   @Override
   public Handler getHandler() {
-    return handlerProvider.b();
+    return handlerProvider.get();
   }
 
   @Override
   public LanguageStrings getPreferences() {
-    return cartRepositoryProvider.b();
+    return cartRepositoryProvider.get();
   }
 
   @Override
   public ScopeState getStoreCache() {
-    return cartServiceProvider.b();
+    return cartServiceProvider.get();
   }
 
   @Override
   public FlagSet getResourceProvider() {
-    return checkoutRepositoryProvider.b();
+    return checkoutRepositoryProvider.get();
   }
 
   @Override
   public ToolbarUIManager getToolbarManager() {
-    return toolbarManagerProvider.b();
+    return toolbarManagerProvider.get();
   }
 
   @Override
   public ToolbarContainer getUiManager() {
-    return navigatorProvider.b();
+    return navigatorProvider.get();
   }
 
   @Override
   public ConnectionManager getRepository() {
-    return userSessionProvider.b();
+    return userSessionProvider.get();
   }
 
   @Override
   public MapInitializer getSettings() {
-    return preferencesProvider.b();
+    return preferencesProvider.get();
   }
 
   /**
@@ -558,12 +558,12 @@ public final class DaggerContactInfoComponent implements CartSubcomponent {
     private Builder() {}
 
     public Builder appComponent(ScreenSubcomponent appComponent) {
-      this.appComponent = a.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder networkModule(RegisterModule.PresenterModule networkModule) {
-      this.networkModule = a.a.d_2.a(networkModule);
+      this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
       return this;
     }
 

@@ -299,8 +299,8 @@ public final class DaggerShoppingCartComponent2 implements CartAppComponent {
         ;
         // Most factories below take cartMapper and cartFormatter as arguments, so these two are
         // assigned first.
-        this.cartMapper = MenuRepositoryProvider.of(a.a.c_2.a());
-        this.cartFormatter = ItemRepositoryProvider.of(a.a.c_2.a());
+        this.cartMapper = MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
+        this.cartFormatter = ItemRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
         // discountCalculator feeds pricingCalculator, and pricingCalculator feeds the converter
         // and cart mapper injectors. These lines follow those argument dependencies.
         MembersInjector<PromotionMapper> thePricingCalculatorProvider = PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
@@ -334,8 +334,8 @@ public final class DaggerShoppingCartComponent2 implements CartAppComponent {
         // SummaryDataFactory, not from cartPresenterProvider. cartViewProvider is derived from
         // provider2.
         Provider<ShoppingCartSummaryPresenter> provider2 = SummaryDataFactory.create(builder.checkoutModule);
-        this.cartViewProvider = a.a.e_2
-                .a(provider2);
+        this.cartViewProvider = dagger.internal.DoubleCheck
+                .provider(provider2);
 
         // The CurrencyFormatter provider must exist before the adapter injector that takes it.
         couponProvider = CurrencyFormatterFactory.create(cartFormatter, cartStoreProvider);

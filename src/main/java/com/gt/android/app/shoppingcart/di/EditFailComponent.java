@@ -12,85 +12,85 @@ import com.gt.android.app.cart.HomeMembersInjector;
  * else is wired once, in initialize.
  */
 public final class EditFailComponent implements ShoppingCartKey {
-  private b.a.a_2<com.gt.android.app.api.AuthApi> authApiProvider;
+  private javax.inject.Provider<com.gt.android.app.api.AuthApi> authApiProvider;
 
-  private b.a.a_2<com.gt.android.app.service.OrderingApi> orderingApiProvider;
+  private javax.inject.Provider<com.gt.android.app.service.OrderingApi> orderingApiProvider;
 
-  private b.a.a_2<android.content.Context> contextProvider;
+  private javax.inject.Provider<android.content.Context> contextProvider;
 
-  private b.a.a_2<com.gt.android.app.data.UserSessionManager> userSessionManagerProvider;
+  private javax.inject.Provider<com.gt.android.app.data.UserSessionManager> userSessionManagerProvider;
 
-  private b.a.a_2<retrofit2.Retrofit> retrofitProvider;
+  private javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-  private b.a.a_2<android.os.Handler> handlerProvider;
+  private javax.inject.Provider<android.os.Handler> handlerProvider;
 
-  private b.a.a_2<com.gt.android.app.data.LanguageStrings> languageStringsProvider;
+  private javax.inject.Provider<com.gt.android.app.data.LanguageStrings> languageStringsProvider;
 
-  private b.a.a_2<com.gt.android.app.data.ScopeState> scopeStateProvider;
+  private javax.inject.Provider<com.gt.android.app.data.ScopeState> scopeStateProvider;
 
-  private b.a.a_2<com.gt.android.app.data.FlagSet> flagSetProvider;
+  private javax.inject.Provider<com.gt.android.app.data.FlagSet> flagSetProvider;
 
-  private b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
+  private javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
 
-  private b.a.a_2<com.gt.android.app.ui.manager.ToolbarContainer> toolbarContainerProvider;
+  private javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarContainer> toolbarContainerProvider;
 
-  private b.a.a_2<com.gt.android.app.api.ConnectionManager> connectionManagerProvider;
+  private javax.inject.Provider<com.gt.android.app.api.ConnectionManager> connectionManagerProvider;
 
-  private b.a.a_2<com.gt.android.app.location.MapInitializer> mapInitializerProvider;
+  private javax.inject.Provider<com.gt.android.app.location.MapInitializer> mapInitializerProvider;
 
-  private b.a.a_2<com.gt.android.app.data.store.MenuRepository> menuRepositoryProvider;
+  private javax.inject.Provider<com.gt.android.app.data.store.MenuRepository> menuRepositoryProvider;
 
-  private b.a.a_2<com.gt.android.app.data.store.ItemRepository> itemRepositoryProvider;
+  private javax.inject.Provider<com.gt.android.app.data.store.ItemRepository> itemRepositoryProvider;
 
-  private a.a_2<com.gt.android.app.i.coupon.PromotionMapper> promotionMapperMembersInjector;
+  private dagger.MembersInjector<com.gt.android.app.i.coupon.PromotionMapper> promotionMapperMembersInjector;
 
-  private a.a_2<com.gt.android.app.i.coupon.MenuItemMapper> menuItemMapperMembersInjector;
+  private dagger.MembersInjector<com.gt.android.app.i.coupon.MenuItemMapper> menuItemMapperMembersInjector;
 
-  private b.a.a_2<com.gt.android.app.i.coupon.MenuItemMapper> menuItemMapperProvider;
+  private javax.inject.Provider<com.gt.android.app.i.coupon.MenuItemMapper> menuItemMapperProvider;
 
-  private b.a.a_2<com.gt.android.app.i.coupon.PromotionMapper> promotionMapperProvider;
+  private javax.inject.Provider<com.gt.android.app.i.coupon.PromotionMapper> promotionMapperProvider;
 
-  private a.a_2<com.gt.android.app.i.cart.MatchRuleConverter> matchRuleConverterMembersInjector;
+  private dagger.MembersInjector<com.gt.android.app.i.cart.MatchRuleConverter> matchRuleConverterMembersInjector;
 
-  private b.a.a_2<com.gt.android.app.i.cart.MatchRuleConverter> matchRuleConverterProvider;
+  private javax.inject.Provider<com.gt.android.app.i.cart.MatchRuleConverter> matchRuleConverterProvider;
 
-  private a.a_2<com.gt.android.app.i.cart.MatchRuleBuilder> matchRuleBuilderMembersInjector;
+  private dagger.MembersInjector<com.gt.android.app.i.cart.MatchRuleBuilder> matchRuleBuilderMembersInjector;
 
-  private b.a.a_2<com.gt.android.app.i.cart.MatchRuleBuilder> matchRuleBuilderProvider;
+  private javax.inject.Provider<com.gt.android.app.i.cart.MatchRuleBuilder> matchRuleBuilderProvider;
 
-  private a.a_2<com.gt.android.app.i.cart.MatchRuleCartMapper> matchRuleCartMembersInjector;
+  private dagger.MembersInjector<com.gt.android.app.i.cart.MatchRuleCartMapper> matchRuleCartMembersInjector;
 
-  private b.a.a_2<com.gt.android.app.i.cart.MatchRuleCartMapper> matchRuleCartMapperProvider;
+  private javax.inject.Provider<com.gt.android.app.i.cart.MatchRuleCartMapper> matchRuleCartMapperProvider;
 
-  private a.a_2<com.gt.android.app.cart.CartRepository> orderEditor;
+  private dagger.MembersInjector<com.gt.android.app.cart.CartRepository> orderEditor;
 
-  private b.a.a_2<com.gt.android.app.cart.CartRepository> orderEditorProvider;
+  private javax.inject.Provider<com.gt.android.app.cart.CartRepository> orderEditorProvider;
 
-  private a.a_2<com.gt.android.app.i.coupon.FoodItemMapper> orderSummaryStore;
+  private dagger.MembersInjector<com.gt.android.app.i.coupon.FoodItemMapper> orderSummaryStore;
 
-  private b.a.a_2<com.gt.android.app.i.coupon.FoodItemMapper> orderSummaryProvider;
+  private javax.inject.Provider<com.gt.android.app.i.coupon.FoodItemMapper> orderSummaryProvider;
 
-  private a.a_2<com.gt.android.app.cart.TncManager> cartItemStore;
+  private dagger.MembersInjector<com.gt.android.app.cart.TncManager> cartItemStore;
 
-  private b.a.a_2<com.gt.android.app.cart.TncManager> cartItemStoreProvider;
+  private javax.inject.Provider<com.gt.android.app.cart.TncManager> cartItemStoreProvider;
 
-  private a.a_2<com.gt.android.app.cart.AddressRepository> cartPriceStore;
+  private dagger.MembersInjector<com.gt.android.app.cart.AddressRepository> cartPriceStore;
 
-  private b.a.a_2<com.gt.android.app.cart.AddressRepository> cartPriceStoreProvider;
+  private javax.inject.Provider<com.gt.android.app.cart.AddressRepository> cartPriceStoreProvider;
 
   /**
    * Used only by updateItem. The fragment receives its presenter from editFailPresenterProvider
    * instead, so the chain assigned to this field never reaches the fragment.
    */
-  private a.a_2<com.gt.android.app.cart2.EditFailPresenter> editFailPresenter;
+  private dagger.MembersInjector<com.gt.android.app.cart2.EditFailPresenter> editFailPresenter;
 
-  private b.a.a_2<com.gt.android.app.cart2.EditFailPresenter>
+  private javax.inject.Provider<com.gt.android.app.cart2.EditFailPresenter>
       editFailPresenterProvider;
 
-  private b.a.a_2<com.gt.android.app.ui.screen.shoppingcart.EditFailRecyclerAdapter>
+  private javax.inject.Provider<com.gt.android.app.ui.screen.shoppingcart.EditFailRecyclerAdapter>
       editFailAdapterProvider;
 
-  private a.a_2<com.gt.android.app.ui.screen.shoppingcart.EditFailFragment>
+  private dagger.MembersInjector<com.gt.android.app.ui.screen.shoppingcart.EditFailFragment>
       editFailFragmentProvider;
 
   /**
@@ -122,161 +122,161 @@ public final class EditFailComponent implements ShoppingCartKey {
 
     // Providers that delegate to the parent component's provision methods.
     this.authApiProvider =
-        new a.a.a_2<com.gt.android.app.api.AuthApi>() {
+        new dagger.internal.Factory<com.gt.android.app.api.AuthApi>() {
           // Read from the builder once, when this provider is created; build() has already ensured
           // it is set. The parent is asked again on every b() call, and nothing here keeps the
           // returned object.
           private final ActivityComponent component = builder.activityComponent;
 
           @Override
-          public com.gt.android.app.api.AuthApi b() {
+          public com.gt.android.app.api.AuthApi get() {
             // Pairing with the parent goes by return type, not by name: getCartApi yields the
             // AuthApi. The same getter name is re-exposed further down.
-            return a.a.d_2.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getCartApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.orderingApiProvider =
-        new a.a.a_2<com.gt.android.app.service.OrderingApi>() {
+        new dagger.internal.Factory<com.gt.android.app.service.OrderingApi>() {
           private final ActivityComponent component = builder.activityComponent;
 
           @Override
-          public com.gt.android.app.service.OrderingApi b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.service.OrderingApi get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getServiceApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.contextProvider =
-        new a.a.a_2<android.content.Context>() {
+        new dagger.internal.Factory<android.content.Context>() {
           private final ActivityComponent component = builder.activityComponent;
 
           @Override
-          public android.content.Context b() {
-            return a.a.d_2.a(
+          public android.content.Context get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getContext(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.userSessionManagerProvider =
-        new a.a.a_2<com.gt.android.app.data.UserSessionManager>() {
+        new dagger.internal.Factory<com.gt.android.app.data.UserSessionManager>() {
           private final ActivityComponent component = builder.activityComponent;
 
           @Override
-          public com.gt.android.app.data.UserSessionManager b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.data.UserSessionManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getCartCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.retrofitProvider =
-        new a.a.a_2<retrofit2.Retrofit>() {
+        new dagger.internal.Factory<retrofit2.Retrofit>() {
           private final ActivityComponent component = builder.activityComponent;
 
           @Override
-          public retrofit2.Retrofit b() {
-            return a.a.d_2.a(
+          public retrofit2.Retrofit get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.handlerProvider =
-        new a.a.a_2<android.os.Handler>() {
+        new dagger.internal.Factory<android.os.Handler>() {
           private final ActivityComponent component = builder.activityComponent;
 
           @Override
-          public android.os.Handler b() {
-            return a.a.d_2.a(
+          public android.os.Handler get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getHandler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.languageStringsProvider =
-        new a.a.a_2<com.gt.android.app.data.LanguageStrings>() {
+        new dagger.internal.Factory<com.gt.android.app.data.LanguageStrings>() {
           private final ActivityComponent component = builder.activityComponent;
 
           @Override
-          public com.gt.android.app.data.LanguageStrings b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.data.LanguageStrings get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getPreferences(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.scopeStateProvider =
-        new a.a.a_2<com.gt.android.app.data.ScopeState>() {
+        new dagger.internal.Factory<com.gt.android.app.data.ScopeState>() {
           private final ActivityComponent component = builder.activityComponent;
 
           @Override
-          public com.gt.android.app.data.ScopeState b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.data.ScopeState get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getStoreCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.flagSetProvider =
-        new a.a.a_2<com.gt.android.app.data.FlagSet>() {
+        new dagger.internal.Factory<com.gt.android.app.data.FlagSet>() {
           private final ActivityComponent component = builder.activityComponent;
 
           @Override
-          public com.gt.android.app.data.FlagSet b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.data.FlagSet get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getResourceProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.toolbarManagerProvider =
-        new a.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager>() {
+        new dagger.internal.Factory<com.gt.android.app.ui.manager.ToolbarUIManager>() {
           private final ActivityComponent component = builder.activityComponent;
 
           @Override
-          public com.gt.android.app.ui.manager.ToolbarUIManager b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.ui.manager.ToolbarUIManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getToolbarManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.toolbarContainerProvider =
-        new a.a.a_2<com.gt.android.app.ui.manager.ToolbarContainer>() {
+        new dagger.internal.Factory<com.gt.android.app.ui.manager.ToolbarContainer>() {
           private final ActivityComponent component = builder.activityComponent;
 
           @Override
-          public com.gt.android.app.ui.manager.ToolbarContainer b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.ui.manager.ToolbarContainer get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getUiManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.connectionManagerProvider =
-        new a.a.a_2<com.gt.android.app.api.ConnectionManager>() {
+        new dagger.internal.Factory<com.gt.android.app.api.ConnectionManager>() {
           private final ActivityComponent component = builder.activityComponent;
 
           @Override
-          public com.gt.android.app.api.ConnectionManager b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.api.ConnectionManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.mapInitializerProvider =
-        new a.a.a_2<com.gt.android.app.location.MapInitializer>() {
+        new dagger.internal.Factory<com.gt.android.app.location.MapInitializer>() {
           private final ActivityComponent component = builder.activityComponent;
 
           @Override
-          public com.gt.android.app.location.MapInitializer b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.location.MapInitializer get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getSettings(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -286,11 +286,11 @@ public final class EditFailComponent implements ShoppingCartKey {
     // presenter bindings below all take them.
     this.menuRepositoryProvider =
         com.gt.android.app.data.store.MenuRepositoryProvider.of(
-            a.a.c_2.a());
+            dagger.internal.MembersInjectors.noOp());
 
     this.itemRepositoryProvider =
         com.gt.android.app.data.store.ItemRepositoryProvider.of(
-            a.a.c_2.a());
+            dagger.internal.MembersInjectors.noOp());
 
     this.promotionMapperMembersInjector =
         com.gt.android.app.i.coupon.PromotionMapperMembersInjector.create(
@@ -403,11 +403,11 @@ public final class EditFailComponent implements ShoppingCartKey {
 
     // Scoped presenter provider backed by the module.
     this.editFailPresenterProvider =
-        a.a.e_2.a(AppModule.create(builder.parentModule));
+        dagger.internal.DoubleCheck.provider(AppModule.create(builder.parentModule));
 
     this.editFailAdapterProvider =
         com.gt.android.app.ui.screen.shoppingcart.EditFailAdapterProvider.create(
-            a.a.c_2.a());
+            dagger.internal.MembersInjectors.noOp());
 
     // Last, because it takes the presenter and adapter providers. The presenter handed to the
     // fragment is the module-backed one, not the injector built above.
@@ -425,7 +425,7 @@ public final class EditFailComponent implements ShoppingCartKey {
    * editFailPresenter is applied.
    */
   public void updateItem(com.gt.android.app.cart2.EditFailPresenter presenter) {
-    editFailPresenter.a(presenter);
+    editFailPresenter.injectMembers(presenter);
   }
 
   /**
@@ -434,7 +434,7 @@ public final class EditFailComponent implements ShoppingCartKey {
    */
   public void injectFragment(
       com.gt.android.app.ui.screen.shoppingcart.EditFailFragment screen) {
-    editFailFragmentProvider.a(screen);
+    editFailFragmentProvider.injectMembers(screen);
   }
 
   /**
@@ -443,67 +443,67 @@ public final class EditFailComponent implements ShoppingCartKey {
    */
   @Override
   public com.gt.android.app.api.AuthApi getCartApi() {
-    return authApiProvider.b();
+    return authApiProvider.get();
   }
 
   @Override
   public com.gt.android.app.service.OrderingApi getServiceApi() {
-    return orderingApiProvider.b();
+    return orderingApiProvider.get();
   }
 
   @Override
   public android.content.Context getContext() {
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.UserSessionManager getCartCache() {
-    return userSessionManagerProvider.b();
+    return userSessionManagerProvider.get();
   }
 
   @Override
   public retrofit2.Retrofit getRetrofit() {
-    return retrofitProvider.b();
+    return retrofitProvider.get();
   }
 
   @Override
   public android.os.Handler getHandler() {
-    return handlerProvider.b();
+    return handlerProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.LanguageStrings getPreferences() {
-    return languageStringsProvider.b();
+    return languageStringsProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.ScopeState getStoreCache() {
-    return scopeStateProvider.b();
+    return scopeStateProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.FlagSet getResourceProvider() {
-    return flagSetProvider.b();
+    return flagSetProvider.get();
   }
 
   @Override
   public com.gt.android.app.ui.manager.ToolbarUIManager getToolbarManager() {
-    return toolbarManagerProvider.b();
+    return toolbarManagerProvider.get();
   }
 
   @Override
   public com.gt.android.app.ui.manager.ToolbarContainer getUiManager() {
-    return toolbarContainerProvider.b();
+    return toolbarContainerProvider.get();
   }
 
   @Override
   public com.gt.android.app.api.ConnectionManager getRepository() {
-    return connectionManagerProvider.b();
+    return connectionManagerProvider.get();
   }
 
   @Override
   public com.gt.android.app.location.MapInitializer getSettings() {
-    return mapInitializerProvider.b();
+    return mapInitializerProvider.get();
   }
 
   /**
@@ -521,12 +521,12 @@ public final class EditFailComponent implements ShoppingCartKey {
 
     public EditFailComponentBuilder parentModule(
         EditFailModules.ShoppingCartParentModule parentModule) {
-      this.parentModule = a.a.d_2.a(parentModule);
+      this.parentModule = dagger.internal.Preconditions.checkNotNull(parentModule);
       return this;
     }
 
     public EditFailComponentBuilder activityComponent(ActivityComponent activityComponent) {
-      this.activityComponent = a.a.d_2.a(activityComponent);
+      this.activityComponent = dagger.internal.Preconditions.checkNotNull(activityComponent);
       return this;
     }
 

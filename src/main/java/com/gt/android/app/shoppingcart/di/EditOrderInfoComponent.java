@@ -10,91 +10,91 @@ import com.gt.android.app.cart.HomeMembersInjector;
  * ScreenSubcomponent, a StateHolder binding is added, and the fragment gets no adapter.
  */
 public final class EditOrderInfoComponent implements EditOrderInfoKey {
-  private b.a.a_2<com.gt.android.app.api.AuthApi> authApiProvider;
+  private javax.inject.Provider<com.gt.android.app.api.AuthApi> authApiProvider;
 
-  private b.a.a_2<com.gt.android.app.service.OrderingApi> orderingApiProvider;
+  private javax.inject.Provider<com.gt.android.app.service.OrderingApi> orderingApiProvider;
 
-  private b.a.a_2<android.content.Context> contextProvider;
+  private javax.inject.Provider<android.content.Context> contextProvider;
 
-  private b.a.a_2<com.gt.android.app.data.UserSessionManager> userSessionManagerProvider;
+  private javax.inject.Provider<com.gt.android.app.data.UserSessionManager> userSessionManagerProvider;
 
-  private b.a.a_2<retrofit2.Retrofit> retrofitProvider;
+  private javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-  private b.a.a_2<android.os.Handler> handlerProvider;
+  private javax.inject.Provider<android.os.Handler> handlerProvider;
 
-  private b.a.a_2<com.gt.android.app.data.LanguageStrings> languageStringsProvider;
+  private javax.inject.Provider<com.gt.android.app.data.LanguageStrings> languageStringsProvider;
 
-  private b.a.a_2<com.gt.android.app.data.ScopeState> scopeStateProvider;
+  private javax.inject.Provider<com.gt.android.app.data.ScopeState> scopeStateProvider;
 
-  private b.a.a_2<com.gt.android.app.data.FlagSet> flagSetProvider;
+  private javax.inject.Provider<com.gt.android.app.data.FlagSet> flagSetProvider;
 
-  private b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
+  private javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
 
-  private b.a.a_2<com.gt.android.app.ui.manager.ToolbarContainer> toolbarContainerProvider;
+  private javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarContainer> toolbarContainerProvider;
 
-  private b.a.a_2<com.gt.android.app.api.ConnectionManager> connectionManagerProvider;
+  private javax.inject.Provider<com.gt.android.app.api.ConnectionManager> connectionManagerProvider;
 
-  private b.a.a_2<com.gt.android.app.location.MapInitializer> mapInitializerProvider;
+  private javax.inject.Provider<com.gt.android.app.location.MapInitializer> mapInitializerProvider;
 
   /**
    * Comes from the parent's getFlowController. It is passed into the presenter factory and
    * re-exposed by getFlowController below.
    */
-  private b.a.a_2<com.gt.android.app.data.StateHolder> stateHolderProvider;
+  private javax.inject.Provider<com.gt.android.app.data.StateHolder> stateHolderProvider;
 
-  private b.a.a_2<com.gt.android.app.data.store.MenuRepository> menuRepositoryProvider;
+  private javax.inject.Provider<com.gt.android.app.data.store.MenuRepository> menuRepositoryProvider;
 
-  private b.a.a_2<com.gt.android.app.data.store.ItemRepository> itemRepositoryProvider;
+  private javax.inject.Provider<com.gt.android.app.data.store.ItemRepository> itemRepositoryProvider;
 
-  private a.a_2<com.gt.android.app.i.coupon.PromotionMapper> promotionMapperMembersInjector;
+  private dagger.MembersInjector<com.gt.android.app.i.coupon.PromotionMapper> promotionMapperMembersInjector;
 
-  private a.a_2<com.gt.android.app.i.coupon.MenuItemMapper> menuItemMapperMembersInjector;
+  private dagger.MembersInjector<com.gt.android.app.i.coupon.MenuItemMapper> menuItemMapperMembersInjector;
 
-  private b.a.a_2<com.gt.android.app.i.coupon.MenuItemMapper> menuItemMapperProvider;
+  private javax.inject.Provider<com.gt.android.app.i.coupon.MenuItemMapper> menuItemMapperProvider;
 
-  private b.a.a_2<com.gt.android.app.i.coupon.PromotionMapper> promotionMapperProvider;
+  private javax.inject.Provider<com.gt.android.app.i.coupon.PromotionMapper> promotionMapperProvider;
 
-  private a.a_2<com.gt.android.app.i.cart.MatchRuleConverter> matchRuleConverterMembersInjector;
+  private dagger.MembersInjector<com.gt.android.app.i.cart.MatchRuleConverter> matchRuleConverterMembersInjector;
 
-  private b.a.a_2<com.gt.android.app.i.cart.MatchRuleConverter> matchRuleConverterProvider;
+  private javax.inject.Provider<com.gt.android.app.i.cart.MatchRuleConverter> matchRuleConverterProvider;
 
-  private a.a_2<com.gt.android.app.i.cart.MatchRuleBuilder> matchRuleBuilderMembersInjector;
+  private dagger.MembersInjector<com.gt.android.app.i.cart.MatchRuleBuilder> matchRuleBuilderMembersInjector;
 
-  private b.a.a_2<com.gt.android.app.i.cart.MatchRuleBuilder> matchRuleBuilderProvider;
+  private javax.inject.Provider<com.gt.android.app.i.cart.MatchRuleBuilder> matchRuleBuilderProvider;
 
-  private a.a_2<com.gt.android.app.i.cart.MatchRuleCartMapper> matchRuleCartMembersInjector;
+  private dagger.MembersInjector<com.gt.android.app.i.cart.MatchRuleCartMapper> matchRuleCartMembersInjector;
 
   /**
    * Holds the MatchRuleCartMapper provider despite its name. It feeds orderEditor.
    */
-  private b.a.a_2<com.gt.android.app.i.cart.MatchRuleCartMapper> checkoutCoordinatorProvider;
+  private javax.inject.Provider<com.gt.android.app.i.cart.MatchRuleCartMapper> checkoutCoordinatorProvider;
 
-  private a.a_2<com.gt.android.app.cart.CartRepository> orderEditor;
+  private dagger.MembersInjector<com.gt.android.app.cart.CartRepository> orderEditor;
 
-  private b.a.a_2<com.gt.android.app.cart.CartRepository> orderEditorProvider;
+  private javax.inject.Provider<com.gt.android.app.cart.CartRepository> orderEditorProvider;
 
-  private a.a_2<com.gt.android.app.i.coupon.FoodItemMapper> orderSummaryStore;
+  private dagger.MembersInjector<com.gt.android.app.i.coupon.FoodItemMapper> orderSummaryStore;
 
-  private b.a.a_2<com.gt.android.app.i.coupon.FoodItemMapper> orderSummaryProvider;
+  private javax.inject.Provider<com.gt.android.app.i.coupon.FoodItemMapper> orderSummaryProvider;
 
-  private a.a_2<com.gt.android.app.cart.TncManager> cartItemStore;
+  private dagger.MembersInjector<com.gt.android.app.cart.TncManager> cartItemStore;
 
-  private b.a.a_2<com.gt.android.app.cart.TncManager> cartItemStoreProvider;
+  private javax.inject.Provider<com.gt.android.app.cart.TncManager> cartItemStoreProvider;
 
-  private a.a_2<com.gt.android.app.cart.AddressRepository> cartPriceStore;
+  private dagger.MembersInjector<com.gt.android.app.cart.AddressRepository> cartPriceStore;
 
-  private b.a.a_2<com.gt.android.app.cart.AddressRepository> cartPriceStoreProvider;
+  private javax.inject.Provider<com.gt.android.app.cart.AddressRepository> cartPriceStoreProvider;
 
   /**
    * Used only by updateItem. The fragment takes editOrderInfoPresenterProvider instead, so this
    * chain never reaches the fragment.
    */
-  private a.a_2<com.gt.android.app.cart2.EditOrderPresenter> editOrderInfoPresenter;
+  private dagger.MembersInjector<com.gt.android.app.cart2.EditOrderPresenter> editOrderInfoPresenter;
 
-  private b.a.a_2<com.gt.android.app.cart2.EditOrderPresenter>
+  private javax.inject.Provider<com.gt.android.app.cart2.EditOrderPresenter>
       editOrderInfoPresenterProvider;
 
-  private a.a_2<com.gt.android.app.ui.screen.shoppingcart.EditOrderInfoFragment>
+  private dagger.MembersInjector<com.gt.android.app.ui.screen.shoppingcart.EditOrderInfoFragment>
       editOrderInfoFragmentProvider;
 
   /**
@@ -123,160 +123,160 @@ public final class EditOrderInfoComponent implements EditOrderInfoKey {
 
     // Providers that delegate to the parent component's provision methods.
     this.authApiProvider =
-        new a.a.a_2<com.gt.android.app.api.AuthApi>() {
+        new dagger.internal.Factory<com.gt.android.app.api.AuthApi>() {
           // Captured from the builder once, at creation. Every b() call asks the
           // ScreenSubcomponent again and keeps nothing.
           private final ScreenSubcomponent component = builder.screenSubcomponent;
 
           @Override
-          public com.gt.android.app.api.AuthApi b() {
+          public com.gt.android.app.api.AuthApi get() {
             // Matched to the parent by return type; getCartApi yields the AuthApi. The same name
             // is re-exposed below.
-            return a.a.d_2.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getCartApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.orderingApiProvider =
-        new a.a.a_2<com.gt.android.app.service.OrderingApi>() {
+        new dagger.internal.Factory<com.gt.android.app.service.OrderingApi>() {
           private final ScreenSubcomponent component = builder.screenSubcomponent;
 
           @Override
-          public com.gt.android.app.service.OrderingApi b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.service.OrderingApi get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getServiceApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.contextProvider =
-        new a.a.a_2<android.content.Context>() {
+        new dagger.internal.Factory<android.content.Context>() {
           private final ScreenSubcomponent component = builder.screenSubcomponent;
 
           @Override
-          public android.content.Context b() {
-            return a.a.d_2.a(
+          public android.content.Context get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getContext(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.userSessionManagerProvider =
-        new a.a.a_2<com.gt.android.app.data.UserSessionManager>() {
+        new dagger.internal.Factory<com.gt.android.app.data.UserSessionManager>() {
           private final ScreenSubcomponent component = builder.screenSubcomponent;
 
           @Override
-          public com.gt.android.app.data.UserSessionManager b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.data.UserSessionManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getCartCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.retrofitProvider =
-        new a.a.a_2<retrofit2.Retrofit>() {
+        new dagger.internal.Factory<retrofit2.Retrofit>() {
           private final ScreenSubcomponent component = builder.screenSubcomponent;
 
           @Override
-          public retrofit2.Retrofit b() {
-            return a.a.d_2.a(
+          public retrofit2.Retrofit get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.handlerProvider =
-        new a.a.a_2<android.os.Handler>() {
+        new dagger.internal.Factory<android.os.Handler>() {
           private final ScreenSubcomponent component = builder.screenSubcomponent;
 
           @Override
-          public android.os.Handler b() {
-            return a.a.d_2.a(
+          public android.os.Handler get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getHandler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.languageStringsProvider =
-        new a.a.a_2<com.gt.android.app.data.LanguageStrings>() {
+        new dagger.internal.Factory<com.gt.android.app.data.LanguageStrings>() {
           private final ScreenSubcomponent component = builder.screenSubcomponent;
 
           @Override
-          public com.gt.android.app.data.LanguageStrings b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.data.LanguageStrings get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getPreferences(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.scopeStateProvider =
-        new a.a.a_2<com.gt.android.app.data.ScopeState>() {
+        new dagger.internal.Factory<com.gt.android.app.data.ScopeState>() {
           private final ScreenSubcomponent component = builder.screenSubcomponent;
 
           @Override
-          public com.gt.android.app.data.ScopeState b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.data.ScopeState get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getStoreCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.flagSetProvider =
-        new a.a.a_2<com.gt.android.app.data.FlagSet>() {
+        new dagger.internal.Factory<com.gt.android.app.data.FlagSet>() {
           private final ScreenSubcomponent component = builder.screenSubcomponent;
 
           @Override
-          public com.gt.android.app.data.FlagSet b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.data.FlagSet get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getResourceProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.toolbarManagerProvider =
-        new a.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager>() {
+        new dagger.internal.Factory<com.gt.android.app.ui.manager.ToolbarUIManager>() {
           private final ScreenSubcomponent component = builder.screenSubcomponent;
 
           @Override
-          public com.gt.android.app.ui.manager.ToolbarUIManager b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.ui.manager.ToolbarUIManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getToolbarManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.toolbarContainerProvider =
-        new a.a.a_2<com.gt.android.app.ui.manager.ToolbarContainer>() {
+        new dagger.internal.Factory<com.gt.android.app.ui.manager.ToolbarContainer>() {
           private final ScreenSubcomponent component = builder.screenSubcomponent;
 
           @Override
-          public com.gt.android.app.ui.manager.ToolbarContainer b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.ui.manager.ToolbarContainer get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getUiManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.connectionManagerProvider =
-        new a.a.a_2<com.gt.android.app.api.ConnectionManager>() {
+        new dagger.internal.Factory<com.gt.android.app.api.ConnectionManager>() {
           private final ScreenSubcomponent component = builder.screenSubcomponent;
 
           @Override
-          public com.gt.android.app.api.ConnectionManager b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.api.ConnectionManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.mapInitializerProvider =
-        new a.a.a_2<com.gt.android.app.location.MapInitializer>() {
+        new dagger.internal.Factory<com.gt.android.app.location.MapInitializer>() {
           private final ScreenSubcomponent component = builder.screenSubcomponent;
 
           @Override
-          public com.gt.android.app.location.MapInitializer b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.location.MapInitializer get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getSettings(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -285,12 +285,12 @@ public final class EditOrderInfoComponent implements EditOrderInfoKey {
     // Assigned with the other parent-backed providers, well before the presenter factory that
     // needs it.
     this.stateHolderProvider =
-        new a.a.a_2<com.gt.android.app.data.StateHolder>() {
+        new dagger.internal.Factory<com.gt.android.app.data.StateHolder>() {
           private final ScreenSubcomponent component = builder.screenSubcomponent;
 
           @Override
-          public com.gt.android.app.data.StateHolder b() {
-            return a.a.d_2.a(
+          public com.gt.android.app.data.StateHolder get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 component.getFlowController(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -300,11 +300,11 @@ public final class EditOrderInfoComponent implements EditOrderInfoKey {
     // bindings below take them.
     this.menuRepositoryProvider =
         com.gt.android.app.data.store.MenuRepositoryProvider.of(
-            a.a.c_2.a());
+            dagger.internal.MembersInjectors.noOp());
 
     this.itemRepositoryProvider =
         com.gt.android.app.data.store.ItemRepositoryProvider.of(
-            a.a.c_2.a());
+            dagger.internal.MembersInjectors.noOp());
 
     this.promotionMapperMembersInjector =
         com.gt.android.app.i.coupon.PromotionMapperMembersInjector.create(
@@ -416,7 +416,7 @@ public final class EditOrderInfoComponent implements EditOrderInfoKey {
 
     // Scoped presenter provider backed by the module.
     this.editOrderInfoPresenterProvider =
-        a.a.e_2.a(EditOrderInfoSubcomponentProvider.create(builder.parentModule));
+        dagger.internal.DoubleCheck.provider(EditOrderInfoSubcomponentProvider.create(builder.parentModule));
 
     // Last, because it needs the presenter provider. Unlike the edit-fail fragment it receives
     // four providers and no adapter.
@@ -434,7 +434,7 @@ public final class EditOrderInfoComponent implements EditOrderInfoKey {
    */
   @Override
   public com.gt.android.app.data.StateHolder getFlowController() {
-    return stateHolderProvider.b();
+    return stateHolderProvider.get();
   }
 
   /**
@@ -442,7 +442,7 @@ public final class EditOrderInfoComponent implements EditOrderInfoKey {
    * editOrderInfoPresenter.
    */
   public void updateItem(com.gt.android.app.cart2.EditOrderPresenter presenter) {
-    editOrderInfoPresenter.a(presenter);
+    editOrderInfoPresenter.injectMembers(presenter);
   }
 
   /**
@@ -450,7 +450,7 @@ public final class EditOrderInfoComponent implements EditOrderInfoKey {
    */
   public void injectFragment(
       com.gt.android.app.ui.screen.shoppingcart.EditOrderInfoFragment screen) {
-    editOrderInfoFragmentProvider.a(screen);
+    editOrderInfoFragmentProvider.injectMembers(screen);
   }
 
   /**
@@ -459,67 +459,67 @@ public final class EditOrderInfoComponent implements EditOrderInfoKey {
    */
   @Override
   public com.gt.android.app.api.AuthApi getCartApi() {
-    return authApiProvider.b();
+    return authApiProvider.get();
   }
 
   @Override
   public com.gt.android.app.service.OrderingApi getServiceApi() {
-    return orderingApiProvider.b();
+    return orderingApiProvider.get();
   }
 
   @Override
   public android.content.Context getContext() {
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.UserSessionManager getCartCache() {
-    return userSessionManagerProvider.b();
+    return userSessionManagerProvider.get();
   }
 
   @Override
   public retrofit2.Retrofit getRetrofit() {
-    return retrofitProvider.b();
+    return retrofitProvider.get();
   }
 
   @Override
   public android.os.Handler getHandler() {
-    return handlerProvider.b();
+    return handlerProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.LanguageStrings getPreferences() {
-    return languageStringsProvider.b();
+    return languageStringsProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.ScopeState getStoreCache() {
-    return scopeStateProvider.b();
+    return scopeStateProvider.get();
   }
 
   @Override
   public com.gt.android.app.data.FlagSet getResourceProvider() {
-    return flagSetProvider.b();
+    return flagSetProvider.get();
   }
 
   @Override
   public com.gt.android.app.ui.manager.ToolbarUIManager getToolbarManager() {
-    return toolbarManagerProvider.b();
+    return toolbarManagerProvider.get();
   }
 
   @Override
   public com.gt.android.app.ui.manager.ToolbarContainer getUiManager() {
-    return toolbarContainerProvider.b();
+    return toolbarContainerProvider.get();
   }
 
   @Override
   public com.gt.android.app.api.ConnectionManager getRepository() {
-    return connectionManagerProvider.b();
+    return connectionManagerProvider.get();
   }
 
   @Override
   public com.gt.android.app.location.MapInitializer getSettings() {
-    return mapInitializerProvider.b();
+    return mapInitializerProvider.get();
   }
 
   /**
@@ -533,13 +533,13 @@ public final class EditOrderInfoComponent implements EditOrderInfoKey {
     private EditOrderInfoComponentBuilder() {}
 
     public EditOrderInfoComponentBuilder screenSubcomponent(ScreenSubcomponent screenSubcomponent) {
-      this.screenSubcomponent = a.a.d_2.a(screenSubcomponent);
+      this.screenSubcomponent = dagger.internal.Preconditions.checkNotNull(screenSubcomponent);
       return this;
     }
 
     public EditOrderInfoComponentBuilder parentModule(
         EditOrderInfoModules.EditOrderInfoParentModule parentModule) {
-      this.parentModule = a.a.d_2.a(parentModule);
+      this.parentModule = dagger.internal.Preconditions.checkNotNull(parentModule);
       return this;
     }
 

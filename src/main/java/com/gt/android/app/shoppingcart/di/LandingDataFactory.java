@@ -5,7 +5,7 @@ import com.gt.android.app.cart2.ShoppingCartLandingPresenter;
 /**
  * Each get() calls provideData() again, so every call yields a new ShoppingCartLandingPresenter.
  */
-public final class LandingDataFactory implements a.a.a_2 {
+public final class LandingDataFactory implements dagger.internal.Factory {
   private final LandingScreenFactory.LandingModule module;
 
   public LandingDataFactory(LandingScreenFactory.LandingModule module) {
@@ -14,12 +14,12 @@ public final class LandingDataFactory implements a.a.a_2 {
     this.module = module;
   }
 
-  public static a.a.a_2<ShoppingCartLandingPresenter> create(LandingScreenFactory.LandingModule module) {
+  public static dagger.internal.Factory<ShoppingCartLandingPresenter> create(LandingScreenFactory.LandingModule module) {
     return new LandingDataFactory(module);
   }
 
   public ShoppingCartLandingPresenter get() {
-    return a.a.d_2.a(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

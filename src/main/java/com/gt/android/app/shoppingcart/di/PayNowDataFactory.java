@@ -5,7 +5,7 @@ import com.gt.android.app.cart2.PayNowPresenter;
 /**
  * Each get() calls provideData() again, so every call yields a new PayNowPresenter.
  */
-public final class PayNowDataFactory implements a.a.a_2 {
+public final class PayNowDataFactory implements dagger.internal.Factory {
     private final PayNowScreenFactory.PayNowModule module;
 
     public PayNowDataFactory(PayNowScreenFactory.PayNowModule module) {
@@ -14,12 +14,12 @@ public final class PayNowDataFactory implements a.a.a_2 {
         this.module = module;
     }
 
-    public static a.a.a_2<PayNowPresenter> create(PayNowScreenFactory.PayNowModule module) {
+    public static dagger.internal.Factory<PayNowPresenter> create(PayNowScreenFactory.PayNowModule module) {
         return new PayNowDataFactory(module);
     }
 
     public PayNowPresenter get() {
-        return a.a.d_2.a(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.gt.android.app.cart2.PaymentFailPresenter;
  * Each get() calls provideData() again, so every call yields a new PaymentFailPresenter with the
  * same message.
  */
-public final class PaymentFailDataFactory implements a.a.a_2 {
+public final class PaymentFailDataFactory implements dagger.internal.Factory {
     private final PaymentFailScreenFactory.PaymentFailModule module;
 
     public PaymentFailDataFactory(PaymentFailScreenFactory.PaymentFailModule module) {
@@ -15,12 +15,12 @@ public final class PaymentFailDataFactory implements a.a.a_2 {
         this.module = module;
     }
 
-    public static a.a.a_2<PaymentFailPresenter> create(PaymentFailScreenFactory.PaymentFailModule module) {
+    public static dagger.internal.Factory<PaymentFailPresenter> create(PaymentFailScreenFactory.PaymentFailModule module) {
         return new PaymentFailDataFactory(module);
     }
 
     public PaymentFailPresenter get() {
-        return a.a.d_2.a(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

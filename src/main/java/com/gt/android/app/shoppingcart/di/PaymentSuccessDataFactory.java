@@ -6,7 +6,7 @@ import com.gt.android.app.cart2.PaymentSuccessPresenter;
  * Each get() calls provideData() again, so every call yields a new PaymentSuccessPresenter for the
  * same order.
  */
-public final class PaymentSuccessDataFactory implements a.a.a_2 {
+public final class PaymentSuccessDataFactory implements dagger.internal.Factory {
     private final PaymentSuccessScreenFactory.PaymentSuccessModule module;
 
     public PaymentSuccessDataFactory(PaymentSuccessScreenFactory.PaymentSuccessModule module) {
@@ -15,12 +15,12 @@ public final class PaymentSuccessDataFactory implements a.a.a_2 {
         this.module = module;
     }
 
-    public static a.a.a_2<PaymentSuccessPresenter> create(PaymentSuccessScreenFactory.PaymentSuccessModule module) {
+    public static dagger.internal.Factory<PaymentSuccessPresenter> create(PaymentSuccessScreenFactory.PaymentSuccessModule module) {
         return new PaymentSuccessDataFactory(module);
     }
 
     public PaymentSuccessPresenter get() {
-        return a.a.d_2.a(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -15,17 +15,17 @@ import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartTarget;
  * which first checks that both inputs are set.
  */
 public final class ShoppingCartComponent implements ShoppingCartMarker2 {
-    private b.a.a_2<ShoppingCartPresenter> cartStoreProvider;
+    private javax.inject.Provider<ShoppingCartPresenter> cartStoreProvider;
 
-    private b.a.a_2<LanguageStrings> appStateProvider;
+    private javax.inject.Provider<LanguageStrings> appStateProvider;
 
-    private b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+    private javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
 
-    private b.a.a_2<Handler> handlerProvider;
+    private javax.inject.Provider<Handler> handlerProvider;
 
-    private b.a.a_2<ScopeState> settingsProvider;
+    private javax.inject.Provider<ScopeState> settingsProvider;
 
-    private a.a_2<ShoppingCartTarget> cartInjectorProvider;
+    private dagger.MembersInjector<ShoppingCartTarget> cartInjectorProvider;
 
     private ShoppingCartComponent(Builder builder) {
         // This is only checked when assertions are enabled. build() already refuses to run without
@@ -44,14 +44,14 @@ public final class ShoppingCartComponent implements ShoppingCartMarker2 {
      */
     private void initialize(final ShoppingCartComponent.Builder builder) {
 
-        this.cartStoreProvider = a.a.e_2.a(ShoppingCartSubcomponentProvider.create(builder.cartModule));
+        this.cartStoreProvider = dagger.internal.DoubleCheck.provider(ShoppingCartSubcomponentProvider.create(builder.cartModule));
         // The app component is captured once from the builder. Each get() then asks it again, so
         // this provider caches nothing itself.
-        this.appStateProvider = new a.a.a_2() {
+        this.appStateProvider = new dagger.internal.Factory() {
             private final UiComponent component = builder.appComponent;
 
             public LanguageStrings get() {
-                return a.a.d_2.a(component.languageStrings(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.languageStrings(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -59,11 +59,11 @@ public final class ShoppingCartComponent implements ShoppingCartMarker2 {
                 return get();
             }
         };
-        this.toolbarManagerProvider = new a.a.a_2() {
+        this.toolbarManagerProvider = new dagger.internal.Factory() {
             private final UiComponent component = builder.appComponent;
 
             public ToolbarUIManager get() {
-                return a.a.d_2.a(component.toolbarUIManager(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.toolbarUIManager(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -71,11 +71,11 @@ public final class ShoppingCartComponent implements ShoppingCartMarker2 {
                 return get();
             }
         };
-        this.handlerProvider = new a.a.a_2() {
+        this.handlerProvider = new dagger.internal.Factory() {
             private final UiComponent component = builder.appComponent;
 
             public Handler get() {
-                return a.a.d_2.a(component.handler(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.handler(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -83,11 +83,11 @@ public final class ShoppingCartComponent implements ShoppingCartMarker2 {
                 return get();
             }
         };
-        this.settingsProvider = new a.a.a_2() {
+        this.settingsProvider = new dagger.internal.Factory() {
             private final UiComponent component = builder.appComponent;
 
             public ScopeState get() {
-                return a.a.d_2.a(component.scopeState(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.scopeState(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
@@ -104,7 +104,7 @@ public final class ShoppingCartComponent implements ShoppingCartMarker2 {
      */
     @Override
     public void inject(ShoppingCartTarget target) {
-        cartInjectorProvider.a(target);
+        cartInjectorProvider.injectMembers(target);
     }
 
     public static final class Builder {
@@ -123,12 +123,12 @@ public final class ShoppingCartComponent implements ShoppingCartMarker2 {
          * called.
          */
         public ShoppingCartComponent.Builder appComponent(UiComponent appComponent) {
-            this.appComponent = a.a.d_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public ShoppingCartComponent.Builder cartModule(ShoppingCartScreen.ShoppingCartSubcomponent cartModule) {
-            this.cartModule = a.a.d_2.a(cartModule);
+            this.cartModule = dagger.internal.Preconditions.checkNotNull(cartModule);
             return this;
         }
 

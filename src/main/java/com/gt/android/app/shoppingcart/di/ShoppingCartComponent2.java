@@ -68,51 +68,51 @@ public final class ShoppingCartComponent2 implements PaymentFailSubcomponent {
    * there takes the reference the field holds at that moment, so a field must be assigned before
    * any line that passes it on.
    */
-  private b.a.a_2<PaymentFailPresenter> paymentFailPresenterProvider;
+  private javax.inject.Provider<PaymentFailPresenter> paymentFailPresenterProvider;
 
-  private a.a_2<PaymentFailFragment> paymentFailFragmentMembersInjector;
+  private dagger.MembersInjector<PaymentFailFragment> paymentFailFragmentMembersInjector;
 
-  private b.a.a_2<MenuRepository> menuRepositoryProvider;
+  private javax.inject.Provider<MenuRepository> menuRepositoryProvider;
 
-  private b.a.a_2<ItemRepository> itemRepositoryProvider;
+  private javax.inject.Provider<ItemRepository> itemRepositoryProvider;
 
-  private a.a_2<PromotionMapper> promotionMapperMembersInjector;
+  private dagger.MembersInjector<PromotionMapper> promotionMapperMembersInjector;
 
-  private a.a_2<MenuItemMapper> menuItemMapperMembersInjector;
+  private dagger.MembersInjector<MenuItemMapper> menuItemMapperMembersInjector;
 
-  private b.a.a_2<MenuItemMapper> menuItemMapperProvider;
+  private javax.inject.Provider<MenuItemMapper> menuItemMapperProvider;
 
-  private b.a.a_2<PromotionMapper> promotionMapperProvider;
+  private javax.inject.Provider<PromotionMapper> promotionMapperProvider;
 
-  private a.a_2<MatchRuleConverter> matchRuleConverterMembersInjector;
+  private dagger.MembersInjector<MatchRuleConverter> matchRuleConverterMembersInjector;
 
-  private b.a.a_2<MatchRuleConverter> matchRuleConverterProvider;
+  private javax.inject.Provider<MatchRuleConverter> matchRuleConverterProvider;
 
-  private a.a_2<MatchRuleBuilder> matchRuleBuilderMembersInjector;
+  private dagger.MembersInjector<MatchRuleBuilder> matchRuleBuilderMembersInjector;
 
-  private b.a.a_2<MatchRuleBuilder> matchRuleBuilderProvider;
+  private javax.inject.Provider<MatchRuleBuilder> matchRuleBuilderProvider;
 
-  private a.a_2<MatchRuleCartMapper> matchRuleCartMapperMembersInjector;
+  private dagger.MembersInjector<MatchRuleCartMapper> matchRuleCartMapperMembersInjector;
 
-  private b.a.a_2<MatchRuleCartMapper> matchRuleCartMapperProvider;
+  private javax.inject.Provider<MatchRuleCartMapper> matchRuleCartMapperProvider;
 
-  private a.a_2<CartRepository> cartRepositoryMembersInjector;
+  private dagger.MembersInjector<CartRepository> cartRepositoryMembersInjector;
 
-  private b.a.a_2<CartRepository> cartRepositoryProvider;
+  private javax.inject.Provider<CartRepository> cartRepositoryProvider;
 
-  private a.a_2<FoodItemMapper> foodItemMapperMembersInjector;
+  private dagger.MembersInjector<FoodItemMapper> foodItemMapperMembersInjector;
 
-  private b.a.a_2<FoodItemMapper> foodItemMapperProvider;
+  private javax.inject.Provider<FoodItemMapper> foodItemMapperProvider;
 
-  private a.a_2<TncManager> tncManagerMembersInjector;
+  private dagger.MembersInjector<TncManager> tncManagerMembersInjector;
 
-  private b.a.a_2<TncManager> tncManagerProvider;
+  private javax.inject.Provider<TncManager> tncManagerProvider;
 
-  private a.a_2<AddressRepository> addressRepositoryMembersInjector;
+  private dagger.MembersInjector<AddressRepository> addressRepositoryMembersInjector;
 
-  private b.a.a_2<AddressRepository> addressRepositoryProvider;
+  private javax.inject.Provider<AddressRepository> addressRepositoryProvider;
 
-  private a.a_2<PaymentFailPresenter> paymentFailPresenterMembersInjector;
+  private dagger.MembersInjector<PaymentFailPresenter> paymentFailPresenterMembersInjector;
 
   /**
    * The constructor is private, so build() is the only way in, and build() has already rejected a
@@ -134,141 +134,141 @@ public final class ShoppingCartComponent2 implements PaymentFailSubcomponent {
   private void initialize(final Builder builder) {
     // Providers that delegate to the parent component.
     this.authApiProvider =
-        new a.a.a_2<AuthApi>() {
+        new dagger.internal.Factory<AuthApi>() {
           // Each provider copies the parent reference into its own final field when it is created,
           // so changing the builder afterwards has no effect. The parent method is called again on
           // every b(), and nothing is kept here.
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public AuthApi b() {
-            return a.a.d_2.a(appComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
+          public AuthApi get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.orderingApiProvider =
-        new a.a.a_2<OrderingApi>() {
+        new dagger.internal.Factory<OrderingApi>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public OrderingApi b() {
-            return a.a.d_2.a(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
+          public OrderingApi get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.contextProvider =
-        new a.a.a_2<Context>() {
+        new dagger.internal.Factory<Context>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public Context b() {
-            return a.a.d_2.a(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+          public Context get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.userSessionManagerProvider =
-        new a.a.a_2<UserSessionManager>() {
+        new dagger.internal.Factory<UserSessionManager>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public UserSessionManager b() {
-            return a.a.d_2.a(appComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
+          public UserSessionManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.retrofitProvider =
-        new a.a.a_2<Retrofit>() {
+        new dagger.internal.Factory<Retrofit>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public Retrofit b() {
-            return a.a.d_2.a(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+          public Retrofit get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.handlerProvider =
-        new a.a.a_2<Handler>() {
+        new dagger.internal.Factory<Handler>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public Handler b() {
-            return a.a.d_2.a(appComponent.getHandler(), "Cannot return null from a non-@Nullable component method");
+          public Handler get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.languageStringsProvider =
-        new a.a.a_2<LanguageStrings>() {
+        new dagger.internal.Factory<LanguageStrings>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public LanguageStrings b() {
-            return a.a.d_2.a(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
+          public LanguageStrings get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.scopeStateProvider =
-        new a.a.a_2<ScopeState>() {
+        new dagger.internal.Factory<ScopeState>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public ScopeState b() {
-            return a.a.d_2.a(appComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
+          public ScopeState get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.flagSetProvider =
-        new a.a.a_2<FlagSet>() {
+        new dagger.internal.Factory<FlagSet>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public FlagSet b() {
-            return a.a.d_2.a(appComponent.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
+          public FlagSet get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.toolbarUIManagerProvider =
-        new a.a.a_2<ToolbarUIManager>() {
+        new dagger.internal.Factory<ToolbarUIManager>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public ToolbarUIManager b() {
-            return a.a.d_2.a(appComponent.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
+          public ToolbarUIManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.toolbarContainerProvider =
-        new a.a.a_2<ToolbarContainer>() {
+        new dagger.internal.Factory<ToolbarContainer>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public ToolbarContainer b() {
-            return a.a.d_2.a(appComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
+          public ToolbarContainer get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.connectionManagerProvider =
-        new a.a.a_2<ConnectionManager>() {
+        new dagger.internal.Factory<ConnectionManager>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public ConnectionManager b() {
-            return a.a.d_2.a(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
+          public ConnectionManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.mapInitializerProvider =
-        new a.a.a_2<MapInitializer>() {
+        new dagger.internal.Factory<MapInitializer>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public MapInitializer b() {
-            return a.a.d_2.a(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
+          public MapInitializer get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.stateHolderProvider =
-        new a.a.a_2<StateHolder>() {
+        new dagger.internal.Factory<StateHolder>() {
           private final ScreenSubcomponent appComponent = builder.appComponent;
 
           @Override
-          public StateHolder b() {
-            return a.a.d_2.a(appComponent.getFlowController(), "Cannot return null from a non-@Nullable component method");
+          public StateHolder get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getFlowController(), "Cannot return null from a non-@Nullable component method");
           }
         };
     // The presenter provider is the only step that reads builder.module.
-    this.paymentFailPresenterProvider = a.a.e_2.a(PaymentFailScreenFactory_PaymentFailDataFactory.create(builder.module));
+    this.paymentFailPresenterProvider = dagger.internal.DoubleCheck.provider(PaymentFailScreenFactory_PaymentFailDataFactory.create(builder.module));
     this.paymentFailFragmentMembersInjector =
         PaymentFailFragment_MembersInjector.create(
             paymentFailPresenterProvider, languageStringsProvider, toolbarUIManagerProvider, handlerProvider);
-    this.menuRepositoryProvider = MenuRepositoryProvider.of(a.a.c_2.a());
-    this.itemRepositoryProvider = ItemRepositoryProvider.of(a.a.c_2.a());
+    this.menuRepositoryProvider = MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
+    this.itemRepositoryProvider = ItemRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
     this.promotionMapperMembersInjector = PromotionMapper_MembersInjector.create(CouponMapperFactory_Factory.create());
     this.menuItemMapperMembersInjector =
         MenuItemMapper_MembersInjector.create(menuRepositoryProvider, itemRepositoryProvider, languageStringsProvider);
@@ -346,14 +346,14 @@ public final class ShoppingCartComponent2 implements PaymentFailSubcomponent {
    */
   @Override
   public StateHolder getFlowController() {
-    return stateHolderProvider.b();
+    return stateHolderProvider.get();
   }
 
   /**
    * Fills the fields of a presenter the caller has already created. It does not create one.
    */
   public void injectCartView(PaymentFailPresenter cartView) {
-    paymentFailPresenterMembersInjector.a(cartView);
+    paymentFailPresenterMembersInjector.injectMembers(cartView);
   }
 
   /**
@@ -361,110 +361,110 @@ public final class ShoppingCartComponent2 implements PaymentFailSubcomponent {
    * providers.
    */
   public void injectPaymentFailFragment(PaymentFailFragment paymentFailFragment) {
-    paymentFailFragmentMembersInjector.a(paymentFailFragment);
+    paymentFailFragmentMembersInjector.injectMembers(paymentFailFragment);
   }
 
   /**
    * Only getCartApi reads this. It exposes the parent's AuthApi binding through this component.
    */
-  private b.a.a_2<AuthApi> authApiProvider;
+  private javax.inject.Provider<AuthApi> authApiProvider;
 
   @Override
   public AuthApi getCartApi() {
-    return authApiProvider.b();
+    return authApiProvider.get();
   }
 
-  private b.a.a_2<OrderingApi> orderingApiProvider;
+  private javax.inject.Provider<OrderingApi> orderingApiProvider;
 
   @Override
   public OrderingApi getServiceApi() {
-    return orderingApiProvider.b();
+    return orderingApiProvider.get();
   }
 
-  private b.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
   @Override
   public Context getContext() {
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   /**
    * Only getCartCache reads this. No injector in initialize takes it.
    */
-  private b.a.a_2<UserSessionManager> userSessionManagerProvider;
+  private javax.inject.Provider<UserSessionManager> userSessionManagerProvider;
 
   @Override
   public UserSessionManager getCartCache() {
-    return userSessionManagerProvider.b();
+    return userSessionManagerProvider.get();
   }
 
-  private b.a.a_2<Retrofit> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
   @Override
   public Retrofit getRetrofit() {
-    return retrofitProvider.b();
+    return retrofitProvider.get();
   }
 
-  private b.a.a_2<Handler> handlerProvider;
+  private javax.inject.Provider<Handler> handlerProvider;
 
   @Override
   public Handler getHandler() {
-    return handlerProvider.b();
+    return handlerProvider.get();
   }
 
-  private b.a.a_2<LanguageStrings> languageStringsProvider;
+  private javax.inject.Provider<LanguageStrings> languageStringsProvider;
 
   @Override
   public LanguageStrings getPreferences() {
-    return languageStringsProvider.b();
+    return languageStringsProvider.get();
   }
 
-  private b.a.a_2<ScopeState> scopeStateProvider;
+  private javax.inject.Provider<ScopeState> scopeStateProvider;
 
   @Override
   public ScopeState getStoreCache() {
-    return scopeStateProvider.b();
+    return scopeStateProvider.get();
   }
 
   /**
    * Only getResourceProvider reads this. No injector in initialize takes it.
    */
-  private b.a.a_2<FlagSet> flagSetProvider;
+  private javax.inject.Provider<FlagSet> flagSetProvider;
 
   @Override
   public FlagSet getResourceProvider() {
-    return flagSetProvider.b();
+    return flagSetProvider.get();
   }
 
-  private b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider;
+  private javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider;
 
   @Override
   public ToolbarUIManager getToolbarManager() {
-    return toolbarUIManagerProvider.b();
+    return toolbarUIManagerProvider.get();
   }
 
-  private b.a.a_2<ToolbarContainer> toolbarContainerProvider;
+  private javax.inject.Provider<ToolbarContainer> toolbarContainerProvider;
 
   @Override
   public ToolbarContainer getUiManager() {
-    return toolbarContainerProvider.b();
+    return toolbarContainerProvider.get();
   }
 
-  private b.a.a_2<ConnectionManager> connectionManagerProvider;
+  private javax.inject.Provider<ConnectionManager> connectionManagerProvider;
 
   @Override
   public ConnectionManager getRepository() {
-    return connectionManagerProvider.b();
+    return connectionManagerProvider.get();
   }
 
-  private b.a.a_2<MapInitializer> mapInitializerProvider;
+  private javax.inject.Provider<MapInitializer> mapInitializerProvider;
 
   @Override
   public MapInitializer getSettings() {
-    return mapInitializerProvider.b();
+    return mapInitializerProvider.get();
   }
 
-  private b.a.a_2<StateHolder> stateHolderProvider;
+  private javax.inject.Provider<StateHolder> stateHolderProvider;
 
   /**
    * Both setters must be called before build, in either order. Calling a setter again keeps only
@@ -479,12 +479,12 @@ public final class ShoppingCartComponent2 implements PaymentFailSubcomponent {
     }
 
     public Builder module(PaymentFailScreenFactory.PaymentFailModule module) {
-      this.module = a.a.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(ScreenSubcomponent appComponent) {
-      this.appComponent = a.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 

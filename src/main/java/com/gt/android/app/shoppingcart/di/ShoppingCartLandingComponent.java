@@ -68,52 +68,52 @@ import retrofit2.Retrofit;
  * modules.
  */
 public final class ShoppingCartLandingComponent implements CartItemsSubcomponent {
-  private b.a.a_2<UserSessionManager> preferencesProvider;
-  private b.a.a_2<ScopeState> cartStoreProvider;
-  private b.a.a_2<OrderingApi> syncServiceProvider;
-  private b.a.a_2<StateHolder> cartServiceProvider;
-  private b.a.a_2<ConnectionManager> accountProvider;
-  private b.a.a_2<ItemRepository> itemRepositoryProvider;
-  private b.a.a_2<MenuRepository> menuRepositoryProvider;
-  private b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
-  private b.a.a_2<MapInitializer> currencyProvider;
-  private b.a.a_2<ShoppingCartLandingRecyclerAdapter> cartAdapterFactoryProvider;
-  private b.a.a_2<AuthApi> analyticsProvider;
-  private b.a.a_2<Retrofit> retrofitProvider;
-  private b.a.a_2<ToolbarContainer> toolbarNavigatorProvider;
-  private b.a.a_2<Context> contextProvider;
-  private b.a.a_2<Handler> handlerProvider;
+  private javax.inject.Provider<UserSessionManager> preferencesProvider;
+  private javax.inject.Provider<ScopeState> cartStoreProvider;
+  private javax.inject.Provider<OrderingApi> syncServiceProvider;
+  private javax.inject.Provider<StateHolder> cartServiceProvider;
+  private javax.inject.Provider<ConnectionManager> accountProvider;
+  private javax.inject.Provider<ItemRepository> itemRepositoryProvider;
+  private javax.inject.Provider<MenuRepository> menuRepositoryProvider;
+  private javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
+  private javax.inject.Provider<MapInitializer> currencyProvider;
+  private javax.inject.Provider<ShoppingCartLandingRecyclerAdapter> cartAdapterFactoryProvider;
+  private javax.inject.Provider<AuthApi> analyticsProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
+  private javax.inject.Provider<ToolbarContainer> toolbarNavigatorProvider;
+  private javax.inject.Provider<Context> contextProvider;
+  private javax.inject.Provider<Handler> handlerProvider;
   /**
    * This field supplies LanguageStrings, read through getPreferences, not a cart repository. The
    * CartRepository is in cartViewModelProvider. Several names here differ from their types, so
    * wire by the declared type.
    */
-  private b.a.a_2<LanguageStrings> cartRepositoryProvider;
-  private b.a.a_2<CartRepository> cartViewModelProvider;
-  private b.a.a_2<TncManager> cartRequestFactoryProvider;
-  private b.a.a_2<PromotionMapper> promotionMapperProvider;
-  private b.a.a_2<AddressRepository> cartResponseFactoryProvider;
-  private b.a.a_2<MatchRuleConverter> matchRuleConverterProvider;
-  private b.a.a_2<MenuItemMapper> menuItemMapperProvider;
-  private b.a.a_2<MatchRuleBuilder> matchRuleBuilderProvider;
-  private b.a.a_2<FlagSet> cartDaoProvider;
-  private b.a.a_2<ShoppingCartLandingPresenter> cartNavigatorProvider;
-  private b.a.a_2<CurrencyFormatter> cartCouponProvider;
+  private javax.inject.Provider<LanguageStrings> cartRepositoryProvider;
+  private javax.inject.Provider<CartRepository> cartViewModelProvider;
+  private javax.inject.Provider<TncManager> cartRequestFactoryProvider;
+  private javax.inject.Provider<PromotionMapper> promotionMapperProvider;
+  private javax.inject.Provider<AddressRepository> cartResponseFactoryProvider;
+  private javax.inject.Provider<MatchRuleConverter> matchRuleConverterProvider;
+  private javax.inject.Provider<MenuItemMapper> menuItemMapperProvider;
+  private javax.inject.Provider<MatchRuleBuilder> matchRuleBuilderProvider;
+  private javax.inject.Provider<FlagSet> cartDaoProvider;
+  private javax.inject.Provider<ShoppingCartLandingPresenter> cartNavigatorProvider;
+  private javax.inject.Provider<CurrencyFormatter> cartCouponProvider;
   
-  private a.a_2<MatchRuleBuilder> matchRuleBuilderFactory;
-  private a.a_2<MatchRuleCartMapper> matchRuleCartMapperFactory;
-  private b.a.a_2<MatchRuleCartMapper> matchRuleCartMapperProvider;
-  private a.a_2<CartRepository> cartRepositoryFactory;
-  private a.a_2<FoodItemMapper> foodItemMapperFactory;
-  private b.a.a_2<FoodItemMapper> foodItemMapperProvider;
-  private a.a_2<TncManager> tncManagerFactory;
-  private a.a_2<AddressRepository> addressRepositoryFactory;
-  private a.a_2<ShoppingCartLandingPresenter> shoppingCartLandingPresenterFactory;
-  private a.a_2<ShoppingCartLandingRecyclerAdapter> shoppingCartLandingRecyclerAdapterFactory;
-  private a.a_2<PromotionMapper> promotionMapperFactory;
-  private a.a_2<MenuItemMapper> menuItemMapperFactory;
-  private a.a_2<MatchRuleConverter> matchRuleConverterFactory;
-  private a.a_2<ShoppingCartLandingFragment> shoppingCartLandingFragmentFactory;
+  private dagger.MembersInjector<MatchRuleBuilder> matchRuleBuilderFactory;
+  private dagger.MembersInjector<MatchRuleCartMapper> matchRuleCartMapperFactory;
+  private javax.inject.Provider<MatchRuleCartMapper> matchRuleCartMapperProvider;
+  private dagger.MembersInjector<CartRepository> cartRepositoryFactory;
+  private dagger.MembersInjector<FoodItemMapper> foodItemMapperFactory;
+  private javax.inject.Provider<FoodItemMapper> foodItemMapperProvider;
+  private dagger.MembersInjector<TncManager> tncManagerFactory;
+  private dagger.MembersInjector<AddressRepository> addressRepositoryFactory;
+  private dagger.MembersInjector<ShoppingCartLandingPresenter> shoppingCartLandingPresenterFactory;
+  private dagger.MembersInjector<ShoppingCartLandingRecyclerAdapter> shoppingCartLandingRecyclerAdapterFactory;
+  private dagger.MembersInjector<PromotionMapper> promotionMapperFactory;
+  private dagger.MembersInjector<MenuItemMapper> menuItemMapperFactory;
+  private dagger.MembersInjector<MatchRuleConverter> matchRuleConverterFactory;
+  private dagger.MembersInjector<ShoppingCartLandingFragment> shoppingCartLandingFragmentFactory;
 
   /**
    * The constructor is private, so only Builder.build reaches it, and build has already rejected a
@@ -137,150 +137,150 @@ public final class ShoppingCartLandingComponent implements CartItemsSubcomponent
     // Each provider below copies builder.appModule when it is created, so a later setAppModule on
     // the same builder does not reach this component. Every b() call goes back to the screen
     // subcomponent; no result is kept here.
-    this.analyticsProvider = new a.a.a_2<AuthApi>() {
+    this.analyticsProvider = new dagger.internal.Factory<AuthApi>() {
         private final ScreenSubcomponent screenSubcomponent = builder.appModule;
 
         @Override
-        public AuthApi b() {
-          return a.a.d_2.a(
+        public AuthApi get() {
+          return dagger.internal.Preconditions.checkNotNull(
               screenSubcomponent.getCartApi(), 
               "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.syncServiceProvider = new a.a.a_2<OrderingApi>() {
+    this.syncServiceProvider = new dagger.internal.Factory<OrderingApi>() {
         private final ScreenSubcomponent screenSubcomponent = builder.appModule;
 
         @Override
-        public OrderingApi b() {
-          return a.a.d_2.a(
+        public OrderingApi get() {
+          return dagger.internal.Preconditions.checkNotNull(
               screenSubcomponent.getServiceApi(), 
               "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.contextProvider = new a.a.a_2<Context>() {
+    this.contextProvider = new dagger.internal.Factory<Context>() {
         private final ScreenSubcomponent screenSubcomponent = builder.appModule;
 
         @Override
-        public Context b() {
-          return a.a.d_2.a(
+        public Context get() {
+          return dagger.internal.Preconditions.checkNotNull(
               screenSubcomponent.getContext(), 
               "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.preferencesProvider = new a.a.a_2<UserSessionManager>() {
+    this.preferencesProvider = new dagger.internal.Factory<UserSessionManager>() {
         private final ScreenSubcomponent screenSubcomponent = builder.appModule;
 
         @Override
-        public UserSessionManager b() {
-          return a.a.d_2.a(
+        public UserSessionManager get() {
+          return dagger.internal.Preconditions.checkNotNull(
               screenSubcomponent.getCartCache(), 
               "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.retrofitProvider = new a.a.a_2<Retrofit>() {
+    this.retrofitProvider = new dagger.internal.Factory<Retrofit>() {
         private final ScreenSubcomponent screenSubcomponent = builder.appModule;
 
         @Override
-        public Retrofit b() {
-          return a.a.d_2.a(
+        public Retrofit get() {
+          return dagger.internal.Preconditions.checkNotNull(
               screenSubcomponent.getRetrofit(), 
               "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.handlerProvider = new a.a.a_2<Handler>() {
+    this.handlerProvider = new dagger.internal.Factory<Handler>() {
         private final ScreenSubcomponent screenSubcomponent = builder.appModule;
 
         @Override
-        public Handler b() {
-          return a.a.d_2.a(
+        public Handler get() {
+          return dagger.internal.Preconditions.checkNotNull(
               screenSubcomponent.getHandler(), 
               "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.cartRepositoryProvider = new a.a.a_2<LanguageStrings>() {
+    this.cartRepositoryProvider = new dagger.internal.Factory<LanguageStrings>() {
         private final ScreenSubcomponent screenSubcomponent = builder.appModule;
 
         @Override
-        public LanguageStrings b() {
-          return a.a.d_2.a(
+        public LanguageStrings get() {
+          return dagger.internal.Preconditions.checkNotNull(
               screenSubcomponent.getPreferences(), 
               "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.cartStoreProvider = new a.a.a_2<ScopeState>() {
+    this.cartStoreProvider = new dagger.internal.Factory<ScopeState>() {
         private final ScreenSubcomponent screenSubcomponent = builder.appModule;
 
         @Override
-        public ScopeState b() {
-          return a.a.d_2.a(
+        public ScopeState get() {
+          return dagger.internal.Preconditions.checkNotNull(
               screenSubcomponent.getStoreCache(), 
               "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.cartDaoProvider = new a.a.a_2<FlagSet>() {
+    this.cartDaoProvider = new dagger.internal.Factory<FlagSet>() {
         private final ScreenSubcomponent screenSubcomponent = builder.appModule;
 
         @Override
-        public FlagSet b() {
-          return a.a.d_2.a(
+        public FlagSet get() {
+          return dagger.internal.Preconditions.checkNotNull(
               screenSubcomponent.getResourceProvider(), 
               "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.toolbarManagerProvider = new a.a.a_2<ToolbarUIManager>() {
+    this.toolbarManagerProvider = new dagger.internal.Factory<ToolbarUIManager>() {
         private final ScreenSubcomponent screenSubcomponent = builder.appModule;
 
         @Override
-        public ToolbarUIManager b() {
-          return a.a.d_2.a(
+        public ToolbarUIManager get() {
+          return dagger.internal.Preconditions.checkNotNull(
               screenSubcomponent.getToolbarManager(), 
               "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.toolbarNavigatorProvider = new a.a.a_2<ToolbarContainer>() {
+    this.toolbarNavigatorProvider = new dagger.internal.Factory<ToolbarContainer>() {
         private final ScreenSubcomponent screenSubcomponent = builder.appModule;
 
         @Override
-        public ToolbarContainer b() {
-          return a.a.d_2.a(
+        public ToolbarContainer get() {
+          return dagger.internal.Preconditions.checkNotNull(
               screenSubcomponent.getUiManager(), 
               "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.accountProvider = new a.a.a_2<ConnectionManager>() {
+    this.accountProvider = new dagger.internal.Factory<ConnectionManager>() {
         private final ScreenSubcomponent screenSubcomponent = builder.appModule;
 
         @Override
-        public ConnectionManager b() {
-          return a.a.d_2.a(
+        public ConnectionManager get() {
+          return dagger.internal.Preconditions.checkNotNull(
               screenSubcomponent.getRepository(), 
               "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.currencyProvider = new a.a.a_2<MapInitializer>() {
+    this.currencyProvider = new dagger.internal.Factory<MapInitializer>() {
         private final ScreenSubcomponent screenSubcomponent = builder.appModule;
 
         @Override
-        public MapInitializer b() {
-          return a.a.d_2.a(
+        public MapInitializer get() {
+          return dagger.internal.Preconditions.checkNotNull(
               screenSubcomponent.getSettings(), 
               "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.cartServiceProvider = new a.a.a_2<StateHolder>() {
+    this.cartServiceProvider = new dagger.internal.Factory<StateHolder>() {
         private final ScreenSubcomponent screenSubcomponent = builder.appModule;
 
         @Override
-        public StateHolder b() {
-          return a.a.d_2.a(
+        public StateHolder get() {
+          return dagger.internal.Preconditions.checkNotNull(
               screenSubcomponent.getFlowController(), 
               "Cannot return null from a non-@Nullable component method");
         }
       };
     // The menu and item repository providers come first because most mappers, repositories and
     // presenters below take them.
-    this.menuRepositoryProvider = MenuRepositoryProvider.of(a.a.c_2.a());
-    this.itemRepositoryProvider = ItemRepositoryProvider.of(a.a.c_2.a());
+    this.menuRepositoryProvider = MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
+    this.itemRepositoryProvider = ItemRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
     this.promotionMapperFactory =
         PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
     this.menuItemMapperFactory =
@@ -375,7 +375,7 @@ public final class ShoppingCartLandingComponent implements CartItemsSubcomponent
     // This is the only place cartModule is read. The check in build is what keeps it from being
     // passed null.
     this.cartNavigatorProvider =
-        a.a.e_2.a(ScreenFactory_CartModule_CartPresenter.provider(builder.cartModule));
+        dagger.internal.DoubleCheck.provider(ScreenFactory_CartModule_CartPresenter.provider(builder.cartModule));
     // This CurrencyFormatter is used only by the adapter wiring below.
     this.cartCouponProvider =
         CurrencyFormatterFactory.create(this.itemRepositoryProvider, this.cartRepositoryProvider);
@@ -395,7 +395,7 @@ public final class ShoppingCartLandingComponent implements CartItemsSubcomponent
    */
   @Override
   public StateHolder getFlowController() {
-    return cartServiceProvider.b();
+    return cartServiceProvider.get();
   }
 
   /**
@@ -403,7 +403,7 @@ public final class ShoppingCartLandingComponent implements CartItemsSubcomponent
    * up in initialize.
    */
   public void injectPresenter(ShoppingCartLandingPresenter presenter) {
-    shoppingCartLandingPresenterFactory.a(presenter);
+    shoppingCartLandingPresenterFactory.injectMembers(presenter);
   }
 
   /**
@@ -411,72 +411,72 @@ public final class ShoppingCartLandingComponent implements CartItemsSubcomponent
    * cartModule, come from the wiring set up in initialize.
    */
   public void injectFragment(ShoppingCartLandingFragment fragment) {
-    shoppingCartLandingFragmentFactory.a(fragment);
+    shoppingCartLandingFragmentFactory.injectMembers(fragment);
   }
 
   @Override
   public AuthApi getCartApi() {
-    return analyticsProvider.b();
+    return analyticsProvider.get();
   }
 
   @Override
   public OrderingApi getServiceApi() {
-    return syncServiceProvider.b();
+    return syncServiceProvider.get();
   }
 
   @Override
   public Context getContext() {
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   @Override
   public UserSessionManager getCartCache() {
-    return preferencesProvider.b();
+    return preferencesProvider.get();
   }
 
   @Override
   public Retrofit getRetrofit() {
-    return retrofitProvider.b();
+    return retrofitProvider.get();
   }
 
   @Override
   public Handler getHandler() {
-    return handlerProvider.b();
+    return handlerProvider.get();
   }
 
   @Override
   public LanguageStrings getPreferences() {
-    return cartRepositoryProvider.b();
+    return cartRepositoryProvider.get();
   }
 
   @Override
   public ScopeState getStoreCache() {
-    return cartStoreProvider.b();
+    return cartStoreProvider.get();
   }
 
   @Override
   public FlagSet getResourceProvider() {
-    return cartDaoProvider.b();
+    return cartDaoProvider.get();
   }
 
   @Override
   public ToolbarUIManager getToolbarManager() {
-    return toolbarManagerProvider.b();
+    return toolbarManagerProvider.get();
   }
 
   @Override
   public ToolbarContainer getUiManager() {
-    return toolbarNavigatorProvider.b();
+    return toolbarNavigatorProvider.get();
   }
 
   @Override
   public ConnectionManager getRepository() {
-    return accountProvider.b();
+    return accountProvider.get();
   }
 
   @Override
   public MapInitializer getSettings() {
-    return currencyProvider.b();
+    return currencyProvider.get();
   }
 
   /**
@@ -494,12 +494,12 @@ public final class ShoppingCartLandingComponent implements CartItemsSubcomponent
     public Builder setAppModule(ScreenSubcomponent appModule) {
       // The pass-through providers read this value when the component is constructed, so it must
       // be set before build.
-      this.appModule = a.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder setCartModule(LandingScreenFactory.LandingModule cartModule) {
-      this.cartModule = a.a.d_2.a(cartModule);
+      this.cartModule = dagger.internal.Preconditions.checkNotNull(cartModule);
       return this;
     }
 

@@ -5,7 +5,7 @@ import com.gt.android.app.cart2.ShoppingCartSummaryPresenter;
 /**
  * Each get() calls provideData() again, so every call yields a new ShoppingCartSummaryPresenter.
  */
-public final class SummaryDataFactory implements a.a.a_2 {
+public final class SummaryDataFactory implements dagger.internal.Factory {
   private final SummaryScreenFactory.SummaryModule module;
 
   public SummaryDataFactory(SummaryScreenFactory.SummaryModule module) {
@@ -14,12 +14,12 @@ public final class SummaryDataFactory implements a.a.a_2 {
     this.module = module;
   }
 
-  public static a.a.a_2<ShoppingCartSummaryPresenter> create(SummaryScreenFactory.SummaryModule module) {
+  public static dagger.internal.Factory<ShoppingCartSummaryPresenter> create(SummaryScreenFactory.SummaryModule module) {
     return new SummaryDataFactory(module);
   }
 
   public ShoppingCartSummaryPresenter get() {
-    return a.a.d_2.a(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

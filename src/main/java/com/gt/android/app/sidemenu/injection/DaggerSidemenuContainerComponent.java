@@ -66,77 +66,77 @@ public final class DaggerSidemenuContainerComponent implements SidemenuContainer
    * Every provider field is assigned only in initialize. Until that call returns the fields are
    * null, so nothing may read them earlier in construction.
    */
-  private b.a.a_2<AuthApi> getCartApiProvider;
+  private javax.inject.Provider<AuthApi> getCartApiProvider;
 
-  private b.a.a_2<OrderingApi> getServiceApiProvider;
+  private javax.inject.Provider<OrderingApi> getServiceApiProvider;
 
-  private b.a.a_2<Context> getContextProvider;
+  private javax.inject.Provider<Context> getContextProvider;
 
-  private b.a.a_2<UserSessionManager> getCartCacheProvider;
+  private javax.inject.Provider<UserSessionManager> getCartCacheProvider;
 
-  private b.a.a_2<Retrofit> getRetrofitProvider;
+  private javax.inject.Provider<Retrofit> getRetrofitProvider;
 
-  private b.a.a_2<Handler> getHandlerProvider;
+  private javax.inject.Provider<Handler> getHandlerProvider;
 
-  private b.a.a_2<LanguageStrings> getPreferencesProvider;
+  private javax.inject.Provider<LanguageStrings> getPreferencesProvider;
 
-  private b.a.a_2<ScopeState> getStoreCacheProvider;
+  private javax.inject.Provider<ScopeState> getStoreCacheProvider;
 
-  private b.a.a_2<FlagSet> getResourceProvider;
+  private javax.inject.Provider<FlagSet> getResourceProvider;
 
-  private b.a.a_2<ToolbarUIManager> getToolbarManagerProvider;
+  private javax.inject.Provider<ToolbarUIManager> getToolbarManagerProvider;
 
-  private b.a.a_2<ToolbarContainer> getUiManagerProvider;
+  private javax.inject.Provider<ToolbarContainer> getUiManagerProvider;
 
-  private b.a.a_2<ConnectionManager> getRepositoryProvider;
+  private javax.inject.Provider<ConnectionManager> getRepositoryProvider;
 
-  private b.a.a_2<MapInitializer> getSettingsProvider;
+  private javax.inject.Provider<MapInitializer> getSettingsProvider;
 
-  private b.a.a_2<JobExecutor> jobExecutorProvider;
+  private javax.inject.Provider<JobExecutor> jobExecutorProvider;
 
-  private b.a.a_2<UiThread> uiThreadProvider;
+  private javax.inject.Provider<UiThread> uiThreadProvider;
 
-  private a.a_2<CommonMapper> commonMapperMembersInjector;
+  private dagger.MembersInjector<CommonMapper> commonMapperMembersInjector;
 
-  private a.a_2<TextMapper> textMapperMembersInjector;
+  private dagger.MembersInjector<TextMapper> textMapperMembersInjector;
 
-  private b.a.a_2<TextMapper> textMapperProvider;
+  private javax.inject.Provider<TextMapper> textMapperProvider;
 
-  private b.a.a_2<CommonMapper> commonMapperProvider;
+  private javax.inject.Provider<CommonMapper> commonMapperProvider;
 
-  private a.a_2<StoreMapper> storeMapperMembersInjector;
+  private dagger.MembersInjector<StoreMapper> storeMapperMembersInjector;
 
-  private b.a.a_2<StoreMapper> storeMapperProvider;
+  private javax.inject.Provider<StoreMapper> storeMapperProvider;
 
-  private a.a_2<MenuMapper> menuMapperMembersInjector;
+  private dagger.MembersInjector<MenuMapper> menuMapperMembersInjector;
 
-  private b.a.a_2<MenuMapper> menuMapperProvider;
+  private javax.inject.Provider<MenuMapper> menuMapperProvider;
 
-  private a.a_2<CategoryMapper> categoryMapperMembersInjector;
+  private dagger.MembersInjector<CategoryMapper> categoryMapperMembersInjector;
 
-  private b.a.a_2<CategoryMapper> categoryMapperProvider;
+  private javax.inject.Provider<CategoryMapper> categoryMapperProvider;
 
-  private a.a_2<StoreUseCase> storeUseCaseMembersInjector;
+  private dagger.MembersInjector<StoreUseCase> storeUseCaseMembersInjector;
 
-  private b.a.a_2<StoreUseCase> storeUseCaseProvider;
+  private javax.inject.Provider<StoreUseCase> storeUseCaseProvider;
 
-  private a.a_2<LanguageMapper> languageMapperMembersInjector;
+  private dagger.MembersInjector<LanguageMapper> languageMapperMembersInjector;
 
-  private b.a.a_2<LanguageMapper> languageMapperProvider;
+  private javax.inject.Provider<LanguageMapper> languageMapperProvider;
 
-  private a.a_2<LanguageUseCase> languageUseCaseMembersInjector;
+  private dagger.MembersInjector<LanguageUseCase> languageUseCaseMembersInjector;
 
-  private b.a.a_2<LanguageUseCase> languageUseCaseProvider;
+  private javax.inject.Provider<LanguageUseCase> languageUseCaseProvider;
 
-  private a.a_2<MenuUseCase> menuUseCaseMembersInjector;
+  private dagger.MembersInjector<MenuUseCase> menuUseCaseMembersInjector;
 
-  private b.a.a_2<MenuUseCase> menuUseCaseProvider;
+  private javax.inject.Provider<MenuUseCase> menuUseCaseProvider;
 
-  private a.a_2<SidemenuContainerInjector> containerMembersInjector;
+  private dagger.MembersInjector<SidemenuContainerInjector> containerMembersInjector;
 
-  private b.a.a_2<SidemenuContainerInjector> fragmentProvider;
+  private javax.inject.Provider<SidemenuContainerInjector> fragmentProvider;
 
-  private a.a_2<SidemenuContainerFragment> sidemenuContainerFragmentMembersInjector;
+  private dagger.MembersInjector<SidemenuContainerFragment> sidemenuContainerFragmentMembersInjector;
 
   /**
    * Reached only through Builder.build, which has already rejected a missing module or app
@@ -158,7 +158,7 @@ public final class DaggerSidemenuContainerComponent implements SidemenuContainer
    * textMapperProvider below commonMapperProvider would hand null to CommonMapper_Factory.
    */
   private void initialize(final Builder builder) {
-    this.getCartApiProvider = new a.a.a_2() {
+    this.getCartApiProvider = new dagger.internal.Factory() {
       // Copies the app component reference when initialize runs, so setting a new one on the
       // builder afterwards does not reach this provider.
       private final ActivityComponent appComponent = builder.appComponent;
@@ -166,166 +166,166 @@ public final class DaggerSidemenuContainerComponent implements SidemenuContainer
       // Asks the app component on every call, and nothing here keeps the result. The message
       // states that a null result is not allowed for this binding.
       public AuthApi a() {
-        return a.a.d_2.a(appComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
-      public Object b() {
+      public Object get() {
         return a();
       }
     };
     // Same pattern as the cart API provider. Each of these providers reads one ActivityComponent
     // method on every call.
-    this.getServiceApiProvider = new a.a.a_2() {
+    this.getServiceApiProvider = new dagger.internal.Factory() {
       private final ActivityComponent appComponent = builder.appComponent;
 
       public OrderingApi a() {
-        return a.a.d_2.a(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
-      public Object b() {
+      public Object get() {
         return a();
       }
     };
-    this.getContextProvider = new a.a.a_2() {
+    this.getContextProvider = new dagger.internal.Factory() {
       private final ActivityComponent appComponent = builder.appComponent;
 
       public Context a() {
-        return a.a.d_2.a(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
-      public Object b() {
+      public Object get() {
         return a();
       }
     };
-    this.getCartCacheProvider = new a.a.a_2() {
+    this.getCartCacheProvider = new dagger.internal.Factory() {
       private final ActivityComponent appComponent = builder.appComponent;
 
       public UserSessionManager a() {
-        return a.a.d_2.a(appComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
-      public Object b() {
+      public Object get() {
         return a();
       }
     };
-    this.getRetrofitProvider = new a.a.a_2() {
+    this.getRetrofitProvider = new dagger.internal.Factory() {
       private final ActivityComponent appComponent = builder.appComponent;
 
       public Retrofit a() {
-        return a.a.d_2.a(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
-      public Object b() {
+      public Object get() {
         return a();
       }
     };
-    this.getHandlerProvider = new a.a.a_2() {
+    this.getHandlerProvider = new dagger.internal.Factory() {
       private final ActivityComponent appComponent = builder.appComponent;
 
       public Handler a() {
-        return a.a.d_2.a(appComponent.getHandler(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getHandler(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
-      public Object b() {
+      public Object get() {
         return a();
       }
     };
-    this.getPreferencesProvider = new a.a.a_2() {
+    this.getPreferencesProvider = new dagger.internal.Factory() {
       private final ActivityComponent appComponent = builder.appComponent;
 
       public LanguageStrings a() {
-        return a.a.d_2.a(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
-      public Object b() {
+      public Object get() {
         return a();
       }
     };
-    this.getStoreCacheProvider = new a.a.a_2() {
+    this.getStoreCacheProvider = new dagger.internal.Factory() {
       private final ActivityComponent appComponent = builder.appComponent;
 
       public ScopeState a() {
-        return a.a.d_2.a(appComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
-      public Object b() {
+      public Object get() {
         return a();
       }
     };
-    this.getResourceProvider = new a.a.a_2() {
+    this.getResourceProvider = new dagger.internal.Factory() {
       private final ActivityComponent appComponent = builder.appComponent;
 
       public FlagSet a() {
         // The field name matches the ActivityComponent method it reads, getResourceProvider, not
         // the FlagSet type it yields.
-        return a.a.d_2.a(appComponent.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
-      public Object b() {
+      public Object get() {
         return a();
       }
     };
-    this.getToolbarManagerProvider = new a.a.a_2() {
+    this.getToolbarManagerProvider = new dagger.internal.Factory() {
       private final ActivityComponent appComponent = builder.appComponent;
 
       public ToolbarUIManager a() {
-        return a.a.d_2.a(appComponent.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
-      public Object b() {
+      public Object get() {
         return a();
       }
     };
-    this.getUiManagerProvider = new a.a.a_2() {
+    this.getUiManagerProvider = new dagger.internal.Factory() {
       private final ActivityComponent appComponent = builder.appComponent;
 
       public ToolbarContainer a() {
-        return a.a.d_2.a(appComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
-      public Object b() {
+      public Object get() {
         return a();
       }
     };
-    this.getRepositoryProvider = new a.a.a_2() {
+    this.getRepositoryProvider = new dagger.internal.Factory() {
       private final ActivityComponent appComponent = builder.appComponent;
 
       public ConnectionManager a() {
-        return a.a.d_2.a(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
-      public Object b() {
+      public Object get() {
         return a();
       }
     };
-    this.getSettingsProvider = new a.a.a_2() {
+    this.getSettingsProvider = new dagger.internal.Factory() {
       private final ActivityComponent appComponent = builder.appComponent;
 
       public MapInitializer a() {
-        return a.a.d_2.a(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
-      public Object b() {
+      public Object get() {
         return a();
       }
     };
     // The executor and UI thread providers are shared by every mapper and use case below, so they
     // must be assigned first.
-    this.jobExecutorProvider = JobExecutor_Factory.create(a.a.c_2.a());
-    this.uiThreadProvider = UiThread_Factory.create(a.a.c_2.a());
+    this.jobExecutorProvider = JobExecutor_Factory.create(dagger.internal.MembersInjectors.noOp());
+    this.uiThreadProvider = UiThread_Factory.create(dagger.internal.MembersInjectors.noOp());
     this.commonMapperMembersInjector = CommonMapper_MembersInjector.create(Formatter_Factory.create());
     this.textMapperMembersInjector =
         TextMapper_MembersInjector.create(jobExecutorProvider, uiThreadProvider, getPreferencesProvider);
@@ -371,7 +371,7 @@ public final class DaggerSidemenuContainerComponent implements SidemenuContainer
     // The container instance comes from the module given to the builder. The fragment injector
     // below receives this provider.
     this.fragmentProvider =
-        a.a.e_2.a(SidemenuContainerModuleFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(SidemenuContainerModuleFactory.create(builder.module));
     // Last step. It needs fragmentProvider, so it must stay below that assignment.
     this.sidemenuContainerFragmentMembersInjector =
         SidemenuContainerFragment_MembersInjector.create(fragmentProvider, getPreferencesProvider,
@@ -383,14 +383,14 @@ public final class DaggerSidemenuContainerComponent implements SidemenuContainer
    * initialize.
    */
   public void inject(SidemenuContainerInjector container) {
-    containerMembersInjector.a(container);
+    containerMembersInjector.injectMembers(container);
   }
 
   /**
    * Fills the members of the container fragment, including the container provider and store cache.
    */
   public void injectFragment(SidemenuContainerFragment fragment) {
-    sidemenuContainerFragmentMembersInjector.a(fragment);
+    sidemenuContainerFragmentMembersInjector.injectMembers(fragment);
   }
 
   /**
@@ -399,67 +399,67 @@ public final class DaggerSidemenuContainerComponent implements SidemenuContainer
    */
   @Override
   public AuthApi getCartApi() {
-    return getCartApiProvider.b();
+    return getCartApiProvider.get();
   }
 
   @Override
   public OrderingApi getServiceApi() {
-    return getServiceApiProvider.b();
+    return getServiceApiProvider.get();
   }
 
   @Override
   public Context getContext() {
-    return getContextProvider.b();
+    return getContextProvider.get();
   }
 
   @Override
   public UserSessionManager getCartCache() {
-    return getCartCacheProvider.b();
+    return getCartCacheProvider.get();
   }
 
   @Override
   public Retrofit getRetrofit() {
-    return getRetrofitProvider.b();
+    return getRetrofitProvider.get();
   }
 
   @Override
   public Handler getHandler() {
-    return getHandlerProvider.b();
+    return getHandlerProvider.get();
   }
 
   @Override
   public LanguageStrings getPreferences() {
-    return getPreferencesProvider.b();
+    return getPreferencesProvider.get();
   }
 
   @Override
   public ScopeState getStoreCache() {
-    return getStoreCacheProvider.b();
+    return getStoreCacheProvider.get();
   }
 
   @Override
   public FlagSet getResourceProvider() {
-    return getResourceProvider.b();
+    return getResourceProvider.get();
   }
 
   @Override
   public ToolbarUIManager getToolbarManager() {
-    return getToolbarManagerProvider.b();
+    return getToolbarManagerProvider.get();
   }
 
   @Override
   public ToolbarContainer getUiManager() {
-    return getUiManagerProvider.b();
+    return getUiManagerProvider.get();
   }
 
   @Override
   public ConnectionManager getRepository() {
-    return getRepositoryProvider.b();
+    return getRepositoryProvider.get();
   }
 
   @Override
   public MapInitializer getSettings() {
-    return getSettingsProvider.b();
+    return getSettingsProvider.get();
   }
 
   /**
@@ -490,12 +490,12 @@ public final class DaggerSidemenuContainerComponent implements SidemenuContainer
      * Returns this so that calls can be chained, as SidemenuContainerFragmentInjector does.
      */
     public Builder setModule(SidemenuContainerFragmentInjector.SidemenuContainerModule module) {
-      this.module = a.a.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(ActivityComponent appComponent) {
-      this.appComponent = a.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -6,7 +6,7 @@ import com.gt.android.app.sidemenu.SidemenuContainerInjector;
  * Asks the module for its container each time a() runs. The module's method creates a new instance
  * per call.
  */
-public final class SidemenuContainerModuleFactory implements a.a.a_2 {
+public final class SidemenuContainerModuleFactory implements dagger.internal.Factory {
   private final SidemenuContainerFragmentInjector.SidemenuContainerModule module;
 
   public SidemenuContainerModuleFactory(SidemenuContainerFragmentInjector.SidemenuContainerModule module) {
@@ -16,15 +16,15 @@ public final class SidemenuContainerModuleFactory implements a.a.a_2 {
   }
 
   public SidemenuContainerInjector a() {
-    return a.a.d_2.a(module.provideContainer(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideContainer(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return a();
   }
 
-  public static a.a.a_2<SidemenuContainerInjector> create(SidemenuContainerFragmentInjector.SidemenuContainerModule module) {
+  public static dagger.internal.Factory<SidemenuContainerInjector> create(SidemenuContainerFragmentInjector.SidemenuContainerModule module) {
     return new SidemenuContainerModuleFactory(module);
   }
 }

@@ -6,7 +6,7 @@ import com.gt.android.app.sidemenu.SidemenuPresenter;
  * Asks the module for a presenter each time a() runs. The module's method creates a new instance
  * per call.
  */
-public final class SidemenuFragmentModuleFactory implements a.a.a_2 {
+public final class SidemenuFragmentModuleFactory implements dagger.internal.Factory {
   private final SidemenuFragmentInjector.SidemenuFragmentModule module;
 
   public SidemenuFragmentModuleFactory(SidemenuFragmentInjector.SidemenuFragmentModule module) {
@@ -16,15 +16,15 @@ public final class SidemenuFragmentModuleFactory implements a.a.a_2 {
   }
 
   public SidemenuPresenter a() {
-    return a.a.d_2.a(module.provideFragment(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return a();
   }
 
-  public static a.a.a_2<SidemenuPresenter> create(SidemenuFragmentInjector.SidemenuFragmentModule module) {
+  public static dagger.internal.Factory<SidemenuPresenter> create(SidemenuFragmentInjector.SidemenuFragmentModule module) {
     return new SidemenuFragmentModuleFactory(module);
   }
 }

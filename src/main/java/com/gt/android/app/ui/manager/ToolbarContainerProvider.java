@@ -1,25 +1,25 @@
 package com.gt.android.app.ui.manager;
 
-public final class ToolbarContainerProvider implements a.a.a_2 {
-  private final a.a_2<ToolbarContainer> provider;
+public final class ToolbarContainerProvider implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ToolbarContainer> provider;
 
-  public ToolbarContainerProvider(a.a_2<ToolbarContainer> provider) {
+  public ToolbarContainerProvider(dagger.MembersInjector<ToolbarContainer> provider) {
     // The assert is checked only when assertions are enabled.
     assert provider != null;
     this.provider = provider;
   }
 
-  public static a.a.a_2<ToolbarContainer> create(a.a_2<ToolbarContainer> provider) {
+  public static dagger.internal.Factory<ToolbarContainer> create(dagger.MembersInjector<ToolbarContainer> provider) {
     return new ToolbarContainerProvider(provider);
   }
 
   public ToolbarContainer provide() {
-    // Each call creates a new ToolbarContainer and hands it, with provider, to a.a.c_2.a.
-    return a.a.c_2.a(provider, new ToolbarContainer());
+    // Each call creates a new ToolbarContainer and hands it, with provider, to MembersInjectors.injectMembers.
+    return dagger.internal.MembersInjectors.injectMembers(provider, new ToolbarContainer());
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

@@ -6,27 +6,27 @@ import com.gt.android.app.foodmenu.presenter.FavouritePresenter;
  * Fills the shared screen fields of a FavouriteFragment, then its list adapter.
  */
 @SuppressWarnings("all")
-public final class FavouriteFragmentMembersInjector implements a.a_2<FavouriteFragment> {
+public final class FavouriteFragmentMembersInjector implements dagger.MembersInjector<FavouriteFragment> {
 
-  private final b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider;
+  private final javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider;
 
-  private final b.a.a_2<FavouritePresenter> presenterProvider;
+  private final javax.inject.Provider<FavouritePresenter> presenterProvider;
 
-  private final b.a.a_2<android.os.Handler> handlerProvider;
+  private final javax.inject.Provider<android.os.Handler> handlerProvider;
 
   /**
    * The adapter type here is MenuListRecyclerViewAdapter, the same type that
    * MenuListRecyclerViewAdapterFactory builds.
    */
-  private final b.a.a_2<MenuListRecyclerViewAdapter> adapterProvider;
+  private final javax.inject.Provider<MenuListRecyclerViewAdapter> adapterProvider;
 
-  private final b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
 
   /**
    * The parameters follow the order presenter, strings, toolbar manager, handler, adapter. The
    * asserts apply only with assertions enabled.
    */
-  public FavouriteFragmentMembersInjector(b.a.a_2<FavouritePresenter> presenterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider, b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, b.a.a_2<android.os.Handler> handlerProvider, b.a.a_2<MenuListRecyclerViewAdapter> adapterProvider) {
+  public FavouriteFragmentMembersInjector(javax.inject.Provider<FavouritePresenter> presenterProvider, javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider, javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<android.os.Handler> handlerProvider, javax.inject.Provider<MenuListRecyclerViewAdapter> adapterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert firstProvider != null;
@@ -40,7 +40,7 @@ public final class FavouriteFragmentMembersInjector implements a.a_2<FavouriteFr
   }
 
   @Override
-  public void a(FavouriteFragment instance) {
+  public void injectMembers(FavouriteFragment instance) {
     // A null target throws before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -52,10 +52,10 @@ public final class FavouriteFragmentMembersInjector implements a.a_2<FavouriteFr
     com.gt.android.app.ui.screen.ScreenMembersInjector.injectModel(instance, firstProvider);
     com.gt.android.app.ui.screen.ScreenMembersInjector.injectToolbarManager(instance, toolbarManagerProvider);
     com.gt.android.app.ui.screen.ScreenMembersInjector.injectHandler(instance, handlerProvider);
-    instance.adapter = adapterProvider.b();
+    instance.adapter = adapterProvider.get();
   }
 
-  public static a.a_2<FavouriteFragment> create(b.a.a_2<FavouritePresenter> presenterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider, b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, b.a.a_2<android.os.Handler> handlerProvider, b.a.a_2<MenuListRecyclerViewAdapter> adapterProvider) {
+  public static dagger.MembersInjector<FavouriteFragment> create(javax.inject.Provider<FavouritePresenter> presenterProvider, javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider, javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<android.os.Handler> handlerProvider, javax.inject.Provider<MenuListRecyclerViewAdapter> adapterProvider) {
     return new FavouriteFragmentMembersInjector(presenterProvider, firstProvider, toolbarManagerProvider, handlerProvider, adapterProvider);
   }
 }

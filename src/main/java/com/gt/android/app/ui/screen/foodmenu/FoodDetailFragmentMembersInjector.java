@@ -6,30 +6,30 @@ import com.gt.android.app.foodmenu.presenter.FoodDetailPresenter;
  * Fills the shared screen fields of a FoodDetailFragment, then its repository and adapter.
  */
 @SuppressWarnings("all")
-public final class FoodDetailFragmentMembersInjector implements a.a_2<FoodDetailFragment> {
+public final class FoodDetailFragmentMembersInjector implements dagger.MembersInjector<FoodDetailFragment> {
 
-  private final b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider;
+  private final javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider;
 
-  private final b.a.a_2<FoodDetailPresenter> presenterProvider;
+  private final javax.inject.Provider<FoodDetailPresenter> presenterProvider;
 
-  private final b.a.a_2<android.os.Handler> handlerProvider;
+  private final javax.inject.Provider<android.os.Handler> handlerProvider;
 
   /**
    * Despite its name, this field supplies a MenuRepository, which ends up in the fragment's
    * detailProvider field.
    */
-  private final b.a.a_2<com.gt.android.app.data.store.MenuRepository> helperProvider;
+  private final javax.inject.Provider<com.gt.android.app.data.store.MenuRepository> helperProvider;
 
-  private final b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
 
-  private final b.a.a_2<FoodDetailRecyclerAdapter> adapterProvider;
+  private final javax.inject.Provider<FoodDetailRecyclerAdapter> adapterProvider;
 
   /**
    * This constructor takes six providers: presenter, strings, toolbar manager, handler,
    * repository, adapter. create forwards them in that order, and the asserts run only with
    * assertions enabled.
    */
-  public FoodDetailFragmentMembersInjector(b.a.a_2<FoodDetailPresenter> presenterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider, b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, b.a.a_2<android.os.Handler> handlerProvider, b.a.a_2<com.gt.android.app.data.store.MenuRepository> helperProvider, b.a.a_2<FoodDetailRecyclerAdapter> adapterProvider) {
+  public FoodDetailFragmentMembersInjector(javax.inject.Provider<FoodDetailPresenter> presenterProvider, javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider, javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<android.os.Handler> handlerProvider, javax.inject.Provider<com.gt.android.app.data.store.MenuRepository> helperProvider, javax.inject.Provider<FoodDetailRecyclerAdapter> adapterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert firstProvider != null;
@@ -45,7 +45,7 @@ public final class FoodDetailFragmentMembersInjector implements a.a_2<FoodDetail
   }
 
   @Override
-  public void a(FoodDetailFragment instance) {
+  public void injectMembers(FoodDetailFragment instance) {
     // A null target throws before any provider is read.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -57,11 +57,11 @@ public final class FoodDetailFragmentMembersInjector implements a.a_2<FoodDetail
     com.gt.android.app.ui.screen.ScreenMembersInjector.injectModel(instance, firstProvider);
     com.gt.android.app.ui.screen.ScreenMembersInjector.injectToolbarManager(instance, toolbarManagerProvider);
     com.gt.android.app.ui.screen.ScreenMembersInjector.injectHandler(instance, handlerProvider);
-    instance.detailProvider = helperProvider.b();
-    instance.adapter = adapterProvider.b();
+    instance.detailProvider = helperProvider.get();
+    instance.adapter = adapterProvider.get();
   }
 
-  public static a.a_2<FoodDetailFragment> create(b.a.a_2<FoodDetailPresenter> presenterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider, b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, b.a.a_2<android.os.Handler> handlerProvider, b.a.a_2<com.gt.android.app.data.store.MenuRepository> helperProvider, b.a.a_2<FoodDetailRecyclerAdapter> adapterProvider) {
+  public static dagger.MembersInjector<FoodDetailFragment> create(javax.inject.Provider<FoodDetailPresenter> presenterProvider, javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider, javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<android.os.Handler> handlerProvider, javax.inject.Provider<com.gt.android.app.data.store.MenuRepository> helperProvider, javax.inject.Provider<FoodDetailRecyclerAdapter> adapterProvider) {
     return new FoodDetailFragmentMembersInjector(presenterProvider, firstProvider, toolbarManagerProvider, handlerProvider, helperProvider, adapterProvider);
   }
 }

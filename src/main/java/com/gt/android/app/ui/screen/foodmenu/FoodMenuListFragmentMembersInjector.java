@@ -12,19 +12,19 @@ import com.gt.android.app.ui.screen.ScreenMembersInjector;
  * Injects the shared screen members into FoodMenuListFragment first, then its own foodMenuStore
  * and cartManager fields.
  */
-public final class FoodMenuListFragmentMembersInjector implements a.a_2<FoodMenuListFragment> {
-  private final b.a.a_2<FoodMenuListPresenter2> presenterProvider;
+public final class FoodMenuListFragmentMembersInjector implements dagger.MembersInjector<FoodMenuListFragment> {
+  private final javax.inject.Provider<FoodMenuListPresenter2> presenterProvider;
 
-  private final b.a.a_2<LanguageStrings> dataManagerProvider;
+  private final javax.inject.Provider<LanguageStrings> dataManagerProvider;
 
-  private final b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
 
-  private final b.a.a_2<Handler> handlerProvider;
+  private final javax.inject.Provider<Handler> handlerProvider;
 
-  private final b.a.a_2<MenuRepository> analyticsProvider;
+  private final javax.inject.Provider<MenuRepository> analyticsProvider;
 
-  public FoodMenuListFragmentMembersInjector(b.a.a_2<FoodMenuListPresenter2> presenterProvider,
-                               b.a.a_2<LanguageStrings> dataManagerProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider, b.a.a_2<MenuRepository> analyticsProvider) {  
+  public FoodMenuListFragmentMembersInjector(javax.inject.Provider<FoodMenuListPresenter2> presenterProvider,
+                               javax.inject.Provider<LanguageStrings> dataManagerProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<MenuRepository> analyticsProvider) {  
     // These asserts run only when assertions are enabled; otherwise a null provider is stored and
     // fails only at injection time.
     assert presenterProvider != null;
@@ -39,13 +39,13 @@ public final class FoodMenuListFragmentMembersInjector implements a.a_2<FoodMenu
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static a.a_2<FoodMenuListFragment> create(b.a.a_2<FoodMenuListPresenter2> presenterProvider,
-      b.a.a_2<LanguageStrings> dataManagerProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider, b.a.a_2<MenuRepository> analyticsProvider) {  
+  public static dagger.MembersInjector<FoodMenuListFragment> create(javax.inject.Provider<FoodMenuListPresenter2> presenterProvider,
+      javax.inject.Provider<LanguageStrings> dataManagerProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<MenuRepository> analyticsProvider) {  
     return new FoodMenuListFragmentMembersInjector(presenterProvider, dataManagerProvider, toolbarManagerProvider, handlerProvider, analyticsProvider);
   }
 
   @Override
-  public void a(FoodMenuListFragment instance) {
+  public void injectMembers(FoodMenuListFragment instance) {
     // An explicit check, so a null instance fails with a clear message instead of inside the
     // helper calls.
     if (instance == null) {
@@ -58,9 +58,9 @@ public final class FoodMenuListFragmentMembersInjector implements a.a_2<FoodMenu
     
     // dataManagerProvider is queried a second time here. foodMenuStore is the same object as the
     // injected model only if the provider returns the same instance.
-    instance.foodMenuStore = dataManagerProvider.b();
+    instance.foodMenuStore = dataManagerProvider.get();
     // cartManager is filled from the provider passed as analyticsProvider, the MenuRepository one.
-    instance.cartManager = analyticsProvider.b();
+    instance.cartManager = analyticsProvider.get();
   }
 
 }

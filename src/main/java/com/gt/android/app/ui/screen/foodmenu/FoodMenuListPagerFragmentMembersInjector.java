@@ -10,19 +10,19 @@ import com.gt.android.app.ui.screen.ScreenMembersInjector;
 /**
  * Injects the shared screen members into FoodMenuListPagerFragment, then its adapter.
  */
-public final class FoodMenuListPagerFragmentMembersInjector implements a.a_2<FoodMenuListPagerFragment> {
-  private final b.a.a_2<FoodMenuListPresenter> presenterProvider;
+public final class FoodMenuListPagerFragmentMembersInjector implements dagger.MembersInjector<FoodMenuListPagerFragment> {
+  private final javax.inject.Provider<FoodMenuListPresenter> presenterProvider;
 
-  private final b.a.a_2<LanguageStrings> dataManagerProvider;
+  private final javax.inject.Provider<LanguageStrings> dataManagerProvider;
 
-  private final b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
 
-  private final b.a.a_2<Handler> handlerProvider;
+  private final javax.inject.Provider<Handler> handlerProvider;
 
-  private final b.a.a_2<MenuListRecyclerViewAdapter> adapterProvider;
+  private final javax.inject.Provider<MenuListRecyclerViewAdapter> adapterProvider;
 
-  public FoodMenuListPagerFragmentMembersInjector(b.a.a_2<FoodMenuListPresenter> presenterProvider,
-                        b.a.a_2<LanguageStrings> dataManagerProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider, b.a.a_2<MenuListRecyclerViewAdapter> adapterProvider) {  
+  public FoodMenuListPagerFragmentMembersInjector(javax.inject.Provider<FoodMenuListPresenter> presenterProvider,
+                        javax.inject.Provider<LanguageStrings> dataManagerProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<MenuListRecyclerViewAdapter> adapterProvider) {  
     // These asserts run only when assertions are enabled; a null provider otherwise fails only at
     // injection time.
     assert presenterProvider != null;
@@ -37,13 +37,13 @@ public final class FoodMenuListPagerFragmentMembersInjector implements a.a_2<Foo
     this.adapterProvider = adapterProvider;
   }
 
-  public static a.a_2<FoodMenuListPagerFragment> create(b.a.a_2<FoodMenuListPresenter> presenterProvider,
-      b.a.a_2<LanguageStrings> dataManagerProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider, b.a.a_2<MenuListRecyclerViewAdapter> adapterProvider) {  
+  public static dagger.MembersInjector<FoodMenuListPagerFragment> create(javax.inject.Provider<FoodMenuListPresenter> presenterProvider,
+      javax.inject.Provider<LanguageStrings> dataManagerProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<MenuListRecyclerViewAdapter> adapterProvider) {  
     return new FoodMenuListPagerFragmentMembersInjector(presenterProvider, dataManagerProvider, toolbarManagerProvider, handlerProvider, adapterProvider);
   }
 
   @Override
-  public void a(FoodMenuListPagerFragment instance) {
+  public void injectMembers(FoodMenuListPagerFragment instance) {
     // Rejects a null instance up front with a clear message.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -53,7 +53,7 @@ public final class FoodMenuListPagerFragmentMembersInjector implements a.a_2<Foo
     ScreenMembersInjector.injectToolbarManager(instance, toolbarManagerProvider);
     ScreenMembersInjector.injectHandler(instance, handlerProvider);
         // The adapter comes from its own provider and is set after the shared members.
-        instance.adapter=adapterProvider.b();
+        instance.adapter=adapterProvider.get();
   }
 
 }

@@ -10,17 +10,17 @@ import com.gt.android.app.ui.screen.ScreenMembersInjector;
 /**
  * Injects the shared screen members into FoodRemarkFragment, then its dataProvider field.
  */
-public final class FoodRemarkFragmentMembersInjector implements a.a_2<FoodRemarkFragment> {
-  private final b.a.a_2<FoodRemarkPresenter> presenterProvider;
+public final class FoodRemarkFragmentMembersInjector implements dagger.MembersInjector<FoodRemarkFragment> {
+  private final javax.inject.Provider<FoodRemarkPresenter> presenterProvider;
 
-  private final b.a.a_2<LanguageStrings> dataManagerProvider;
+  private final javax.inject.Provider<LanguageStrings> dataManagerProvider;
 
-  private final b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
 
-  private final b.a.a_2<Handler> handlerProvider;
+  private final javax.inject.Provider<Handler> handlerProvider;
 
-  public FoodRemarkFragmentMembersInjector(b.a.a_2<FoodRemarkPresenter> presenterProvider,
-                             b.a.a_2<LanguageStrings> dataManagerProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider) {  
+  public FoodRemarkFragmentMembersInjector(javax.inject.Provider<FoodRemarkPresenter> presenterProvider,
+                             javax.inject.Provider<LanguageStrings> dataManagerProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider) {  
     // These asserts run only when assertions are enabled; a null provider otherwise fails only at
     // injection time.
     assert presenterProvider != null;
@@ -33,13 +33,13 @@ public final class FoodRemarkFragmentMembersInjector implements a.a_2<FoodRemark
     this.handlerProvider = handlerProvider;
   }
 
-  public static a.a_2<FoodRemarkFragment> create(b.a.a_2<FoodRemarkPresenter> presenterProvider,
-      b.a.a_2<LanguageStrings> dataManagerProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider) {  
+  public static dagger.MembersInjector<FoodRemarkFragment> create(javax.inject.Provider<FoodRemarkPresenter> presenterProvider,
+      javax.inject.Provider<LanguageStrings> dataManagerProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider) {  
     return new FoodRemarkFragmentMembersInjector(presenterProvider, dataManagerProvider, toolbarManagerProvider, handlerProvider);
   }
 
   @Override
-  public void a(FoodRemarkFragment instance) {
+  public void injectMembers(FoodRemarkFragment instance) {
     // Rejects a null instance up front with a clear message.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -49,7 +49,7 @@ public final class FoodRemarkFragmentMembersInjector implements a.a_2<FoodRemark
     ScreenMembersInjector.injectToolbarManager(instance, toolbarManagerProvider);
     ScreenMembersInjector.injectHandler(instance, handlerProvider);
         // dataManagerProvider is read again here, after injectModel has already used it.
-        instance.dataProvider=dataManagerProvider.b();
+        instance.dataProvider=dataManagerProvider.get();
   }
 
 }

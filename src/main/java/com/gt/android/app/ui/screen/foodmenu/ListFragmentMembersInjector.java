@@ -4,26 +4,26 @@ package com.gt.android.app.ui.screen.foodmenu;
  * Fills a FoodMenuToolbarConfig with the shared screen fields and then its toolbar holder.
  */
 @SuppressWarnings("all")
-public final class ListFragmentMembersInjector implements a.a_2<FoodMenuToolbarConfig> {
+public final class ListFragmentMembersInjector implements dagger.MembersInjector<FoodMenuToolbarConfig> {
 
-  private final b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider;
+  private final javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider;
 
-  private final b.a.a_2<com.gt.android.app.foodmenu.presenter.MenuScreenPresenter> presenterProvider;
+  private final javax.inject.Provider<com.gt.android.app.foodmenu.presenter.MenuScreenPresenter> presenterProvider;
 
-  private final b.a.a_2<android.os.Handler> handlerProvider;
+  private final javax.inject.Provider<android.os.Handler> handlerProvider;
 
   /**
    * Despite its name, this field supplies a ScopeState, which feeds injectToolbarHolder.
    */
-  private final b.a.a_2<com.gt.android.app.data.ScopeState> adapterProvider;
+  private final javax.inject.Provider<com.gt.android.app.data.ScopeState> adapterProvider;
 
-  private final b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
 
   /**
    * The assert checks run only with assertions enabled. Otherwise null providers are accepted here
    * and fail when the fragment is injected.
    */
-  public ListFragmentMembersInjector(b.a.a_2<com.gt.android.app.foodmenu.presenter.MenuScreenPresenter> presenterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider, b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, b.a.a_2<android.os.Handler> handlerProvider, b.a.a_2<com.gt.android.app.data.ScopeState> adapterProvider) {
+  public ListFragmentMembersInjector(javax.inject.Provider<com.gt.android.app.foodmenu.presenter.MenuScreenPresenter> presenterProvider, javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider, javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<android.os.Handler> handlerProvider, javax.inject.Provider<com.gt.android.app.data.ScopeState> adapterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert firstProvider != null;
@@ -37,7 +37,7 @@ public final class ListFragmentMembersInjector implements a.a_2<FoodMenuToolbarC
   }
 
   @Override
-  public void a(FoodMenuToolbarConfig instance) {
+  public void injectMembers(FoodMenuToolbarConfig instance) {
     // A null target throws before any provider is read.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -52,7 +52,7 @@ public final class ListFragmentMembersInjector implements a.a_2<FoodMenuToolbarC
     com.gt.android.app.ui.screen.ToolbarScreenMembersInjector.injectToolbarHolder(instance, adapterProvider);
   }
 
-  public static a.a_2<FoodMenuToolbarConfig> create(b.a.a_2<com.gt.android.app.foodmenu.presenter.MenuScreenPresenter> presenterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider, b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, b.a.a_2<android.os.Handler> handlerProvider, b.a.a_2<com.gt.android.app.data.ScopeState> adapterProvider) {
+  public static dagger.MembersInjector<FoodMenuToolbarConfig> create(javax.inject.Provider<com.gt.android.app.foodmenu.presenter.MenuScreenPresenter> presenterProvider, javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider, javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<android.os.Handler> handlerProvider, javax.inject.Provider<com.gt.android.app.data.ScopeState> adapterProvider) {
     return new ListFragmentMembersInjector(presenterProvider, firstProvider, toolbarManagerProvider, handlerProvider, adapterProvider);
   }
 }

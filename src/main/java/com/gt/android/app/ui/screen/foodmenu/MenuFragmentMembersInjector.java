@@ -6,26 +6,26 @@ import com.gt.android.app.foodmenu.presenter.FoodMenuScreenProvider;
  * Fills a MenuFragment with the shared screen fields and then the toolbar holder.
  */
 @SuppressWarnings("all")
-public final class MenuFragmentMembersInjector implements a.a_2<MenuFragment> {
+public final class MenuFragmentMembersInjector implements dagger.MembersInjector<MenuFragment> {
 
-  private final b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider;
+  private final javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider;
 
-  private final b.a.a_2<FoodMenuScreenProvider> presenterProvider;
+  private final javax.inject.Provider<FoodMenuScreenProvider> presenterProvider;
 
-  private final b.a.a_2<android.os.Handler> handlerProvider;
+  private final javax.inject.Provider<android.os.Handler> handlerProvider;
 
   /**
    * Despite its name, this field supplies a ScopeState, which goes to injectToolbarHolder.
    */
-  private final b.a.a_2<com.gt.android.app.data.ScopeState> adapterProvider;
+  private final javax.inject.Provider<com.gt.android.app.data.ScopeState> adapterProvider;
 
-  private final b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
 
   /**
    * The constructor order is presenter, strings, toolbar manager, handler, scope state. The
    * asserts run only when assertions are enabled.
    */
-  public MenuFragmentMembersInjector(b.a.a_2<FoodMenuScreenProvider> presenterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider, b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, b.a.a_2<android.os.Handler> handlerProvider, b.a.a_2<com.gt.android.app.data.ScopeState> adapterProvider) {
+  public MenuFragmentMembersInjector(javax.inject.Provider<FoodMenuScreenProvider> presenterProvider, javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider, javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<android.os.Handler> handlerProvider, javax.inject.Provider<com.gt.android.app.data.ScopeState> adapterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert firstProvider != null;
@@ -39,7 +39,7 @@ public final class MenuFragmentMembersInjector implements a.a_2<MenuFragment> {
   }
 
   @Override
-  public void a(MenuFragment instance) {
+  public void injectMembers(MenuFragment instance) {
     // A null target throws before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -54,7 +54,7 @@ public final class MenuFragmentMembersInjector implements a.a_2<MenuFragment> {
     com.gt.android.app.ui.screen.ToolbarScreenMembersInjector.injectToolbarHolder(instance, adapterProvider);
   }
 
-  public static a.a_2<MenuFragment> create(b.a.a_2<FoodMenuScreenProvider> presenterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider, b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, b.a.a_2<android.os.Handler> handlerProvider, b.a.a_2<com.gt.android.app.data.ScopeState> adapterProvider) {
+  public static dagger.MembersInjector<MenuFragment> create(javax.inject.Provider<FoodMenuScreenProvider> presenterProvider, javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider, javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<android.os.Handler> handlerProvider, javax.inject.Provider<com.gt.android.app.data.ScopeState> adapterProvider) {
     return new MenuFragmentMembersInjector(presenterProvider, firstProvider, toolbarManagerProvider, handlerProvider, adapterProvider);
   }
 }

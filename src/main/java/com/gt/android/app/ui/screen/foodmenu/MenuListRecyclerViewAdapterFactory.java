@@ -4,21 +4,21 @@ package com.gt.android.app.ui.screen.foodmenu;
  * Each instance wraps a single provider that is passed on every call.
  */
 @SuppressWarnings("all")
-public final class MenuListRecyclerViewAdapterFactory implements a.a.a_2 {
+public final class MenuListRecyclerViewAdapterFactory implements dagger.internal.Factory {
 
-  private final a.a_2<MenuListRecyclerViewAdapter> provider;
+  private final dagger.MembersInjector<MenuListRecyclerViewAdapter> provider;
 
-  public MenuListRecyclerViewAdapterFactory(a.a_2<MenuListRecyclerViewAdapter> provider) {
+  public MenuListRecyclerViewAdapterFactory(dagger.MembersInjector<MenuListRecyclerViewAdapter> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
   /**
-   * Each call builds a new adapter and passes it with the stored provider to a.a.c_2.a. The result
+   * Each call builds a new adapter and passes it with the stored provider to MembersInjectors.injectMembers. The result
    * of that call is returned.
    */
   public MenuListRecyclerViewAdapter get() {
-    return a.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         provider,
         new MenuListRecyclerViewAdapter());
   }
@@ -29,7 +29,7 @@ public final class MenuListRecyclerViewAdapterFactory implements a.a.a_2 {
     return get();
   }
 
-  public static a.a.a_2<MenuListRecyclerViewAdapter> create(a.a_2<MenuListRecyclerViewAdapter> provider) {
+  public static dagger.internal.Factory<MenuListRecyclerViewAdapter> create(dagger.MembersInjector<MenuListRecyclerViewAdapter> provider) {
     return new MenuListRecyclerViewAdapterFactory(provider);
   }
 }

@@ -4,17 +4,17 @@ package com.gt.android.app.ui.screen.foodmenu;
  * Sets the adapter's price formatter and strings from two providers.
  */
 @SuppressWarnings("all")
-public final class MenuListRecyclerViewAdapterMembersInjector implements a.a_2<MenuListRecyclerViewAdapter> {
+public final class MenuListRecyclerViewAdapterMembersInjector implements dagger.MembersInjector<MenuListRecyclerViewAdapter> {
 
-  private final b.a.a_2<com.gt.android.app.data.CurrencyFormatter> currencyFormatterProvider;
+  private final javax.inject.Provider<com.gt.android.app.data.CurrencyFormatter> currencyFormatterProvider;
 
-  private final b.a.a_2<com.gt.android.app.data.LanguageStrings> languageStringsProvider;
+  private final javax.inject.Provider<com.gt.android.app.data.LanguageStrings> languageStringsProvider;
 
   /**
    * These asserts run only when assertions are enabled. Otherwise a null provider is stored
    * without complaint and fails later, at injection time.
    */
-  public MenuListRecyclerViewAdapterMembersInjector(b.a.a_2<com.gt.android.app.data.CurrencyFormatter> currencyFormatterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> languageStringsProvider) {
+  public MenuListRecyclerViewAdapterMembersInjector(javax.inject.Provider<com.gt.android.app.data.CurrencyFormatter> currencyFormatterProvider, javax.inject.Provider<com.gt.android.app.data.LanguageStrings> languageStringsProvider) {
     assert currencyFormatterProvider != null;
     this.currencyFormatterProvider = currencyFormatterProvider;
     assert languageStringsProvider != null;
@@ -22,7 +22,7 @@ public final class MenuListRecyclerViewAdapterMembersInjector implements a.a_2<M
   }
 
   @Override
-  public void a(MenuListRecyclerViewAdapter instance) {
+  public void injectMembers(MenuListRecyclerViewAdapter instance) {
     // A null target is rejected before any provider is asked for a value.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -30,11 +30,11 @@ public final class MenuListRecyclerViewAdapterMembersInjector implements a.a_2<M
 
     // Each injection calls b() once on each provider, formatter first. Injecting again overwrites
     // both fields.
-    instance.priceFormatter = currencyFormatterProvider.b();
-    instance.strings = languageStringsProvider.b();
+    instance.priceFormatter = currencyFormatterProvider.get();
+    instance.strings = languageStringsProvider.get();
   }
 
-  public static a.a_2<MenuListRecyclerViewAdapter> create(b.a.a_2<com.gt.android.app.data.CurrencyFormatter> currencyFormatterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> languageStringsProvider) {
+  public static dagger.MembersInjector<MenuListRecyclerViewAdapter> create(javax.inject.Provider<com.gt.android.app.data.CurrencyFormatter> currencyFormatterProvider, javax.inject.Provider<com.gt.android.app.data.LanguageStrings> languageStringsProvider) {
     return new MenuListRecyclerViewAdapterMembersInjector(currencyFormatterProvider, languageStringsProvider);
   }
 }

@@ -6,24 +6,24 @@ import com.gt.android.app.foodmenu.presenter.PrivilegePresenter;
  * Fills the shared screen fields of a PrivilegeFragment, then its adapter.
  */
 @SuppressWarnings("all")
-public final class PrivilegeFragmentMembersInjector implements a.a_2<PrivilegeFragment> {
+public final class PrivilegeFragmentMembersInjector implements dagger.MembersInjector<PrivilegeFragment> {
 
-  private final b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider;
+  private final javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider;
 
-  private final b.a.a_2<PrivilegePresenter> presenterProvider;
+  private final javax.inject.Provider<PrivilegePresenter> presenterProvider;
 
-  private final b.a.a_2<android.os.Handler> handlerProvider;
+  private final javax.inject.Provider<android.os.Handler> handlerProvider;
 
-  private final b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
 
-  private final b.a.a_2<PrivilegeRecyclerAdapter> adapterProvider;
+  private final javax.inject.Provider<PrivilegeRecyclerAdapter> adapterProvider;
 
   /**
    * The constructor takes its providers in a different order from the field declarations:
    * presenter, strings, toolbar manager, handler, adapter. create forwards them in that same
    * order.
    */
-  public PrivilegeFragmentMembersInjector(b.a.a_2<PrivilegePresenter> presenterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider, b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, b.a.a_2<android.os.Handler> handlerProvider, b.a.a_2<PrivilegeRecyclerAdapter> adapterProvider) {
+  public PrivilegeFragmentMembersInjector(javax.inject.Provider<PrivilegePresenter> presenterProvider, javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider, javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<android.os.Handler> handlerProvider, javax.inject.Provider<PrivilegeRecyclerAdapter> adapterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert firstProvider != null;
@@ -37,7 +37,7 @@ public final class PrivilegeFragmentMembersInjector implements a.a_2<PrivilegeFr
   }
 
   @Override
-  public void a(PrivilegeFragment instance) {
+  public void injectMembers(PrivilegeFragment instance) {
     // A null target throws before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -50,10 +50,10 @@ public final class PrivilegeFragmentMembersInjector implements a.a_2<PrivilegeFr
     com.gt.android.app.ui.screen.ScreenMembersInjector.injectModel(instance, firstProvider);
     com.gt.android.app.ui.screen.ScreenMembersInjector.injectToolbarManager(instance, toolbarManagerProvider);
     com.gt.android.app.ui.screen.ScreenMembersInjector.injectHandler(instance, handlerProvider);
-    instance.adapter = adapterProvider.b();
+    instance.adapter = adapterProvider.get();
   }
 
-  public static a.a_2<PrivilegeFragment> create(b.a.a_2<PrivilegePresenter> presenterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider, b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, b.a.a_2<android.os.Handler> handlerProvider, b.a.a_2<PrivilegeRecyclerAdapter> adapterProvider) {
+  public static dagger.MembersInjector<PrivilegeFragment> create(javax.inject.Provider<PrivilegePresenter> presenterProvider, javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider, javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<android.os.Handler> handlerProvider, javax.inject.Provider<PrivilegeRecyclerAdapter> adapterProvider) {
     return new PrivilegeFragmentMembersInjector(presenterProvider, firstProvider, toolbarManagerProvider, handlerProvider, adapterProvider);
   }
 }

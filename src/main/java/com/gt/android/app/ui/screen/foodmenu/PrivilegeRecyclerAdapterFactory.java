@@ -4,20 +4,20 @@ package com.gt.android.app.ui.screen.foodmenu;
  * Wraps one provider and builds a new PrivilegeRecyclerAdapter on each request.
  */
 @SuppressWarnings("all")
-public final class PrivilegeRecyclerAdapterFactory implements a.a.a_2 {
+public final class PrivilegeRecyclerAdapterFactory implements dagger.internal.Factory {
 
-  private final a.a_2<PrivilegeRecyclerAdapter> provider;
+  private final dagger.MembersInjector<PrivilegeRecyclerAdapter> provider;
 
-  public PrivilegeRecyclerAdapterFactory(a.a_2<PrivilegeRecyclerAdapter> provider) {
+  public PrivilegeRecyclerAdapterFactory(dagger.MembersInjector<PrivilegeRecyclerAdapter> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
   /**
-   * Each call constructs a fresh adapter before passing it with the provider to a.a.c_2.a.
+   * Each call constructs a fresh adapter before passing it with the provider to MembersInjectors.injectMembers.
    */
   public PrivilegeRecyclerAdapter get() {
-    return a.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         provider,
         new PrivilegeRecyclerAdapter());
   }
@@ -28,7 +28,7 @@ public final class PrivilegeRecyclerAdapterFactory implements a.a.a_2 {
     return get();
   }
 
-  public static a.a.a_2<PrivilegeRecyclerAdapter> create(a.a_2<PrivilegeRecyclerAdapter> provider) {
+  public static dagger.internal.Factory<PrivilegeRecyclerAdapter> create(dagger.MembersInjector<PrivilegeRecyclerAdapter> provider) {
     return new PrivilegeRecyclerAdapterFactory(provider);
   }
 }

@@ -7,21 +7,21 @@ import com.gt.android.app.foodmenu.presenter.PromotionFragmentInjector;
  * here.
  */
 @SuppressWarnings("all")
-public final class PromotionFragmentMembersInjector implements a.a_2<PromotionFragment> {
+public final class PromotionFragmentMembersInjector implements dagger.MembersInjector<PromotionFragment> {
 
-  private final b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider;
+  private final javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider;
 
-  private final b.a.a_2<PromotionFragmentInjector> presenterProvider;
+  private final javax.inject.Provider<PromotionFragmentInjector> presenterProvider;
 
-  private final b.a.a_2<android.os.Handler> handlerProvider;
+  private final javax.inject.Provider<android.os.Handler> handlerProvider;
 
-  private final b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider;
 
   /**
    * The parameter order is presenter, strings, toolbar manager, handler, and create forwards them
    * in that order. The asserts are active only with assertions enabled.
    */
-  public PromotionFragmentMembersInjector(b.a.a_2<PromotionFragmentInjector> presenterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider, b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, b.a.a_2<android.os.Handler> handlerProvider) {
+  public PromotionFragmentMembersInjector(javax.inject.Provider<PromotionFragmentInjector> presenterProvider, javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider, javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<android.os.Handler> handlerProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert firstProvider != null;
@@ -33,7 +33,7 @@ public final class PromotionFragmentMembersInjector implements a.a_2<PromotionFr
   }
 
   @Override
-  public void a(PromotionFragment instance) {
+  public void injectMembers(PromotionFragment instance) {
     // A null target throws before any provider is read.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -46,7 +46,7 @@ public final class PromotionFragmentMembersInjector implements a.a_2<PromotionFr
     com.gt.android.app.ui.screen.ScreenMembersInjector.injectHandler(instance, handlerProvider);
   }
 
-  public static a.a_2<PromotionFragment> create(b.a.a_2<PromotionFragmentInjector> presenterProvider, b.a.a_2<com.gt.android.app.data.LanguageStrings> firstProvider, b.a.a_2<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, b.a.a_2<android.os.Handler> handlerProvider) {
+  public static dagger.MembersInjector<PromotionFragment> create(javax.inject.Provider<PromotionFragmentInjector> presenterProvider, javax.inject.Provider<com.gt.android.app.data.LanguageStrings> firstProvider, javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<android.os.Handler> handlerProvider) {
     return new PromotionFragmentMembersInjector(presenterProvider, firstProvider, toolbarManagerProvider, handlerProvider);
   }
 }

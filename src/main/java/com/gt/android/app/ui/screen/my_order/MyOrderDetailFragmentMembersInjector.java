@@ -8,22 +8,22 @@ import com.gt.android.app.ui.manager.ToolbarUIManager;
 import com.gt.android.app.ui.screen.ScreenMembersInjector;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingRecyclerAdapter;
 
-public final class MyOrderDetailFragmentMembersInjector implements a.a_2<MyOrderDetailFragment> {
-  private final b.a.a_2<MyOrderDetailPresenter> presenterProvider;
+public final class MyOrderDetailFragmentMembersInjector implements dagger.MembersInjector<MyOrderDetailFragment> {
+  private final javax.inject.Provider<MyOrderDetailPresenter> presenterProvider;
 
-  private final b.a.a_2<LanguageStrings> resourcesProvider;
+  private final javax.inject.Provider<LanguageStrings> resourcesProvider;
 
-  private final b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
 
-  private final b.a.a_2<Handler> handlerProvider;
+  private final javax.inject.Provider<Handler> handlerProvider;
 
-  private final b.a.a_2<ShoppingCartLandingRecyclerAdapter> adapterProvider;
+  private final javax.inject.Provider<ShoppingCartLandingRecyclerAdapter> adapterProvider;
 
   /**
    * These asserts run only when assertions are enabled. Otherwise a null provider surfaces later,
    * when it is first used.
    */
-  public MyOrderDetailFragmentMembersInjector(b.a.a_2<MyOrderDetailPresenter> presenterProvider, b.a.a_2<LanguageStrings> resourcesProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider, b.a.a_2<ShoppingCartLandingRecyclerAdapter> adapterProvider) {  
+  public MyOrderDetailFragmentMembersInjector(javax.inject.Provider<MyOrderDetailPresenter> presenterProvider, javax.inject.Provider<LanguageStrings> resourcesProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<ShoppingCartLandingRecyclerAdapter> adapterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;  
     assert resourcesProvider != null;
@@ -36,12 +36,12 @@ public final class MyOrderDetailFragmentMembersInjector implements a.a_2<MyOrder
     this.adapterProvider = adapterProvider;
   }
 
-  public static a.a_2<MyOrderDetailFragment> create(b.a.a_2<MyOrderDetailPresenter> presenterProvider, b.a.a_2<LanguageStrings> resourcesProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider, b.a.a_2<ShoppingCartLandingRecyclerAdapter> adapterProvider) {  
+  public static dagger.MembersInjector<MyOrderDetailFragment> create(javax.inject.Provider<MyOrderDetailPresenter> presenterProvider, javax.inject.Provider<LanguageStrings> resourcesProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<ShoppingCartLandingRecyclerAdapter> adapterProvider) {  
     return new MyOrderDetailFragmentMembersInjector(presenterProvider, resourcesProvider, toolbarManagerProvider, handlerProvider, adapterProvider);
   }
 
   @Override
-  public void a(MyOrderDetailFragment instance) {  
+  public void injectMembers(MyOrderDetailFragment instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -52,6 +52,6 @@ public final class MyOrderDetailFragmentMembersInjector implements a.a_2<MyOrder
     ScreenMembersInjector.injectToolbarManager(instance, toolbarManagerProvider);
     ScreenMembersInjector.injectHandler(instance, handlerProvider);
     // Each injection assigns whatever adapterProvider.b() returns at that moment.
-    instance.adapter = adapterProvider.b();
+    instance.adapter = adapterProvider.get();
   }
 }

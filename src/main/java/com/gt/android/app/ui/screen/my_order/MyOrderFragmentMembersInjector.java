@@ -7,22 +7,22 @@ import com.gt.android.app.myorder.presenter.MyOrderPresenter;
 import com.gt.android.app.ui.manager.ToolbarUIManager;
 import com.gt.android.app.ui.screen.ScreenMembersInjector;
 
-public final class MyOrderFragmentMembersInjector implements a.a_2<MyOrderFragment> {
-  private final b.a.a_2<MyOrderPresenter> presenterProvider;
+public final class MyOrderFragmentMembersInjector implements dagger.MembersInjector<MyOrderFragment> {
+  private final javax.inject.Provider<MyOrderPresenter> presenterProvider;
 
-  private final b.a.a_2<LanguageStrings> resourcesProvider;
+  private final javax.inject.Provider<LanguageStrings> resourcesProvider;
 
-  private final b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
 
-  private final b.a.a_2<Handler> handlerProvider;
+  private final javax.inject.Provider<Handler> handlerProvider;
 
-  private final b.a.a_2<MyOrderRecyclerAdapter> adapterProvider;
+  private final javax.inject.Provider<MyOrderRecyclerAdapter> adapterProvider;
 
   /**
    * These asserts run only when assertions are enabled, so a null provider may otherwise go
    * unnoticed until injection.
    */
-  public MyOrderFragmentMembersInjector(b.a.a_2<MyOrderPresenter> presenterProvider, b.a.a_2<LanguageStrings> resourcesProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider, b.a.a_2<MyOrderRecyclerAdapter> adapterProvider) {  
+  public MyOrderFragmentMembersInjector(javax.inject.Provider<MyOrderPresenter> presenterProvider, javax.inject.Provider<LanguageStrings> resourcesProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<MyOrderRecyclerAdapter> adapterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;  
     assert resourcesProvider != null;
@@ -35,12 +35,12 @@ public final class MyOrderFragmentMembersInjector implements a.a_2<MyOrderFragme
     this.adapterProvider = adapterProvider;
   }
 
-  public static a.a_2<MyOrderFragment> create(b.a.a_2<MyOrderPresenter> presenterProvider, b.a.a_2<LanguageStrings> resourcesProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider, b.a.a_2<MyOrderRecyclerAdapter> adapterProvider) {  
+  public static dagger.MembersInjector<MyOrderFragment> create(javax.inject.Provider<MyOrderPresenter> presenterProvider, javax.inject.Provider<LanguageStrings> resourcesProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<MyOrderRecyclerAdapter> adapterProvider) {  
     return new MyOrderFragmentMembersInjector(presenterProvider, resourcesProvider, toolbarManagerProvider, handlerProvider, adapterProvider);
   }
 
   @Override
-  public void a(MyOrderFragment instance) {  
+  public void injectMembers(MyOrderFragment instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -50,6 +50,6 @@ public final class MyOrderFragmentMembersInjector implements a.a_2<MyOrderFragme
     ScreenMembersInjector.injectToolbarManager(instance, toolbarManagerProvider);
     ScreenMembersInjector.injectHandler(instance, handlerProvider);
     // The adapter is taken from adapterProvider.b() on every injection.
-    instance.adapter = adapterProvider.b();
+    instance.adapter = adapterProvider.get();
   }
 }

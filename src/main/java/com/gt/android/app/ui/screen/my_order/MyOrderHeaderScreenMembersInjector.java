@@ -9,22 +9,22 @@ import com.gt.android.app.ui.manager.ToolbarUIManager;
 import com.gt.android.app.ui.screen.ScreenMembersInjector;
 import com.gt.android.app.ui.screen.ToolbarScreenMembersInjector;
 
-public final class MyOrderHeaderScreenMembersInjector implements a.a_2<MyOrderHeaderScreen> {
-  private final b.a.a_2<MyOrderEntryScreen> presenterProvider;
+public final class MyOrderHeaderScreenMembersInjector implements dagger.MembersInjector<MyOrderHeaderScreen> {
+  private final javax.inject.Provider<MyOrderEntryScreen> presenterProvider;
 
-  private final b.a.a_2<LanguageStrings> resourcesProvider;
+  private final javax.inject.Provider<LanguageStrings> resourcesProvider;
 
-  private final b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
 
-  private final b.a.a_2<Handler> handlerProvider;
+  private final javax.inject.Provider<Handler> handlerProvider;
 
-  private final b.a.a_2<ScopeState> helperProvider;
+  private final javax.inject.Provider<ScopeState> helperProvider;
 
   /**
    * These asserts run only when assertions are enabled. Otherwise a null provider shows up only at
    * injection time.
    */
-  public MyOrderHeaderScreenMembersInjector(b.a.a_2<MyOrderEntryScreen> presenterProvider, b.a.a_2<LanguageStrings> resourcesProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider, b.a.a_2<ScopeState> helperProvider) {  
+  public MyOrderHeaderScreenMembersInjector(javax.inject.Provider<MyOrderEntryScreen> presenterProvider, javax.inject.Provider<LanguageStrings> resourcesProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<ScopeState> helperProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;  
     assert resourcesProvider != null;
@@ -37,12 +37,12 @@ public final class MyOrderHeaderScreenMembersInjector implements a.a_2<MyOrderHe
     this.helperProvider = helperProvider;
   }
 
-  public static a.a_2<MyOrderHeaderScreen> create(b.a.a_2<MyOrderEntryScreen> presenterProvider, b.a.a_2<LanguageStrings> resourcesProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider, b.a.a_2<ScopeState> helperProvider) {  
+  public static dagger.MembersInjector<MyOrderHeaderScreen> create(javax.inject.Provider<MyOrderEntryScreen> presenterProvider, javax.inject.Provider<LanguageStrings> resourcesProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<ScopeState> helperProvider) {  
     return new MyOrderHeaderScreenMembersInjector(presenterProvider, resourcesProvider, toolbarManagerProvider, handlerProvider, helperProvider);
   }
 
   @Override
-  public void a(MyOrderHeaderScreen instance) {  
+  public void injectMembers(MyOrderHeaderScreen instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

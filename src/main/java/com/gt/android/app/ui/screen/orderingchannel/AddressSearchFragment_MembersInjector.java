@@ -14,20 +14,20 @@ import com.gt.android.app.ui.screen.ScreenMembersInjector;
  * Sets the members of AddressSearchFragment: the base screen members first, then four fields of
  * the fragment's own.
  */
-public final class AddressSearchFragment_MembersInjector implements a.a_2<AddressSearchFragment> {
-  private final b.a.a_2<AddressSearchPresenter> presenterProvider;
-  private final b.a.a_2<LanguageStrings> resourcesProvider;
-  private final b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
-  private final b.a.a_2<Handler> handlerProvider;
-  private final b.a.a_2<ConnectionManager> settingsProvider;
-  private final b.a.a_2<MapLocationHelper> serviceProvider;
-  private final b.a.a_2<ToolbarContainer> managerProvider;
-  private final b.a.a_2<TakeawayAddressRecyclerAdapter> adapterProvider;
+public final class AddressSearchFragment_MembersInjector implements dagger.MembersInjector<AddressSearchFragment> {
+  private final javax.inject.Provider<AddressSearchPresenter> presenterProvider;
+  private final javax.inject.Provider<LanguageStrings> resourcesProvider;
+  private final javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<Handler> handlerProvider;
+  private final javax.inject.Provider<ConnectionManager> settingsProvider;
+  private final javax.inject.Provider<MapLocationHelper> serviceProvider;
+  private final javax.inject.Provider<ToolbarContainer> managerProvider;
+  private final javax.inject.Provider<TakeawayAddressRecyclerAdapter> adapterProvider;
 
   /**
    * The asserts only run when assertions are enabled. Otherwise a null argument is stored as is.
    */
-  public AddressSearchFragment_MembersInjector(b.a.a_2<AddressSearchPresenter> presenterProvider, b.a.a_2<LanguageStrings> resourcesProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider, b.a.a_2<ConnectionManager> settingsProvider, b.a.a_2<MapLocationHelper> serviceProvider, b.a.a_2<ToolbarContainer> managerProvider, b.a.a_2<TakeawayAddressRecyclerAdapter> adapterProvider) { 
+  public AddressSearchFragment_MembersInjector(javax.inject.Provider<AddressSearchPresenter> presenterProvider, javax.inject.Provider<LanguageStrings> resourcesProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<ConnectionManager> settingsProvider, javax.inject.Provider<MapLocationHelper> serviceProvider, javax.inject.Provider<ToolbarContainer> managerProvider, javax.inject.Provider<TakeawayAddressRecyclerAdapter> adapterProvider) { 
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert resourcesProvider != null;
@@ -49,12 +49,12 @@ public final class AddressSearchFragment_MembersInjector implements a.a_2<Addres
   /**
    * Takes the same arguments as the constructor, and their order must match it.
    */
-  public static a.a_2<AddressSearchFragment> create(b.a.a_2<AddressSearchPresenter> presenterProvider, b.a.a_2<LanguageStrings> resourcesProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider, b.a.a_2<ConnectionManager> settingsProvider, b.a.a_2<MapLocationHelper> serviceProvider, b.a.a_2<ToolbarContainer> managerProvider, b.a.a_2<TakeawayAddressRecyclerAdapter> adapterProvider) { 
+  public static dagger.MembersInjector<AddressSearchFragment> create(javax.inject.Provider<AddressSearchPresenter> presenterProvider, javax.inject.Provider<LanguageStrings> resourcesProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<ConnectionManager> settingsProvider, javax.inject.Provider<MapLocationHelper> serviceProvider, javax.inject.Provider<ToolbarContainer> managerProvider, javax.inject.Provider<TakeawayAddressRecyclerAdapter> adapterProvider) { 
     return new AddressSearchFragment_MembersInjector(presenterProvider, resourcesProvider, toolbarManagerProvider, handlerProvider, settingsProvider, serviceProvider, managerProvider, adapterProvider);
   }
 
   @Override
-  public void a(AddressSearchFragment instance) { 
+  public void injectMembers(AddressSearchFragment instance) { 
     // Unlike the asserts in the constructor, this check always runs.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -68,9 +68,9 @@ public final class AddressSearchFragment_MembersInjector implements a.a_2<Addres
     // Directly assigned fields must not be private. The pairing is as written: settingsProvider to
     // analytics, serviceProvider to locationHelper, managerProvider to screenMetrics,
     // adapterProvider to takeawayAdapter.
-    instance.analytics = settingsProvider.b();
-    instance.locationHelper = serviceProvider.b();
-    instance.screenMetrics = managerProvider.b();
-    instance.takeawayAdapter = adapterProvider.b();
+    instance.analytics = settingsProvider.get();
+    instance.locationHelper = serviceProvider.get();
+    instance.screenMetrics = managerProvider.get();
+    instance.takeawayAdapter = adapterProvider.get();
   }
 }

@@ -12,17 +12,17 @@ import com.gt.android.app.ui.screen.ToolbarScreenMembersInjector;
 /**
  * Sets the four base screen members, then the toolbar holder from settingsProvider.
  */
-public final class ChannelSelectionScreen_MembersInjector implements a.a_2<ChannelSelectionScreen> {
-  private final b.a.a_2<ChannelScreenProvider> presenterProvider;
-  private final b.a.a_2<LanguageStrings> resourcesProvider;
-  private final b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
-  private final b.a.a_2<Handler> handlerProvider;
-  private final b.a.a_2<ScopeState> settingsProvider;
+public final class ChannelSelectionScreen_MembersInjector implements dagger.MembersInjector<ChannelSelectionScreen> {
+  private final javax.inject.Provider<ChannelScreenProvider> presenterProvider;
+  private final javax.inject.Provider<LanguageStrings> resourcesProvider;
+  private final javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<Handler> handlerProvider;
+  private final javax.inject.Provider<ScopeState> settingsProvider;
 
   /**
    * These asserts only run when assertions are enabled.
    */
-  public ChannelSelectionScreen_MembersInjector(b.a.a_2<ChannelScreenProvider> presenterProvider, b.a.a_2<LanguageStrings> resourcesProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider, b.a.a_2<ScopeState> settingsProvider) { 
+  public ChannelSelectionScreen_MembersInjector(javax.inject.Provider<ChannelScreenProvider> presenterProvider, javax.inject.Provider<LanguageStrings> resourcesProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<ScopeState> settingsProvider) { 
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert resourcesProvider != null;
@@ -35,12 +35,12 @@ public final class ChannelSelectionScreen_MembersInjector implements a.a_2<Chann
     this.settingsProvider = settingsProvider;
   }
 
-  public static a.a_2<ChannelSelectionScreen> create(b.a.a_2<ChannelScreenProvider> presenterProvider, b.a.a_2<LanguageStrings> resourcesProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider, b.a.a_2<ScopeState> settingsProvider) { 
+  public static dagger.MembersInjector<ChannelSelectionScreen> create(javax.inject.Provider<ChannelScreenProvider> presenterProvider, javax.inject.Provider<LanguageStrings> resourcesProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<ScopeState> settingsProvider) { 
     return new ChannelSelectionScreen_MembersInjector(presenterProvider, resourcesProvider, toolbarManagerProvider, handlerProvider, settingsProvider);
   }
 
   @Override
-  public void a(ChannelSelectionScreen instance) { 
+  public void injectMembers(ChannelSelectionScreen instance) { 
     // Always checked, whatever the assertion setting.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

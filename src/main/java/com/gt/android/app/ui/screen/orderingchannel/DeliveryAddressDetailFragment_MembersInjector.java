@@ -10,16 +10,16 @@ import com.gt.android.app.ui.screen.ScreenMembersInjector;
 /**
  * Sets only the four base screen members. This fragment has no fields of its own to fill here.
  */
-public final class DeliveryAddressDetailFragment_MembersInjector implements a.a_2<DeliveryAddressDetailFragment> {
-  private final b.a.a_2<DeliveryAddressPresenter> presenterProvider;
-  private final b.a.a_2<LanguageStrings> resourcesProvider;
-  private final b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
-  private final b.a.a_2<Handler> handlerProvider;
+public final class DeliveryAddressDetailFragment_MembersInjector implements dagger.MembersInjector<DeliveryAddressDetailFragment> {
+  private final javax.inject.Provider<DeliveryAddressPresenter> presenterProvider;
+  private final javax.inject.Provider<LanguageStrings> resourcesProvider;
+  private final javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<Handler> handlerProvider;
 
   /**
    * These null checks take effect only when assertions are enabled.
    */
-  public DeliveryAddressDetailFragment_MembersInjector(b.a.a_2<DeliveryAddressPresenter> presenterProvider, b.a.a_2<LanguageStrings> resourcesProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider) { 
+  public DeliveryAddressDetailFragment_MembersInjector(javax.inject.Provider<DeliveryAddressPresenter> presenterProvider, javax.inject.Provider<LanguageStrings> resourcesProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider) { 
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert resourcesProvider != null;
@@ -30,12 +30,12 @@ public final class DeliveryAddressDetailFragment_MembersInjector implements a.a_
     this.handlerProvider = handlerProvider;
   }
 
-  public static a.a_2<DeliveryAddressDetailFragment> create(b.a.a_2<DeliveryAddressPresenter> presenterProvider, b.a.a_2<LanguageStrings> resourcesProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider) { 
+  public static dagger.MembersInjector<DeliveryAddressDetailFragment> create(javax.inject.Provider<DeliveryAddressPresenter> presenterProvider, javax.inject.Provider<LanguageStrings> resourcesProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider) { 
     return new DeliveryAddressDetailFragment_MembersInjector(presenterProvider, resourcesProvider, toolbarManagerProvider, handlerProvider);
   }
 
   @Override
-  public void a(DeliveryAddressDetailFragment instance) { 
+  public void injectMembers(DeliveryAddressDetailFragment instance) { 
     // Enforced regardless of the assertion setting.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

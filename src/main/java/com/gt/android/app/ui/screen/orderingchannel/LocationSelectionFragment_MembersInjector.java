@@ -10,16 +10,16 @@ import com.gt.android.app.ui.screen.ScreenMembersInjector;
 /**
  * Sets the base screen members of LocationSelectionFragment, then assigns toolbarManager directly.
  */
-public final class LocationSelectionFragment_MembersInjector implements a.a_2<LocationSelectionFragment> {
-  private final b.a.a_2<LocationSelectionPresenter> presenterProvider;
-  private final b.a.a_2<LanguageStrings> resourcesProvider;
-  private final b.a.a_2<ToolbarUIManager> toolbarManagerProvider;
-  private final b.a.a_2<Handler> handlerProvider;
+public final class LocationSelectionFragment_MembersInjector implements dagger.MembersInjector<LocationSelectionFragment> {
+  private final javax.inject.Provider<LocationSelectionPresenter> presenterProvider;
+  private final javax.inject.Provider<LanguageStrings> resourcesProvider;
+  private final javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider;
+  private final javax.inject.Provider<Handler> handlerProvider;
 
   /**
    * These asserts only run when assertions are enabled.
    */
-  public LocationSelectionFragment_MembersInjector(b.a.a_2<LocationSelectionPresenter> presenterProvider, b.a.a_2<LanguageStrings> resourcesProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider) { 
+  public LocationSelectionFragment_MembersInjector(javax.inject.Provider<LocationSelectionPresenter> presenterProvider, javax.inject.Provider<LanguageStrings> resourcesProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider) { 
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert resourcesProvider != null;
@@ -30,12 +30,12 @@ public final class LocationSelectionFragment_MembersInjector implements a.a_2<Lo
     this.handlerProvider = handlerProvider;
   }
 
-  public static a.a_2<LocationSelectionFragment> create(b.a.a_2<LocationSelectionPresenter> presenterProvider, b.a.a_2<LanguageStrings> resourcesProvider, b.a.a_2<ToolbarUIManager> toolbarManagerProvider, b.a.a_2<Handler> handlerProvider) { 
+  public static dagger.MembersInjector<LocationSelectionFragment> create(javax.inject.Provider<LocationSelectionPresenter> presenterProvider, javax.inject.Provider<LanguageStrings> resourcesProvider, javax.inject.Provider<ToolbarUIManager> toolbarManagerProvider, javax.inject.Provider<Handler> handlerProvider) { 
     return new LocationSelectionFragment_MembersInjector(presenterProvider, resourcesProvider, toolbarManagerProvider, handlerProvider);
   }
 
   @Override
-  public void a(LocationSelectionFragment instance) { 
+  public void injectMembers(LocationSelectionFragment instance) { 
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -44,6 +44,6 @@ public final class LocationSelectionFragment_MembersInjector implements a.a_2<Lo
     ScreenMembersInjector.injectToolbarManager(instance, toolbarManagerProvider);
     ScreenMembersInjector.injectHandler(instance, handlerProvider);
     // toolbarManager is assigned directly on the fragment, so that field must not be private.
-    instance.toolbarManager = toolbarManagerProvider.b();
+    instance.toolbarManager = toolbarManagerProvider.get();
   }
 }

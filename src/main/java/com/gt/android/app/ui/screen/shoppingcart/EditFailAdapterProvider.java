@@ -4,16 +4,16 @@ package com.gt.android.app.ui.screen.shoppingcart;
  * This class provides an {@link EditFailRecyclerAdapter}
  */
 public final class EditFailAdapterProvider
-        implements a.a.a_2 {
+        implements dagger.internal.Factory {
 
-    private final a.a_2<EditFailRecyclerAdapter> provider;
+    private final dagger.MembersInjector<EditFailRecyclerAdapter> provider;
 
-    public EditFailAdapterProvider(a.a_2<EditFailRecyclerAdapter> provider) {
+    public EditFailAdapterProvider(dagger.MembersInjector<EditFailRecyclerAdapter> provider) {
         assert provider != null;
         this.provider = provider;
     }
 
-    public static a.a.a_2<EditFailRecyclerAdapter> create(a.a_2<EditFailRecyclerAdapter> provider) {
+    public static dagger.internal.Factory<EditFailRecyclerAdapter> create(dagger.MembersInjector<EditFailRecyclerAdapter> provider) {
         return new EditFailAdapterProvider(provider);
     }
 
@@ -21,9 +21,9 @@ public final class EditFailAdapterProvider
      * @return an {@link EditFailRecyclerAdapter}
      */
     public EditFailRecyclerAdapter get() {
-        // Constructs a fresh EditFailRecyclerAdapter on each call and returns what a.a.c_2.a gives
+        // Constructs a fresh EditFailRecyclerAdapter on each call and returns what MembersInjectors.injectMembers gives
         // back for it with provider.
-        return a.a.c_2.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 provider, new EditFailRecyclerAdapter());
     }
 

@@ -12,24 +12,24 @@ import com.gt.android.app.ui.screen.ScreenMembersInjector;
  * then sets an EditFailRecyclerAdapter rather than the cart adapter.
  */
 public final class EditFailFragmentMembersInjector
-        implements a.a_2<EditFailFragment> {
+        implements dagger.MembersInjector<EditFailFragment> {
 
     /**
      * editFailProvider supplies the presenter, and cartProvider supplies the LanguageStrings
      * model.
      */
-    private final b.a.a_2<EditFailPresenter> editFailProvider;
-    private final b.a.a_2<LanguageStrings> cartProvider;
-    private final b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider;
-    private final b.a.a_2<Handler> handlerProvider;
-    private final b.a.a_2<EditFailRecyclerAdapter> adapterProvider;
+    private final javax.inject.Provider<EditFailPresenter> editFailProvider;
+    private final javax.inject.Provider<LanguageStrings> cartProvider;
+    private final javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider;
+    private final javax.inject.Provider<Handler> handlerProvider;
+    private final javax.inject.Provider<EditFailRecyclerAdapter> adapterProvider;
 
     public EditFailFragmentMembersInjector(
-            b.a.a_2<EditFailPresenter> editFailProvider,
-            b.a.a_2<LanguageStrings> cartProvider,
-            b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider,
-            b.a.a_2<Handler> handlerProvider,
-            b.a.a_2<EditFailRecyclerAdapter> adapterProvider) {
+            javax.inject.Provider<EditFailPresenter> editFailProvider,
+            javax.inject.Provider<LanguageStrings> cartProvider,
+            javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider,
+            javax.inject.Provider<Handler> handlerProvider,
+            javax.inject.Provider<EditFailRecyclerAdapter> adapterProvider) {
         // Asserts run only with assertions enabled. Otherwise a null provider passes through and
         // is stored.
         assert editFailProvider != null;
@@ -44,12 +44,12 @@ public final class EditFailFragmentMembersInjector
         this.adapterProvider = adapterProvider;
     }
 
-    public static a.a_2<EditFailFragment> create(
-            b.a.a_2<EditFailPresenter> editFailProvider,
-            b.a.a_2<LanguageStrings> cartProvider,
-            b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider,
-            b.a.a_2<Handler> handlerProvider,
-            b.a.a_2<EditFailRecyclerAdapter> adapterProvider) {
+    public static dagger.MembersInjector<EditFailFragment> create(
+            javax.inject.Provider<EditFailPresenter> editFailProvider,
+            javax.inject.Provider<LanguageStrings> cartProvider,
+            javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider,
+            javax.inject.Provider<Handler> handlerProvider,
+            javax.inject.Provider<EditFailRecyclerAdapter> adapterProvider) {
         return new EditFailFragmentMembersInjector(
                 editFailProvider,
                 cartProvider,
@@ -59,7 +59,7 @@ public final class EditFailFragmentMembersInjector
     }
 
     @Override
-    public void a(EditFailFragment instance) {
+    public void injectMembers(EditFailFragment instance) {
         // Checked before any member is set, so a null fragment is never partly injected.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -70,6 +70,6 @@ public final class EditFailFragmentMembersInjector
         ScreenMembersInjector.injectHandler(instance, handlerProvider);
         // This is a direct field write, so the fragment's adapter must stay visible within this
         // package.
-        instance.adapter = adapterProvider.b();
+        instance.adapter = adapterProvider.get();
     }
 }

@@ -12,22 +12,22 @@ import com.gt.android.app.ui.screen.ScreenMembersInjector;
  * EditOrderInfoFragment receives no adapter and no toolbar holder.
  */
 public final class EditOrderInfoFragmentMembersInjector
-        implements a.a_2<EditOrderInfoFragment> {
+        implements dagger.MembersInjector<EditOrderInfoFragment> {
 
     /**
      * presenterProvider supplies the EditOrderPresenter, and cartProvider supplies the
      * LanguageStrings model.
      */
-    private final b.a.a_2<EditOrderPresenter> presenterProvider;
-    private final b.a.a_2<LanguageStrings> cartProvider;
-    private final b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider;
-    private final b.a.a_2<Handler> handlerProvider;
+    private final javax.inject.Provider<EditOrderPresenter> presenterProvider;
+    private final javax.inject.Provider<LanguageStrings> cartProvider;
+    private final javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider;
+    private final javax.inject.Provider<Handler> handlerProvider;
 
     public EditOrderInfoFragmentMembersInjector(
-            b.a.a_2<EditOrderPresenter> presenterProvider,
-            b.a.a_2<LanguageStrings> cartProvider,
-            b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider,
-            b.a.a_2<Handler> handlerProvider) {
+            javax.inject.Provider<EditOrderPresenter> presenterProvider,
+            javax.inject.Provider<LanguageStrings> cartProvider,
+            javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider,
+            javax.inject.Provider<Handler> handlerProvider) {
         // Only checked when assertions are enabled. Otherwise null providers are stored.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
@@ -39,11 +39,11 @@ public final class EditOrderInfoFragmentMembersInjector
         this.handlerProvider = handlerProvider;
     }
 
-    public static a.a_2<EditOrderInfoFragment> create(
-            b.a.a_2<EditOrderPresenter> presenterProvider,
-            b.a.a_2<LanguageStrings> cartProvider,
-            b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider,
-            b.a.a_2<Handler> handlerProvider) {
+    public static dagger.MembersInjector<EditOrderInfoFragment> create(
+            javax.inject.Provider<EditOrderPresenter> presenterProvider,
+            javax.inject.Provider<LanguageStrings> cartProvider,
+            javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider,
+            javax.inject.Provider<Handler> handlerProvider) {
         return new EditOrderInfoFragmentMembersInjector(
                 presenterProvider,
                 cartProvider,
@@ -52,7 +52,7 @@ public final class EditOrderInfoFragmentMembersInjector
     }
 
     @Override
-    public void a(EditOrderInfoFragment instance) {
+    public void injectMembers(EditOrderInfoFragment instance) {
         // Null is rejected before any member is written, so nothing is half set.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -12,24 +12,24 @@ import com.gt.android.app.ui.screen.ScreenMembersInjector;
  * The adapter field is written directly, so it must stay visible within this package.
  */
 public final class PaymentSuccessFragmentMembersInjector
-        implements a.a_2<ShoppingCartPaymentSuccessFragment> {
+        implements dagger.MembersInjector<ShoppingCartPaymentSuccessFragment> {
 
     /**
      * userProvider supplies the PaymentSuccessPresenter passed to injectPresenter, and
      * cartProvider supplies the LanguageStrings model.
      */
-    private final b.a.a_2<PaymentSuccessPresenter> userProvider;
-    private final b.a.a_2<LanguageStrings> cartProvider;
-    private final b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider;
-    private final b.a.a_2<Handler> handlerProvider;
-    private final b.a.a_2<ShoppingCartLandingRecyclerAdapter> adapterProvider;
+    private final javax.inject.Provider<PaymentSuccessPresenter> userProvider;
+    private final javax.inject.Provider<LanguageStrings> cartProvider;
+    private final javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider;
+    private final javax.inject.Provider<Handler> handlerProvider;
+    private final javax.inject.Provider<ShoppingCartLandingRecyclerAdapter> adapterProvider;
 
     public PaymentSuccessFragmentMembersInjector(
-            b.a.a_2<PaymentSuccessPresenter> userProvider,
-            b.a.a_2<LanguageStrings> cartProvider,
-            b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider,
-            b.a.a_2<Handler> handlerProvider,
-            b.a.a_2<ShoppingCartLandingRecyclerAdapter> adapterProvider) {
+            javax.inject.Provider<PaymentSuccessPresenter> userProvider,
+            javax.inject.Provider<LanguageStrings> cartProvider,
+            javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider,
+            javax.inject.Provider<Handler> handlerProvider,
+            javax.inject.Provider<ShoppingCartLandingRecyclerAdapter> adapterProvider) {
         // Checked only when assertions are enabled. Otherwise null providers are stored as given.
         assert userProvider != null;
         this.userProvider = userProvider;
@@ -43,12 +43,12 @@ public final class PaymentSuccessFragmentMembersInjector
         this.adapterProvider = adapterProvider;
     }
 
-    public static a.a_2<ShoppingCartPaymentSuccessFragment> create(
-            b.a.a_2<PaymentSuccessPresenter> userProvider,
-            b.a.a_2<LanguageStrings> cartProvider,
-            b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider,
-            b.a.a_2<Handler> handlerProvider,
-            b.a.a_2<ShoppingCartLandingRecyclerAdapter> adapterProvider) {
+    public static dagger.MembersInjector<ShoppingCartPaymentSuccessFragment> create(
+            javax.inject.Provider<PaymentSuccessPresenter> userProvider,
+            javax.inject.Provider<LanguageStrings> cartProvider,
+            javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider,
+            javax.inject.Provider<Handler> handlerProvider,
+            javax.inject.Provider<ShoppingCartLandingRecyclerAdapter> adapterProvider) {
         return new PaymentSuccessFragmentMembersInjector(
                 userProvider,
                 cartProvider,
@@ -58,7 +58,7 @@ public final class PaymentSuccessFragmentMembersInjector
     }
 
     @Override
-    public void a(ShoppingCartPaymentSuccessFragment instance) {
+    public void injectMembers(ShoppingCartPaymentSuccessFragment instance) {
         // Thrown before any member is written, so a null fragment is never partly injected.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -67,6 +67,6 @@ public final class PaymentSuccessFragmentMembersInjector
         ScreenMembersInjector.injectModel(instance, cartProvider);
         ScreenMembersInjector.injectToolbarManager(instance, toolbarUIManagerProvider);
         ScreenMembersInjector.injectHandler(instance, handlerProvider);
-        instance.adapter = adapterProvider.b();
+        instance.adapter = adapterProvider.get();
     }
 }

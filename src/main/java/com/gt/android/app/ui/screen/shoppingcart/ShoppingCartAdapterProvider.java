@@ -4,18 +4,18 @@ package com.gt.android.app.ui.screen.shoppingcart;
  * This class provides a {@link ShoppingCartLandingRecyclerAdapter}
  */
 public final class ShoppingCartAdapterProvider
-        implements a.a.a_2 {
+        implements dagger.internal.Factory {
 
-    private final a.a_2<ShoppingCartLandingRecyclerAdapter> provider;
+    private final dagger.MembersInjector<ShoppingCartLandingRecyclerAdapter> provider;
 
     public ShoppingCartAdapterProvider(
-            a.a_2<ShoppingCartLandingRecyclerAdapter> provider) {
+            dagger.MembersInjector<ShoppingCartLandingRecyclerAdapter> provider) {
         assert provider != null;
         this.provider = provider;
     }
 
-    public static a.a.a_2<ShoppingCartLandingRecyclerAdapter> create(
-            a.a_2<ShoppingCartLandingRecyclerAdapter> provider) {
+    public static dagger.internal.Factory<ShoppingCartLandingRecyclerAdapter> create(
+            dagger.MembersInjector<ShoppingCartLandingRecyclerAdapter> provider) {
         return new ShoppingCartAdapterProvider(provider);
     }
 
@@ -23,9 +23,9 @@ public final class ShoppingCartAdapterProvider
      * @return a {@link ShoppingCartLandingRecyclerAdapter}
      */
     public ShoppingCartLandingRecyclerAdapter get() {
-        // A new adapter is constructed on every get() call and passed with provider to a.a.c_2.a,
+        // A new adapter is constructed on every get() call and passed with provider to MembersInjectors.injectMembers,
         // whose result is returned.
-        return a.a.c_2.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 provider, new ShoppingCartLandingRecyclerAdapter());
     }
 

@@ -14,25 +14,25 @@ import com.gt.android.app.ui.screen.ToolbarScreenMembersInjector;
  * here and is not read until a(...) runs.
  */
 public final class ShoppingCartFragmentMembersInjector
-        implements a.a_2<ShoppingCartTarget> {
+        implements dagger.MembersInjector<ShoppingCartTarget> {
 
     /**
      * Field names do not follow the types. userProvider supplies the EditPageProvider used as
      * presenter, cartProvider the LanguageStrings model, and cacheProvider the ScopeState toolbar
      * holder.
      */
-    private final b.a.a_2<EditPageProvider> userProvider;
-    private final b.a.a_2<LanguageStrings> cartProvider;
-    private final b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider;
-    private final b.a.a_2<Handler> handlerProvider;
-    private final b.a.a_2<ScopeState> cacheProvider;
+    private final javax.inject.Provider<EditPageProvider> userProvider;
+    private final javax.inject.Provider<LanguageStrings> cartProvider;
+    private final javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider;
+    private final javax.inject.Provider<Handler> handlerProvider;
+    private final javax.inject.Provider<ScopeState> cacheProvider;
 
     public ShoppingCartFragmentMembersInjector(
-            b.a.a_2<EditPageProvider> userProvider,
-            b.a.a_2<LanguageStrings> cartProvider,
-            b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider,
-            b.a.a_2<Handler> handlerProvider,
-            b.a.a_2<ScopeState> cacheProvider) {
+            javax.inject.Provider<EditPageProvider> userProvider,
+            javax.inject.Provider<LanguageStrings> cartProvider,
+            javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider,
+            javax.inject.Provider<Handler> handlerProvider,
+            javax.inject.Provider<ScopeState> cacheProvider) {
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // without complaint.
         assert userProvider != null;
@@ -47,12 +47,12 @@ public final class ShoppingCartFragmentMembersInjector
         this.cacheProvider = cacheProvider;
     }
 
-    public static a.a_2<ShoppingCartTarget> create(
-            b.a.a_2<EditPageProvider> userProvider,
-            b.a.a_2<LanguageStrings> cartProvider,
-            b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider,
-            b.a.a_2<Handler> handlerProvider,
-            b.a.a_2<ScopeState> cacheProvider) {
+    public static dagger.MembersInjector<ShoppingCartTarget> create(
+            javax.inject.Provider<EditPageProvider> userProvider,
+            javax.inject.Provider<LanguageStrings> cartProvider,
+            javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider,
+            javax.inject.Provider<Handler> handlerProvider,
+            javax.inject.Provider<ScopeState> cacheProvider) {
         return new ShoppingCartFragmentMembersInjector(
                 userProvider,
                 cartProvider,
@@ -62,7 +62,7 @@ public final class ShoppingCartFragmentMembersInjector
     }
 
     @Override
-    public void a(ShoppingCartTarget instance) {
+    public void injectMembers(ShoppingCartTarget instance) {
         // Fails before any member is set, so a null target is never partly injected.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

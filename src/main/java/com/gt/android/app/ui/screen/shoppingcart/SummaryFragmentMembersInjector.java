@@ -12,20 +12,20 @@ import com.gt.android.app.ui.screen.ScreenMembersInjector;
  * through ScreenMembersInjector, then the adapter is assigned straight to the fragment's field.
  */
 public final class SummaryFragmentMembersInjector
-        implements a.a_2<ShoppingCartSummaryFragment> {
+        implements dagger.MembersInjector<ShoppingCartSummaryFragment> {
 
-    private final b.a.a_2<ShoppingCartSummaryPresenter> summaryProvider;
-    private final b.a.a_2<LanguageStrings> cartProvider;
-    private final b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider;
-    private final b.a.a_2<Handler> handlerProvider;
-    private final b.a.a_2<ShoppingCartLandingRecyclerAdapter> adapterProvider;
+    private final javax.inject.Provider<ShoppingCartSummaryPresenter> summaryProvider;
+    private final javax.inject.Provider<LanguageStrings> cartProvider;
+    private final javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider;
+    private final javax.inject.Provider<Handler> handlerProvider;
+    private final javax.inject.Provider<ShoppingCartLandingRecyclerAdapter> adapterProvider;
 
     public SummaryFragmentMembersInjector(
-            b.a.a_2<ShoppingCartSummaryPresenter> summaryProvider,
-            b.a.a_2<LanguageStrings> cartProvider,
-            b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider,
-            b.a.a_2<Handler> handlerProvider,
-            b.a.a_2<ShoppingCartLandingRecyclerAdapter> adapterProvider) {
+            javax.inject.Provider<ShoppingCartSummaryPresenter> summaryProvider,
+            javax.inject.Provider<LanguageStrings> cartProvider,
+            javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider,
+            javax.inject.Provider<Handler> handlerProvider,
+            javax.inject.Provider<ShoppingCartLandingRecyclerAdapter> adapterProvider) {
         // These asserts fire only with assertions enabled. In a normal run a null provider is
         // accepted here.
         assert summaryProvider != null;
@@ -40,12 +40,12 @@ public final class SummaryFragmentMembersInjector
         this.adapterProvider = adapterProvider;
     }
 
-    public static a.a_2<ShoppingCartSummaryFragment> create(
-            b.a.a_2<ShoppingCartSummaryPresenter> summaryProvider,
-            b.a.a_2<LanguageStrings> cartProvider,
-            b.a.a_2<ToolbarUIManager> toolbarUIManagerProvider,
-            b.a.a_2<Handler> handlerProvider,
-            b.a.a_2<ShoppingCartLandingRecyclerAdapter> adapterProvider) {
+    public static dagger.MembersInjector<ShoppingCartSummaryFragment> create(
+            javax.inject.Provider<ShoppingCartSummaryPresenter> summaryProvider,
+            javax.inject.Provider<LanguageStrings> cartProvider,
+            javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider,
+            javax.inject.Provider<Handler> handlerProvider,
+            javax.inject.Provider<ShoppingCartLandingRecyclerAdapter> adapterProvider) {
         return new SummaryFragmentMembersInjector(
                 summaryProvider,
                 cartProvider,
@@ -55,7 +55,7 @@ public final class SummaryFragmentMembersInjector
     }
 
     @Override
-    public void a(ShoppingCartSummaryFragment instance) {
+    public void injectMembers(ShoppingCartSummaryFragment instance) {
         // Rejecting null first means no member is set on a missing fragment.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -65,6 +65,6 @@ public final class SummaryFragmentMembersInjector
         ScreenMembersInjector.injectToolbarManager(instance, toolbarUIManagerProvider);
         ScreenMembersInjector.injectHandler(instance, handlerProvider);
         // The adapter field is written directly, so it must stay accessible from this package.
-        instance.adapter = adapterProvider.b();
+        instance.adapter = adapterProvider.get();
     }
 }
