@@ -1,6 +1,5 @@
 package com.gt.android.app;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps a strong reference to the activity for as long as the condition is held.
@@ -17,7 +16,6 @@ final class MainActivityBooleanCallback implements com.gt.android.app.ui.EventBu
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean isReady() {
     // Answers with whatever handleBack returns at the moment the condition is checked.
     return activity.handleBack();

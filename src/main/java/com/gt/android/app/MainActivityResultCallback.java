@@ -1,6 +1,5 @@
 package com.gt.android.app;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the activity strongly reachable for as long as this consumer is held.
@@ -17,7 +16,6 @@ final class MainActivityResultCallback implements com.gt.android.promise.ResultC
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(Object result) {
     // result must be a Promise.Result; any other type throws ClassCastException here.
     activity.onDialogResult((com.gt.android.promise.Promise.Result) result);

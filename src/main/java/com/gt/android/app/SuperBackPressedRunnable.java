@@ -1,6 +1,5 @@
 package com.gt.android.app;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the activity reachable while stored or queued; run only calls superBackPressed.
@@ -17,7 +16,6 @@ final class SuperBackPressedRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     activity.superBackPressed();
   }

@@ -3,7 +3,6 @@ package com.gt.android.app.cart2;
 import com.gt.android.app.model.Cart;
 import com.gt.android.promise.ResultConsumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Feeds a promise result to refreshOrder; anything other than a Cart throws ClassCastException
@@ -22,7 +21,6 @@ final class CartBindConsumer implements ResultConsumer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         this.presenter.refreshOrder((Cart) value);
     }

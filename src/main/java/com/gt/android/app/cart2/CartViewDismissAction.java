@@ -3,7 +3,6 @@ package com.gt.android.app.cart2;
 import com.gt.android.app.ui.EventBus;
 import com.gt.android.util.function.Consumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so one shared instance serves every caller; input is cast to EventBus for
@@ -21,7 +20,6 @@ final class CartViewDismissAction implements Consumer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         ErrorHandlingPresenter.dismissCartView((EventBus) value);
     }

@@ -4,7 +4,6 @@ import com.gt.android.app.model.Cart;
 import com.gt.android.app.ui.EventBus;
 import com.gt.android.util.function.Consumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures a cart at creation; each accept passes that same cart and the supplied EventBus to
@@ -23,7 +22,6 @@ final class CartViewUpdateAction implements Consumer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         ErrorHandlingPresenter.updateCartView(this.cart, (EventBus) value);
     }

@@ -3,7 +3,6 @@ package com.gt.android.app.cart2;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.shoppingcart.EditFailFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * One shared instance; casts the target to EditFailFragment and shows loading before the update
@@ -21,7 +20,6 @@ final class EditFailAckAction implements ScreenAction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         ((EditFailFragment) value).showLoading();
     }

@@ -3,7 +3,6 @@ package com.gt.android.app.cart2;
 import com.gt.android.app.model.Cart;
 import com.gt.android.promise.ResultConsumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the Cart from a successful update to bindCart; any other result type throws
@@ -22,7 +21,6 @@ final class EditFailBindConsumer implements ResultConsumer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         this.presenter.bindCart((Cart) value);
     }

@@ -3,7 +3,6 @@ package com.gt.android.app.cart2;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.shoppingcart.EditFailFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Used on first attach to give the fragment its failure; the cart's failure is read when accept
@@ -22,7 +21,6 @@ final class EditFailFragmentAction implements ScreenAction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         this.presenter.attachFragment((EditFailFragment) value);
     }

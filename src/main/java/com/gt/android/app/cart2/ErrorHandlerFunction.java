@@ -2,7 +2,6 @@ package com.gt.android.app.cart2;
 
 import com.gt.android.promise.ResultFunction;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Recovery step mapping the failure Throwable to recoverFromError's result; a non-Throwable input
@@ -21,7 +20,6 @@ final class ErrorHandlerFunction implements ResultFunction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object apply(Object value) {
         return this.presenter.recoverFromError((Throwable) value);
     }

@@ -2,7 +2,6 @@ package com.gt.android.app.cart2;
 
 import com.gt.android.promise.ResultFunction;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Recovery function: the failure Throwable goes to retryAfterError, and whatever that returns
@@ -21,7 +20,6 @@ final class ErrorMapper2 implements ResultFunction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object apply(Object value) {
         return this.presenter.retryAfterError((Throwable) value);
     }

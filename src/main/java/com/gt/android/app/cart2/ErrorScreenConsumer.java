@@ -3,7 +3,6 @@ package com.gt.android.app.cart2;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.util.function.Consumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the error so it can be shown once a ScreenFragment is supplied; the same error is passed
@@ -24,7 +23,6 @@ final class ErrorScreenConsumer implements Consumer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         this.presenter.showResetError(this.error, (ScreenFragment) value);
     }

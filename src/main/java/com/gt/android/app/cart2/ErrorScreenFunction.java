@@ -3,7 +3,6 @@ package com.gt.android.app.cart2;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.util.function.Mapper;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Unlike the consumer form, this returns showErrorView's result for the captured error and the
@@ -24,7 +23,6 @@ final class ErrorScreenFunction implements Mapper {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object apply(Object value) {
         return this.presenter.showErrorView(this.error, (ScreenFragment) value);
     }

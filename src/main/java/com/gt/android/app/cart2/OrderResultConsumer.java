@@ -3,7 +3,6 @@ package com.gt.android.app.cart2;
 import com.gt.android.app.model.MenuBanner;
 import com.gt.android.promise.ResultConsumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes each promise result to the presenter's handleOrder; a result that is not a MenuBanner
@@ -22,7 +21,6 @@ final class OrderResultConsumer implements ResultConsumer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         this.presenter.handleOrder((MenuBanner) value);
     }

@@ -2,7 +2,6 @@ package com.gt.android.app.cart2;
 
 import com.gt.android.promise.PromiseStep;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Promise step that hands its input to the presenter's getPaymentFlow; the input must be a String
@@ -21,7 +20,6 @@ final class PaymentFlowLookupFunction implements PromiseStep {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object apply(Object value) {
         return this.presenter.getPaymentFlow((String) value);
     }

@@ -2,7 +2,6 @@ package com.gt.android.app.cart2;
 
 import com.gt.android.promise.VoidAction;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Takes no input; every run calls onDismiss on the presenter captured at creation.
@@ -20,7 +19,6 @@ final class PresenterCallAction implements VoidAction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.presenter.onDismiss();
     }

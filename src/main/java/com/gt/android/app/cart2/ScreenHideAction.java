@@ -3,7 +3,6 @@ package com.gt.android.app.cart2;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so one shared instance serves every caller; input is cast to ScreenFragment for
@@ -21,7 +20,6 @@ final class ScreenHideAction implements ScreenAction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         ErrorHandlingPresenter.hideScreen((ScreenFragment) value);
     }

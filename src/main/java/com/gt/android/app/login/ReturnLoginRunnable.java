@@ -2,7 +2,6 @@ package com.gt.android.app.login;
 
 import com.gt.android.promise.VoidAction;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A VoidAction that calls initialize() on the ForgetEmailPresenter it was created with.
@@ -19,7 +18,6 @@ final class ReturnLoginRunnable implements VoidAction {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     presenter.initialize();
   }

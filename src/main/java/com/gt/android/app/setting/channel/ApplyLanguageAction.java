@@ -2,7 +2,6 @@ package com.gt.android.app.setting.channel;
 
 import com.gt.android.promise.VoidAction;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Second step of changeLanguage. It applies the captured language and records the "apply" lap on
@@ -22,7 +21,6 @@ final class ApplyLanguageAction implements VoidAction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.presenter.applyLanguage(this.language);
     }

@@ -2,7 +2,6 @@ package com.gt.android.app.setting.channel;
 
 import com.gt.android.promise.VoidAction;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * First chained step of changeLanguage. It deletes all logout-manager records before the locale is
@@ -20,7 +19,6 @@ final class CancelLogoutAction implements VoidAction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.presenter.cancelLogout();
     }

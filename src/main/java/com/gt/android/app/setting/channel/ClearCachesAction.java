@@ -2,7 +2,6 @@ package com.gt.android.app.setting.channel;
 
 import com.gt.android.promise.VoidAction;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Promise step that clears the channel and order repositories before the loads start.
@@ -20,7 +19,6 @@ final class ClearCachesAction implements VoidAction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.presenter.clearCaches();
     }

@@ -3,7 +3,6 @@ package com.gt.android.app.setting.channel;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.setting.SettingFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless singleton. changeLanguage runs it first, before the timer starts, so the main menu
@@ -26,7 +25,6 @@ final class FragmentRefreshAction implements ScreenAction {
 
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object target) {
         ((SettingFragment) target).collapseMainMenu();
     }

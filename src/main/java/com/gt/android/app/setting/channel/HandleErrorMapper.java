@@ -2,7 +2,6 @@ package com.gt.android.app.setting.channel;
 
 import com.gt.android.promise.ResultFunction;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Recovery step of startChannelFlow. The failure value is cast to Throwable before handleError
@@ -21,7 +20,6 @@ final class HandleErrorMapper implements ResultFunction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object apply(Object t) {
         return this.presenter.handleError((Throwable) t);
     }

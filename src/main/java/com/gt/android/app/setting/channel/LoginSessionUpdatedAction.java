@@ -3,7 +3,6 @@ package com.gt.android.app.setting.channel;
 import com.gt.android.app.location.AppEventBus;
 import com.gt.android.promise.VoidAction;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless singleton. It runs after both loads in startChannelFlow and posts LoginSessionUpdated
@@ -26,7 +25,6 @@ final class LoginSessionUpdatedAction implements VoidAction {
 
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         AppEventBus.getInstance().postEvent(AppEventBus.Event.LoginSessionUpdated);
     }

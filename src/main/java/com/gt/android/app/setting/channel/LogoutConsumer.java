@@ -5,7 +5,6 @@ import com.gt.android.app.login.di.LoginBinder;
 import com.gt.android.app.ui.EventBus;
 import com.gt.android.util.function.Consumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless singleton for the event bus, reached from reloadCurrentView.
@@ -31,7 +30,6 @@ final class LogoutConsumer implements Consumer {
      * ClassCastException.
      */
     @Override
-    @LambdaForm$Hidden
     public void accept(Object eventBus) {
         ((EventBus) eventBus).dispatch(new LoginBinder(LoginRouter.Logout));
     }

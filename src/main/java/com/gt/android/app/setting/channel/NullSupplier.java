@@ -2,7 +2,6 @@ package com.gt.android.app.setting.channel;
 
 import com.gt.android.util.function.ResultCallable;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Seeds the changeLanguage chain with null. No later step reads that value.
@@ -24,7 +23,6 @@ final class NullSupplier implements ResultCallable {
 
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         return null;
     }

@@ -5,7 +5,6 @@ import com.gt.android.app.di.addresssearch.OrderingChannelSubcomponentFactory;
 import com.gt.android.app.ui.EventBus;
 import com.gt.android.util.function.Consumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless singleton run on the event bus by openChannelSelection.
@@ -31,7 +30,6 @@ final class OpenChannelSelectConsumer implements Consumer {
      * SelectChannel type.
      */
     @Override
-    @LambdaForm$Hidden
     public void accept(Object eventBus) {
         ((EventBus) eventBus).post(new OrderingChannelSubcomponentFactory(null, ChannelType.SelectChannel));
     }

@@ -3,7 +3,6 @@ package com.gt.android.app.setting.channel;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.setting.SettingFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Last view action of a successful changeLanguage.
@@ -25,7 +24,6 @@ final class RefreshAndReloadAction implements ScreenAction {
 
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object target) {
         final SettingFragment view = (SettingFragment)target;
         // Order matters: the side menu closes first, then navigateHome leaves the settings screen.

@@ -3,7 +3,6 @@ package com.gt.android.app.setting.channel;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.setting.SettingFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless singleton run by reloadCurrentView. It closes the side menu before the logout dispatch
@@ -26,7 +25,6 @@ final class RefreshFragmentAction implements ScreenAction {
 
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object target) {
         ((SettingFragment) target).closeMainSideMenu();
     }

@@ -3,7 +3,6 @@ package com.gt.android.app.setting.channel;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.setting.SettingFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Used by handleError, so the side menu closes when the channel flow fails. Its body matches
@@ -26,7 +25,6 @@ final class RefreshViewAction implements ScreenAction {
 
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object target) {
         ((SettingFragment) target).closeMainSideMenu();
     }

@@ -2,7 +2,6 @@ package com.gt.android.app.setting.channel;
 
 import com.gt.android.promise.VoidAction;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Finishing step of startChannelFlow. It closes the side menu and dispatches logout through
@@ -21,7 +20,6 @@ final class ReloadViewAction implements VoidAction {
 
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.presenter.reloadCurrentView();
     }

@@ -2,7 +2,6 @@ package com.gt.android.app.setting.channel;
 
 import com.gt.android.promise.ResultFunction;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Recovery step for changeLanguage. The captured language is what the view shows after a failure.
@@ -25,7 +24,6 @@ final class ReportLoadFailureMapper implements ResultFunction {
      * The failure value must be a Throwable.
      */
     @Override
-    @LambdaForm$Hidden
     public Object apply(Object t) {
         return this.presenter.reportLoadFailure(this.language, t);
     }

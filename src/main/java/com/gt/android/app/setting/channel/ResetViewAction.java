@@ -2,7 +2,6 @@ package com.gt.android.app.setting.channel;
 
 import com.gt.android.promise.VoidAction;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Final step of a successful changeLanguage chain. It resets the view through the presenter.
@@ -20,7 +19,6 @@ final class ResetViewAction implements VoidAction {
 
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.presenter.resetView();
     }

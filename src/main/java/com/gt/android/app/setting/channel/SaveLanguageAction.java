@@ -2,7 +2,6 @@ package com.gt.android.app.setting.channel;
 
 import com.gt.android.promise.ResultConsumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Third step of changeLanguage. It forwards the previous result, which saveLanguage ignores, and
@@ -23,7 +22,6 @@ final class SaveLanguageAction implements ResultConsumer {
 
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object object) {
         this.presenter.saveLanguage(this.language, object);
     }

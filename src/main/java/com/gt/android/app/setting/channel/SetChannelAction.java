@@ -3,7 +3,6 @@ package com.gt.android.app.setting.channel;
 import com.gt.android.app.model.PopUpPromotion;
 import com.gt.android.promise.ResultConsumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stores the shop result on the presenter's order config. The result must be a PopUpPromotion or
@@ -22,7 +21,6 @@ final class SetChannelAction implements ResultConsumer {
 
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object t) {
         this.presenter.setChannelState((PopUpPromotion) t);
     }

@@ -4,7 +4,6 @@ import com.gt.android.app.data2.UserSession;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.setting.SettingFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds the object returned by getOrCreate when loadSettings ran, not one read when the action
@@ -26,7 +25,6 @@ final class ShowChannelInfoAction implements ScreenAction {
      * Passes that object to updateLogoutVisibility.
      */
     @Override
-    @LambdaForm$Hidden
     public void accept(Object t) {
         ((SettingFragment) t).updateLogoutVisibility(this.channelInfo);
     }

@@ -3,7 +3,6 @@ package com.gt.android.app.setting.channel;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.setting.SettingFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Created only in reportLoadFailure. It shows the language string captured by
@@ -22,7 +21,6 @@ final class ShowLanguageAction implements ScreenAction {
 
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object t) {
         ((SettingFragment) t).setLanguage(this.language);
     }

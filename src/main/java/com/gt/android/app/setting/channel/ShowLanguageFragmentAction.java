@@ -3,7 +3,6 @@ package com.gt.android.app.setting.channel;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.setting.SettingFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passed to runWhenReady rather than runOnView. It calls changeLocale with the captured language.
@@ -21,7 +20,6 @@ final class ShowLanguageFragmentAction implements ScreenAction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object t) {
         ((SettingFragment) t).changeLocale(this.language);
     }

@@ -4,7 +4,6 @@ import com.gt.android.app.di.foodmenu.OrderScreenModule;
 import com.gt.android.app.ui.EventBus;
 import com.gt.android.util.function.Consumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless singleton. accept expects an EventBus; any other argument throws ClassCastException.
@@ -29,7 +28,6 @@ final class ShowMainScreenConsumer implements Consumer {
      * Dispatches an OrderScreenModule when a pending channel reload is found on attach.
      */
     @Override
-    @LambdaForm$Hidden
     public void accept(Object eventBus) {
         ((EventBus) eventBus).dispatch(new OrderScreenModule());
     }

@@ -3,7 +3,6 @@ package com.gt.android.app.setting.channel;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.setting.SettingFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runs in reportLoadFailure after the language is shown. It closes the side menu before the error
@@ -26,7 +25,6 @@ final class UpdateViewAction implements ScreenAction {
 
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object target) {
         ((SettingFragment) target).closeMainSideMenu();
     }

@@ -1,6 +1,5 @@
 package com.gt.android.app.ui.screen.foodmenu;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls showMessage with the URL captured at creation. It holds a strong reference to the fragment
@@ -20,7 +19,6 @@ final class FoodMenuPagerPopUpRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     fragment.showMessage(url);
   }

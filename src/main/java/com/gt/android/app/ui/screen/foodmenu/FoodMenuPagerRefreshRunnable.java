@@ -1,6 +1,5 @@
 package com.gt.android.app.ui.screen.foodmenu;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls retryLoad on the captured fragment and holds a strong reference to it until run.
@@ -17,7 +16,6 @@ final class FoodMenuPagerRefreshRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     fragment.retryLoad();
   }

@@ -3,7 +3,6 @@ package com.gt.android.app.ui.screen.foodmenu;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a tab view click to FoodMenuListFragment, together with the tab this listener was
@@ -21,7 +20,6 @@ final class FoodMenuTabClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     FoodMenuListFragment.access$2100(tab, view);
   }

@@ -3,7 +3,6 @@ package com.gt.android.app.ui.screen.foodmenu;
 import com.gt.android.app.ui.manager.ToolbarUIManager;
 import com.gt.android.util.function.ObjectConsumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless singleton. The argument must be a ToolbarUIManager, otherwise the cast throws
@@ -20,7 +19,6 @@ final class FoodMenuToolbarAction implements ObjectConsumer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object object) {
         FoodMenuListFragment.access$2200((ToolbarUIManager) object);
     }

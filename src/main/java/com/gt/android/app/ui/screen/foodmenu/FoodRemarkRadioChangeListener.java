@@ -5,7 +5,6 @@ import android.view.View;
 import com.gt.android.app.model.MenuProduct;
 import com.gt.android.ui.component.RadioButton;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a selection to onOptionCheckChanged with the option, group index and child index fixed
@@ -31,7 +30,6 @@ final class FoodRemarkRadioChangeListener implements RadioButton.OnSelectListene
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean onSelect(View view, boolean checked) {
     return adapter.onOptionCheckChanged(option, groupIndex, childIndex, view, checked);
   }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.gt.android.app.model.MenuProduct;
 import com.gt.android.ui.component.RadioButton;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a selection to onModifierCheckChanged with the option, group index and child index
@@ -31,7 +30,6 @@ final class FoodRemarkRadioCheckedListener implements RadioButton.OnSelectListen
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean onSelect(View view, boolean checked) {
     return adapter.onModifierCheckChanged(option, groupIndex, childIndex, view, checked);
   }

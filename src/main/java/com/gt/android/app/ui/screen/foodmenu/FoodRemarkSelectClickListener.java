@@ -2,7 +2,6 @@ package com.gt.android.app.ui.screen.foodmenu;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a click to onGroupActionClick with the position captured when the listener was created;
@@ -22,7 +21,6 @@ final class FoodRemarkSelectClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     adapter.onGroupActionClick(position, view);
   }

@@ -2,7 +2,6 @@ package com.gt.android.app.ui.screen.foodmenu;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a click to onGroupClick with the position captured when the listener was created; the
@@ -22,7 +21,6 @@ final class FoodRemarkToggleClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     adapter.onGroupClick(position, view);
   }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.gt.android.app.model.FoodMenuItem;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a click to adapter.onImageClicked. The item and position are fixed at creation, so a
@@ -28,7 +27,6 @@ final class MenuListItemAddClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     adapter.onImageClicked(item, position, view);
   }

@@ -3,7 +3,6 @@ package com.gt.android.app.ui.screen.login;
 import com.gt.android.app.util.promise.DialogPromise;
 import com.gt.android.promise.ResultConsumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Hands a dialog result to the fragment, together with the region id array captured when this
@@ -23,7 +22,6 @@ final class ForgetEmailResultCallback implements ResultConsumer {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void accept(Object arg) {
     // The argument must be a DialogPromise.Result; any other type throws ClassCastException.
     fragment.onRegionSelected(regionIds, (DialogPromise.Result) arg);

@@ -1,6 +1,5 @@
 package com.gt.android.app.ui.screen.login;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sets the region captured at creation as the fragment's region code when run.
@@ -19,7 +18,6 @@ final class ForgetEmailTask implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     fragment.setRegionCode(region);
   }

@@ -2,7 +2,6 @@ package com.gt.android.app.ui.screen.login;
 
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import com.gt.android.promise.ResultConsumer;
 
@@ -28,7 +27,6 @@ final class LoginBitmapConsumer implements ResultConsumer {
         );
     }
 
-    @LambdaForm$Hidden
     @Override
     public void accept(Object value) {
         // Non-Bitmap values throw ClassCastException.

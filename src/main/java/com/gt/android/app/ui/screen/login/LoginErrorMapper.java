@@ -1,6 +1,5 @@
 package com.gt.android.app.ui.screen.login;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import com.gt.android.promise.ResultFunction;
 
@@ -25,7 +24,6 @@ final class LoginErrorMapper implements ResultFunction {
         );
     }
 
-    @LambdaForm$Hidden
     @Override
     public Object apply(Object value) {
         // The cast requires a Throwable; any other value throws ClassCastException.

@@ -1,6 +1,5 @@
 package com.gt.android.app.ui.screen.login;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import org.json.JSONObject;
 
@@ -27,7 +26,6 @@ final class LoginJsonConsumer implements ResultConsumer {
         );
     }
 
-    @LambdaForm$Hidden
     @Override
     public void accept(Object value) {
         // The cast fails with ClassCastException for any value that is not a JSONObject.

@@ -1,6 +1,5 @@
 package com.gt.android.app.ui.screen.login;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 import com.gt.android.promise.ResultFunction;
@@ -27,7 +26,6 @@ final class LoginListMapper implements ResultFunction {
         );
     }
 
-    @LambdaForm$Hidden
     @Override
     public Object apply(Object value) {
         // A non-List value throws ClassCastException.

@@ -1,6 +1,5 @@
 package com.gt.android.app.ui.screen.login;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import com.gt.android.app.util.promise.DialogPromise;
 import com.gt.android.promise.ResultConsumer;
@@ -27,7 +26,6 @@ final class LoginPromiseConsumer implements ResultConsumer {
         );
     }
 
-    @LambdaForm$Hidden
     @Override
     public void accept(Object value) {
         // Throws ClassCastException if the value is not a DialogPromise.Result.

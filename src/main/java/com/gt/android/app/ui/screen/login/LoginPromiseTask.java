@@ -2,7 +2,6 @@ package com.gt.android.app.ui.screen.login;
 
 import com.gt.android.app.util.promise.DialogPromise;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * When run, passes the dialog result captured at creation to onAlertAction.
@@ -21,7 +20,6 @@ final class LoginPromiseTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         fragment.onAlertAction(callback);
     }

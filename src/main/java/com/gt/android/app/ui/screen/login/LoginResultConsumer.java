@@ -3,7 +3,6 @@ package com.gt.android.app.ui.screen.login;
 import com.gt.android.app.model.RegistrationForm;
 import com.gt.android.promise.ResultConsumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Hands the result to onLoginSuccess; the argument must be a RegistrationForm, or the cast throws.
@@ -20,7 +19,6 @@ final class LoginResultConsumer implements ResultConsumer {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void accept(Object arg) {
     fragment.onLoginSuccess((RegistrationForm) arg);
   }

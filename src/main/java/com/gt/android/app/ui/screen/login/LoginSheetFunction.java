@@ -3,7 +3,6 @@ package com.gt.android.app.ui.screen.login;
 import com.gt.android.app.util.promise.BottomSheetPromise;
 import com.gt.android.promise.PromiseStep;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Promise step that passes on whatever onSheetSelected returns for a bottom-sheet selection as the
@@ -21,7 +20,6 @@ final class LoginSheetFunction implements PromiseStep {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object apply(Object argument) {
         return fragment.onSheetSelected((BottomSheetPromise.Selection) argument);
     }

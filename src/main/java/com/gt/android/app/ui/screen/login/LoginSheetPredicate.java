@@ -3,7 +3,6 @@ package com.gt.android.app.ui.screen.login;
 import com.gt.android.app.util.promise.BottomSheetPromise;
 import com.gt.android.promise.Filter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so a single shared instance serves every caller.
@@ -19,7 +18,6 @@ final class LoginSheetPredicate implements Filter {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean test(Object selection) {
         // The argument must be a BottomSheetPromise.Selection, or the cast throws.
         return LoginFragment.access$2100((BottomSheetPromise.Selection) selection);

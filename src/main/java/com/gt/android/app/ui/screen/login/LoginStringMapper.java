@@ -1,6 +1,5 @@
 package com.gt.android.app.ui.screen.login;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import com.gt.android.promise.ResultFunction;
 
@@ -21,7 +20,6 @@ final class LoginStringMapper implements ResultFunction {
         return instance;
     }
 
-    @LambdaForm$Hidden
     @Override
     public Object apply(Object value) {
         // A non-String value throws ClassCastException here.

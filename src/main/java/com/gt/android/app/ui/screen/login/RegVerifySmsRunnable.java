@@ -1,6 +1,5 @@
 package com.gt.android.app.ui.screen.login;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls update on a RegVerifySMSFragment$3 with a position fixed when the runnable is created.
@@ -29,7 +28,6 @@ final class RegVerifySmsRunnable implements Runnable {
         );
     }
 
-    @LambdaForm$Hidden
     @Override
     public void run() {
         // Uses the captured position, not whatever value is current when the runnable executes.

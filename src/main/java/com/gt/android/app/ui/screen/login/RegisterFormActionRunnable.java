@@ -1,6 +1,5 @@
 package com.gt.android.app.ui.screen.login;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A Runnable that only calls RegisterFormFragment.refreshGender; it captures nothing but the
@@ -24,7 +23,6 @@ final class RegisterFormActionRunnable implements Runnable {
         );
     }
 
-    @LambdaForm$Hidden
     @Override
     public void run() {
         fragment.refreshGender();

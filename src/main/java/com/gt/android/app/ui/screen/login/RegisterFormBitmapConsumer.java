@@ -2,7 +2,6 @@ package com.gt.android.app.ui.screen.login;
 
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import com.gt.android.promise.ResultConsumer;
 
@@ -27,7 +26,6 @@ final class RegisterFormBitmapConsumer implements ResultConsumer {
         );
     }
 
-    @LambdaForm$Hidden
     @Override
     public void accept(Object value) {
         // Throws ClassCastException when the value is not a Bitmap.

@@ -2,7 +2,6 @@ package com.gt.android.app.ui.screen.login;
 
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls onProfilePicEdited with the Bitmap captured at creation, so the fragment and the bitmap
@@ -32,7 +31,6 @@ final class RegisterFormBitmapRunnable implements Runnable {
         );
     }
 
-    @LambdaForm$Hidden
     @Override
     public void run() {
         fragment.onProfilePicEdited(bitmap);

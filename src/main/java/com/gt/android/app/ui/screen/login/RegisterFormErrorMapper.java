@@ -1,6 +1,5 @@
 package com.gt.android.app.ui.screen.login;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import com.gt.android.promise.ResultFunction;
 
@@ -25,7 +24,6 @@ final class RegisterFormErrorMapper implements ResultFunction {
         );
     }
 
-    @LambdaForm$Hidden
     @Override
     public Object apply(Object value) {
         // A non-Throwable value fails the cast with ClassCastException.

@@ -1,6 +1,5 @@
 package com.gt.android.app.ui.screen.login;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import com.gt.android.app.util.promise.DialogPromise;
 import com.gt.android.promise.ResultConsumer;
@@ -26,7 +25,6 @@ final class RegisterFormPromiseConsumer implements ResultConsumer {
         );
     }
 
-    @LambdaForm$Hidden
     @Override
     public void accept(Object value) {
         // The value must be a DialogPromise.Result; anything else throws ClassCastException.

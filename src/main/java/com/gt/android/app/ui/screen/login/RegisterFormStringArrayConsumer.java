@@ -1,6 +1,5 @@
 package com.gt.android.app.ui.screen.login;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import com.gt.android.app.util.promise.DialogPromise;
 import com.gt.android.promise.ResultConsumer;
@@ -35,7 +34,6 @@ final class RegisterFormStringArrayConsumer implements ResultConsumer {
         );
     }
 
-    @LambdaForm$Hidden
     @Override
     public void accept(Object value) {
         fragment.onRegionSelected(values, (DialogPromise.Result) value);

@@ -1,6 +1,5 @@
 package com.gt.android.app.ui.screen.login;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runs RegisterFormFragment.setRegionCode later, with the message captured when the runnable was
@@ -30,7 +29,6 @@ final class RegisterFormStringRunnable implements Runnable {
         );
     }
 
-    @LambdaForm$Hidden
     @Override
     public void run() {
         // The message is passed unchanged, and nothing here checks it for null.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.gt.android.ui.component.RadioButton;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards RadioButton post-select events to onAgreeFocusChanged, passing on the same view and
@@ -22,7 +21,6 @@ final class RegisterTnCCheckedListener implements RadioButton.PostSelectListener
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPostSelect(View view, boolean checked) {
         fragment.onAgreeFocusChanged(view, checked);
     }
