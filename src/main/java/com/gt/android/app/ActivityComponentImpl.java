@@ -259,7 +259,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * Uses neither userInfoProvider nor any other field of this component.
    */
   public void injectConnectionManager(ConnectionManager userInfo) {
-    dagger.internal.MembersInjectors.noOp().a(userInfo);
+    dagger.internal.MembersInjectors.noOp().injectMembers(userInfo);
   }
 
   /**

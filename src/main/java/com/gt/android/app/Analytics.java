@@ -2,8 +2,9 @@ package com.gt.android.app;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.g;
-import com.google.android.gms.analytics.h;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.gt.android.app.config.ApiConfig;
 import com.gt.android.util.Logger;
 
@@ -12,17 +13,17 @@ import com.gt.android.util.Logger;
  * null until then and either call would throw NullPointerException.
  */
 public class Analytics {
-    public static g tracker;
-    public static com.google.android.gms.analytics.k googleAnalyticsTracker;
+    public static GoogleAnalytics tracker;
+    public static Tracker googleAnalyticsTracker;
 
     public static String TAG = "GoogleAnalytics";
 
     public static void init(Context context) {
-        tracker = g.a(context);
-        tracker.a(20);
-        googleAnalyticsTracker = tracker.a(ApiConfig.ANALYTICS_ID);
-        googleAnalyticsTracker.a(true);
-        googleAnalyticsTracker.b(true);
+        tracker = GoogleAnalytics.getInstance(context);
+        tracker.setLocalDispatchPeriod(20);
+        googleAnalyticsTracker = tracker.newTracker(ApiConfig.ANALYTICS_ID);
+        googleAnalyticsTracker.enableExceptionReporting(true);
+        googleAnalyticsTracker.enableAutoActivityTracking(true);
     }
 
     /**
@@ -30,12 +31,12 @@ public class Analytics {
      */
     public static void setScreen(String screen) {
         Logger.debug(TAG, "setScreen: " + screen);
-        googleAnalyticsTracker.a(screen);
-        googleAnalyticsTracker.a(new h.d_2().a());
+        googleAnalyticsTracker.setScreenName(screen);
+        googleAnalyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     public static void setEvent(String category, String action, String label) {
         Logger.debug(TAG, "setEvent - category: " + category + "; action: " + action + "; label: " + label);
-        googleAnalyticsTracker.a(new h.a_2().a(category).b(action).c(label).a());
+        googleAnalyticsTracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).build());
     }
 }

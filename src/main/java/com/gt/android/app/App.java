@@ -100,7 +100,7 @@ public class App extends BaseApplication {
 		AppModule module = new AppModule(this);
 
 		// Injection assigns dataManager, which dataManager.register() below depends on.
-		AppComponent component = AppComponentImpl.builder().initialize(module).build();
+		AppComponent component = AppComponentImpl.builder().halComponent(module).build();
 		this.component = component;
 		component.inject(this);
 		ComponentRegistry.getInstance().register(this.component);
@@ -127,7 +127,7 @@ public class App extends BaseApplication {
 
 		ImageLoaderImpl.init(this);
 
-		com.facebook.k.a(this);
+		com.facebook.FacebookSdk.sdkInitialize(this);
 
 		UserSessionManager.getInstance().register(this);
 		dataManager.register();

@@ -5,7 +5,7 @@ import com.gt.android.app.service.AppGcmRegIntentService;
 /**
  * Injection entry points; inject(App) fills App.dataManager, as AppMembersInjector shows.
  */
-public interface AppComponent extends com.gt.android.app.di.CoreComponent {
+public interface AppComponent extends com.gt.android.app.di.AppComponent {
 
 	void inject(App app);
 

@@ -105,7 +105,7 @@ public final class AppComponentImpl implements AppComponent {
     this.authTokenProvider =
         dagger.internal.DoubleCheck.provider(com.gt.android.app.di.CartStoreProvider.create(builder.halComponent));
 
-    this.schedulerProvider = dagger.internal.DoubleCheck.provider(FlagSetFactory.get());
+    this.schedulerProvider = dagger.internal.DoubleCheck.provider(FlagSetFactory.create());
 
     // injectUser reuses this injector, so listeners created outside this component get the same
     // members as those built by userRepositoryProvider.

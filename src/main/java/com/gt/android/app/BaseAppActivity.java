@@ -3,6 +3,6 @@ package com.gt.android.app;
 /**
  * Empty; adds nothing to its superclass.
  */
-public class BaseAppActivity extends android.support.v7.a.d_2 {
+public class BaseAppActivity extends android.support.v7.app.AppCompatActivity {
 
 }

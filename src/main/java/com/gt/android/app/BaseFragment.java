@@ -4,15 +4,11 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 
 /**
- * Base for fragments, exposing two accessors under readable names.
+ * Base for fragments, exposing an accessor under a readable name.
  */
 public class BaseFragment extends Fragment {
 
 	public Context getActivityContext() {
-		return k();
-	}
-
-	public android.support.v4.app.n getFragmentManager() {
-		return l();
+		return getContext();
 	}
 }

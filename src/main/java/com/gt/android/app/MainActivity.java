@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.a.a.g;
+import com.bartoszlipinski.viewpropertyobjectanimator.ViewPropertyObjectAnimator;
 import com.gt.android.listener.ActivityResultListener;
 import com.gt.android.app.callback.ItemFilter;
 import com.gt.android.app.data.ComponentRegistry;
@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
  * exit dialog.
  */
 public class MainActivity extends PageActivity implements ItemFilter {
-    private com.facebook.d_2 callbackManager;
+    private com.facebook.CallbackManager callbackManager;
     ToolbarContainer rootManager;
     LanguageStrings stringManager;
     ToolbarUIManager toolbarUIManager;
@@ -80,17 +80,17 @@ public class MainActivity extends PageActivity implements ItemFilter {
      * FACEBOOK METHODS
      */
 
-    public com.facebook.d_2 getCallbackManager() {
+    public com.facebook.CallbackManager getCallbackManager() {
 
         // Created lazily once, so the result listener is registered only on the first call.
         if (this.callbackManager == null) {
 
-            this.callbackManager = com.facebook.d_2.a_2.a();
+            this.callbackManager = com.facebook.CallbackManager.Factory.create();
 
-            this.addActivityResultListener(new ActivityResultListener() {
+            this.onScreenShown(new ActivityResultListener() {
                 @Override
                 public void onActivityResult(int requestCode, int resultCode, Intent data) {
-                    MainActivity.this.callbackManager.a(requestCode, resultCode, data);
+                    MainActivity.this.callbackManager.onActivityResult(requestCode, resultCode, data);
                 }
             });
         }
@@ -109,7 +109,7 @@ public class MainActivity extends PageActivity implements ItemFilter {
     private void refreshState() {
 
         OrderRepository repo = new OrderRepository();
-        ShopSettings shopInfo = repo.getShopSettings();
+        ShopSettings shopInfo = repo.getOrCreate();
 
         // set country language
         if (shopInfo.label != null) {
@@ -278,18 +278,18 @@ public class MainActivity extends PageActivity implements ItemFilter {
 
         lCartTotalTag.setVisibility(View.VISIBLE);
 
-        ObjectAnimator anim1 = g.a(lCartTotalTag)
-                .a(1.0f)
-                .b(1.0f)
-                .b(250L)
-                .a();
+        ObjectAnimator anim1 = ViewPropertyObjectAnimator.animate(lCartTotalTag)
+                .scaleX(1.0f)
+                .scaleY(1.0f)
+                .setDuration(250L)
+                .get();
 
-        ObjectAnimator anim2 = g.a(lCartTotalTag)
-                .a(3000L) // delay
-                .b(400L) // duration
-                .c(0.0f)
-                .a(this::hideCartTotalTag)
-                .a();
+        ObjectAnimator anim2 = ViewPropertyObjectAnimator.animate(lCartTotalTag)
+                .setStartDelay(3000L) // delay
+                .setDuration(400L) // duration
+                .alpha(0.0f)
+                .withEndAction(this::hideCartTotalTag)
+                .get();
 
         anim1.start();
         anim2.start();
@@ -324,7 +324,7 @@ public class MainActivity extends PageActivity implements ItemFilter {
 
         // Throws ClassCastException if anything other than a NestedScreen is in lMainContent;
         // callers treat null as no screen.
-        NestedScreen scr = (NestedScreen) f().a(R.id.lMainContent);
+        NestedScreen scr = (NestedScreen) getSupportFragmentManager().findFragmentById(R.id.lMainContent);
         return scr;
     }
 
@@ -340,7 +340,7 @@ public class MainActivity extends PageActivity implements ItemFilter {
         lblAddedToCart.setVisibility(View.GONE);
     }
 
-    public void showAddedToCartEffect() {
+    public void showAddedToCartEffect(String message) {
 
         hideSoftKeyboard();
 
@@ -348,7 +348,7 @@ public class MainActivity extends PageActivity implements ItemFilter {
         setKeyEventsEnabled(false);
 
         vFullscreenLoading.setVisibility(View.GONE);
-        lblAddedToCart.setText(translate("food_menu_add_to_cart_effect_label"));
+        lblAddedToCart.setText(message);
         lblAddedToCart.setVisibility(View.VISIBLE);
         lblAddedToCart.setAlpha(1);
 
@@ -377,14 +377,14 @@ public class MainActivity extends PageActivity implements ItemFilter {
         setContentView(R.layout.main);
         ButterKnife.bind(this);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         ComponentRegistry.getInstance().get(ActivityComponent.class).inject(this);
 
         Logger.debug(tag, "mToolbarUIManager = " + toolbarUIManager);
 
-        this.toolbarUIManager.attach(toolbar);
-        this.rootManager.attach(lRoot);
+        this.toolbarUIManager.bind(toolbar);
+        this.rootManager.bind(lRoot);
         this.toolbarUIManager.setToolbarListener(this);
 
         super.onCreate(savedInstanceState);
@@ -392,7 +392,7 @@ public class MainActivity extends PageActivity implements ItemFilter {
         // Only a fresh start installs the login screen; on restore nothing is added here.
         if (savedInstanceState == null) {
 
-            NestedScreen installer = (NestedScreen) EventBus.dispatch(new LoginBinder(LoginRouter.LaunchApp));
+            NestedScreen installer = (NestedScreen) EventBus.newFragment(new LoginBinder(LoginRouter.LaunchApp));
             PageTransaction xaction = new PageTransaction(this);
             xaction.add(installer).setContainerId(R.id.lMainContent).commitMajor();
         } else {
@@ -407,16 +407,16 @@ public class MainActivity extends PageActivity implements ItemFilter {
         NestedScreen scr = getMainContentScreen();
 
         // The exit dialog appears only when the current screen does not take the back press and
-        // f().c() returns false. join waits for the dialog result.
-        if ((scr == null || !scr.shouldInterceptBack()) && !f().c()) {
+        // popBackStackImmediate() returns false. join waits for the dialog result.
+        if ((scr == null || !scr.shouldInterceptBack()) && !getSupportFragmentManager().popBackStackImmediate()) {
 
             DialogPromise.DialogBuilder builder = new DialogPromise.DialogBuilder(this);
             builder.setTitle(translate("leave_app_alert"))
                     .setPositiveText(translate("dialog_ok"))
-                    .setMessage(translate("dialog_cancel"))
+                    .setNegativeText(translate("dialog_cancel"))
                     .setCancelable(true);
 
-            DialogPromise promise = builder.build();
+            DialogPromise<Void> promise = builder.build();
             Promises.wrap(promise).thenAccept(this::onDialogResult).join();
         }
     }
@@ -436,11 +436,11 @@ public class MainActivity extends PageActivity implements ItemFilter {
 
         try {
 
-            Promises.getExecutor().awaitTermination(2, TimeUnit.SECONDS);
+            Promises.getExecutor().awaitShutdown(2, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
         }
 
-        Promises.getExecutor().shutdownNow();
+        Promises.getExecutor().shutdown();
         ComponentRegistry.getInstance().unregister(eventSubscriber);
         eventSubscriber = null;
     }
@@ -475,7 +475,7 @@ public class MainActivity extends PageActivity implements ItemFilter {
     protected void onStop() {
 
         this.screenTracker.disconnect();
-        this.analyticsTracker.detach();
+        this.analyticsTracker.clear();
         EventBus.setCallback(null);
 
         super.onStop();

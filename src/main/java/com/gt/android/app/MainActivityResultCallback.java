@@ -16,8 +16,8 @@ final class MainActivityResultCallback implements com.gt.android.promise.ResultC
   }
 
   @Override
-  public void onResult(Object result) {
-    // result must be a Promise.Result; any other type throws ClassCastException here.
-    activity.onDialogResult((com.gt.android.promise.Promise.Result) result);
+  public void accept(Object result) {
+    // result must be a DialogPromise.Result; any other type throws ClassCastException here.
+    activity.onDialogResult((com.gt.android.app.util.promise.DialogPromise.Result) result);
   }
 }

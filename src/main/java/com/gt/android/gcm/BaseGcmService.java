@@ -5,9 +5,9 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v4.app.ad;
+import android.support.v4.app.NotificationCompat;
 
-public abstract class BaseGcmService extends com.google.android.gms.gcm.a_2 {
+public abstract class BaseGcmService extends com.google.android.gms.gcm.GcmListenerService {
   /**
    * The id is static, so it is shared across service instances. The same tag and id replace an
    * existing notification.
@@ -42,18 +42,18 @@ public abstract class BaseGcmService extends com.google.android.gms.gcm.a_2 {
   }
   protected void showNotification(int id, int iconId, Bitmap largeIcon, String title, String text, String bigText, PendingIntent contentIntent) {
     NotificationManager mNotifyMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-    ad.d_2 mBuilder =
-        new ad.d_2(this)
-        .a(iconId)
-        .a(title)
-        .a(new ad.c_2().a(bigText))
-        .b(text)
-        .c(text)
-        .a(true);
+    NotificationCompat.Builder mBuilder =
+        new NotificationCompat.Builder(this)
+        .setSmallIcon(iconId)
+        .setContentTitle(title)
+        .setStyle(new NotificationCompat.BigTextStyle().bigText(bigText))
+        .setContentText(text)
+        .setTicker(text)
+        .setAutoCancel(true);
         if (largeIcon != null)
-          mBuilder.a(largeIcon);
-        mBuilder.a(contentIntent);
+          mBuilder.setLargeIcon(largeIcon);
+        mBuilder.setContentIntent(contentIntent);
     // A null tag posts the notification by id alone.
-    mNotifyMgr.notify(tag, id, mBuilder.a());
+    mNotifyMgr.notify(tag, id, mBuilder.build());
   }
 }

@@ -400,7 +400,7 @@ public abstract class AbstractPromise2<P, T> implements Deferred<P, T> {
 	}
 
 	@Override
-	public Promise<T> cancel() {
+	public Promise<T> cancel2() {
 		// The flag makes repeated cancel calls no-ops. Cancellation spreads to every ancestor, and
 		// cancel(true) interrupts a running task.
 		if (!cancelled) {
@@ -410,7 +410,7 @@ public abstract class AbstractPromise2<P, T> implements Deferred<P, T> {
 			}
 
 			if (parent != null) {
-				parent.cancel();
+				parent.cancel2();
 			}
 		}
 

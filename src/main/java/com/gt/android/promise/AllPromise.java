@@ -112,9 +112,8 @@ public class AllPromise<P> extends AbstractPromise2<P, List>{
   @Override
   public Promise<List> cancel2(){
     super.cancel2();
-    // Running futures are interrupted and dropped only when the inherited cancelled flag is still
-    // false after super.cancel2().
-    if(!cancelled){
+    // Running futures are interrupted and dropped once super.cancel2() has set the cancelled flag.
+    if(cancelled){
       for(Future future : futures){
         future.cancel(true);
       }

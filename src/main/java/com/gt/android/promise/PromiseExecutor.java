@@ -41,12 +41,13 @@ public class PromiseExecutor {
     }
 
     public <T> Future<T> submit(Callable<T> task) {
+        // A shut-down executor (the activity's onDestroy) is replaced, so later jobs still run.
+        if (executor.isShutdown()) createExecutor();
         return executor.submit(task);
     }
 
     /**
-     * Replaces the current executor. After shutdown(), this must be called before any further
-     * submit.
+     * Replaces the current executor; submit calls it after shutdown().
      */
     public void createExecutor() {
         executor = ErrorReportingExecutor.newExecutor("Promise ", uncaughtHandler);

@@ -14,7 +14,7 @@ public final class Promises {
 		return new EmptyPromise<>();
 	}
 
-	public static <T> Promise<T> fromCallable(ResultCallable<T> resultCallable) {
+	public static <T> Promise<T> fromProducer(ResultCallable<T> resultCallable) {
 		return new ChainedPromise<>(null, resultCallable);
 	}
 

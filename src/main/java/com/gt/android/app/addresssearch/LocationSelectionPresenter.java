@@ -38,7 +38,7 @@ public class LocationSelectionPresenter extends OrderChannelPresenter<LocationSe
     public void selectChannel(CheckoutOrder.Region2 channel, CheckoutOrder.OrderType channelType) {
         runOnView(LocationRefreshAction.getInstance());
 
-        CheckoutOrder order = channelRepository.getCheckoutOrder();
+        CheckoutOrder order = channelRepository.getOrCreate();
         Promises.fromProducer(ChannelCodeCallable.of(channel))
                 .thenAll(CreateOptionFunction.getInstance(), LookupLocationFunction.of(this))
                 .onSuccess(LocationsLoadedConsumer.of(this, order, channelType))
@@ -54,7 +54,7 @@ public class LocationSelectionPresenter extends OrderChannelPresenter<LocationSe
     void onLocationsLoaded(CheckoutOrder order, CheckoutOrder.OrderType channel, List locations) {
         String locale = ((String) locations.get(0));
         // true when the chosen region code differs from the one of the current order
-        locationCache.regionChanged = !locale.equals(order.orderId);
+        locationCache.pending = !locale.equals(order.orderId);
 
         runOnView(LocationReloadAction.getInstance());
 

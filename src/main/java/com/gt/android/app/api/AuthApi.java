@@ -24,7 +24,7 @@ public interface AuthApi {
      */
     @FormUrlEncoded
     @POST("user/login")
-    Promise<TimestampedResponse.LoginResponse> login(@Field("token") String token, @Field("fbToken") String fbToken, @Field("email") String email, @Field("password") String password, @Field("udId") String udId, @Field("pushToken") String pushToken, @Field("checkMigrate") boolean checkMigrate);
+    Promise<TimestampedResponse.MemberResponse> login(@Field("token") String token, @Field("fbToken") String fbToken, @Field("email") String email, @Field("password") String password, @Field("udId") String udId, @Field("pushToken") String pushToken, @Field("checkMigrate") boolean checkMigrate);
 
     /**
      * photo is a raw MultipartBody.Part and carries its own name. The other parts are named by
@@ -32,19 +32,19 @@ public interface AuthApi {
      */
     @Multipart
     @POST("user/register")
-    Promise<TimestampedResponse.RegisterResponse> register(@Part("fbToken") String fbToken, @Part("name") String name, @Part("gender") String gender, @Part("birthday") String birthday, @Part("email") String email, @Part("password") String password, @Part("phone") String phone, @Part("code") String code, @Part("udId") String udId, @Part("pushToken") String pushToken, @Part("receiveNews") boolean receiveNews, @Part("brandDisableReceiveNews") boolean brandDisableReceiveNews, @Part MultipartBody.Part photo, @Part("isUpdate") boolean isUpdate, @Part("memberId") String memberId);
+    Promise<TimestampedResponse.MemberResponse> register(@Part("fbToken") String fbToken, @Part("name") String name, @Part("gender") String gender, @Part("birthday") String birthday, @Part("email") String email, @Part("password") String password, @Part("phone") String phone, @Part("code") String code, @Part("udId") String udId, @Part("pushToken") String pushToken, @Part("receiveNews") boolean receiveNews, @Part("brandDisableReceiveNews") boolean brandDisableReceiveNews, @Part MultipartBody.Part photo, @Part("isUpdate") boolean isUpdate, @Part("memberId") String memberId);
 
     @FormUrlEncoded
     @POST("user/forgetPassword")
-    Promise<TimestampedResponse.ForgetPasswordResponse> forgetPassword(@Field("email") String email);
+    Promise<TimestampedResponse.MessageResponse> forgetPassword(@Field("email") String email);
 
     @FormUrlEncoded
     @POST("user/forgetEmail")
-    Promise<TimestampedResponse.ForgetEmailResponse> forgetEmail(@Field("phone") String phone);
+    Promise<TimestampedResponse.MessageResponse> forgetEmail(@Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("user/registerRequest")
-    Promise<TimestampedResponse.RegisterRequestResponse> registerRequest(@Field("phone") String phone, @Field("isUpdate") boolean isUpdate);
+    Promise<TimestampedResponse.CodeResponse> registerRequest(@Field("phone") String phone, @Field("isUpdate") boolean isUpdate);
 
     /**
      * verifyUser and verifyEmail hit the same path and differ only in which query parameters they
@@ -57,8 +57,8 @@ public interface AuthApi {
     Promise<TimestampedResponse.Result> verifyEmail(@Query("email") String email, @Query("checkMigrate") boolean checkMigrate);
 
     @GET("merchant/{mhtId}")
-    Promise<TimestampedResponse.MerchantResponse> getMerchant(@Query("token") String token, @Query("fields") String fields);
+    Promise<TimestampedResponse.AccountResponse> getMerchant(@Query("token") String token, @Query("fields") String fields);
 
     @GET("merchant/{mhtId}/discount")
-    Promise<TimestampedResponse.DiscountResponse> getDiscounts(@Query("token") String token);
+    Promise<TimestampedResponse.VoucherResponse> getDiscounts(@Query("token") String token);
 }

@@ -15,7 +15,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean a() {
+    public boolean isLongPressDragEnabled() {
         return handler.isLongPressDragEnabled();
     }
 
@@ -40,7 +40,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
         // Moves are refused for any other adapter, so the handler only ever sees positions from
         // its own list.
         return recyclerView.getAdapter() != handler ? false : handler
-                .onMove(recyclerView, source.e(), target.e());
+                .onMove(recyclerView, source.getAdapterPosition(), target.getAdapterPosition());
     }
 
     public interface ItemTouchHandler {

@@ -38,7 +38,7 @@ public class AccountManager {
     }
 
     public Promise<List<FoodMenuItem>> getPromotions() {
-        return service.getPromotions().thenApply(PromotionListMapper.create(this));
+        return service.getBookmarkItemList().thenApply(PromotionListMapper.create(this));
     }
 
     /**
@@ -69,8 +69,8 @@ public class AccountManager {
      */
     List convertPromotions(BaseResponse.FoodListResponse foodList) {
         List<FoodMenuItem> data = new ArrayList<>();
-        CheckoutOrder order = groupStore.getCurrent();
-        UserSession s = sessionStore.getCurrent();
+        CheckoutOrder order = groupStore.getOrCreate();
+        UserSession s = sessionStore.getOrCreate();
         int c = 0;
         for (BaseResponse.FoodListResponse.ItemData i : foodList.data) {
             data.add(new FoodMenuItem(i, "!promotion", c++, order, s));
@@ -83,7 +83,7 @@ public class AccountManager {
     }
 
     public Promise<Cart> getTransaction(final String sn) {
-        return service.getOrderPrice(sn).thenApply(TransactionMapper.create(this));
+        return service.reorder(sn).thenApply(TransactionMapper.create(this));
     }
 
     public Promise<List<OrderTracking>> getNotifications(int start, int count) {

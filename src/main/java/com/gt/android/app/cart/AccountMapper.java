@@ -24,17 +24,17 @@ final class AccountMapper implements ResultFunction {
     public Object apply(Object input) {
         // Input of any other type throws ClassCastException, and a null data field throws on first
         // access.
-        TimestampedResponse.MemberCardResponse r = (TimestampedResponse.MemberCardResponse) input;
+        TimestampedResponse.VoucherResponse r = (TimestampedResponse.VoucherResponse) input;
         OrderInfo orderInfo = new OrderInfo();
         // Card and OrderInfo field names do not match. Each assignment below is the only link
         // between the two, so keep the pairs together when renaming.
-        orderInfo.orderNumber = ((TimestampedResponse.MemberCardResponse.Card) r.data).name;
-        orderInfo.status = ((TimestampedResponse.MemberCardResponse.Card) r.data).serial;
-        orderInfo.code = ((TimestampedResponse.MemberCardResponse.Card) r.data).key;
-        orderInfo.total = ((TimestampedResponse.MemberCardResponse.Card) r.data).level;
-        orderInfo.itemCount = ((TimestampedResponse.MemberCardResponse.Card) r.data).discount;
-        orderInfo.customerName = ((TimestampedResponse.MemberCardResponse.Card) r.data).tncHTML;
-        orderInfo.orderDate = DateUtils.fromMillis(((TimestampedResponse.MemberCardResponse.Card) r.data).expiry);
+        orderInfo.orderNumber = ((TimestampedResponse.VoucherResponse.VoucherDetail) r.data).name;
+        orderInfo.status = ((TimestampedResponse.VoucherResponse.VoucherDetail) r.data).serial;
+        orderInfo.code = ((TimestampedResponse.VoucherResponse.VoucherDetail) r.data).key;
+        orderInfo.total = ((TimestampedResponse.VoucherResponse.VoucherDetail) r.data).level;
+        orderInfo.itemCount = ((TimestampedResponse.VoucherResponse.VoucherDetail) r.data).discount;
+        orderInfo.customerName = ((TimestampedResponse.VoucherResponse.VoucherDetail) r.data).tncHTML;
+        orderInfo.orderDate = DateUtils.fromMillis(((TimestampedResponse.VoucherResponse.VoucherDetail) r.data).expiry);
         return orderInfo;
     }
 }

@@ -74,8 +74,8 @@ public class AddressRepository {
         // Delivery is sent as "delivery" and every other order type as "takeaway".
         return orderService.getShopInfo(shopCode, orderTypeId, orderType == CheckoutOrder.OrderType.Delivery ? "delivery" : "takeaway")
                 .thenApply(response -> {
-                    BaseResponse.ServiceTimeResponse.ServiceTimeData data =
-                            (BaseResponse.ServiceTimeResponse.ServiceTimeData) ((BaseResponse.ServiceTimeResponse) response).data;
+                    BaseResponse.ShopInfoResponse.ShopInfo data =
+                            (BaseResponse.ShopInfoResponse.ShopInfo) ((BaseResponse.ShopInfoResponse) response).data;
                     // Copying into a new list lets callers change the result without touching the
                     // response data.
                     List<String> items = new ArrayList<>();
@@ -89,7 +89,7 @@ public class AddressRepository {
      * locale named by ph_api_param_language, so that string must be one of those two keys or the
      * lookup returns null and the field read throws.
      */
-    public AddressFormatter toAddress(ApiResponse.AddressResult.AddressItem addressItem) {
+    public AddressFormatter toAddress(ApiResponse.AddressResponse.AddressItem addressItem) {
 
         AddressFormatter address = new AddressFormatter();
         OrderRequestData.OrderRequestShopData addressItem2 = new OrderRequestData.OrderRequestShopData();
@@ -155,12 +155,12 @@ public class AddressRepository {
     }
 
     public Promise<List<AddressFormatter>> nearbyShops(double lat, double lng) {
-        return orderService.reverseGeocode(lat, lng).thenApply(response -> parseAddressListAgain((BaseResponse.AddressListResponse) response));
+        return orderService.reverseGeocode(lat, lng).thenApply(response -> parseAddressListAgain((BaseResponse.AddressValueResponse) response));
     }
 
     public Promise<List<AddressFormatter>> loadByArea(String query) {
         return orderService.searchAddress(query)
-                .thenApply(response -> parseAddressList((BaseResponse.AddressListResponse) response));
+                .thenApply(response -> parseAddressList((BaseResponse.AddressValueResponse) response));
     }
 
     /**
@@ -170,7 +170,7 @@ public class AddressRepository {
     public Promise<List<AddressFormatter>> loadNearbyIfOnline() {
         boolean active = orderBuilder.getSessionState().isActive();
         return (active ?
-                orderService.getDefaultAddress().thenApply(response -> parseSearchResult((BaseResponse.AddressSearchResponse) response)) :
+                orderService.getDefaultAddress().thenApply(response -> parseSearchResult((BaseResponse.FloorAddressValueResponse) response)) :
                 new ValuePromise<>(new ArrayList<>()));
     }
 
@@ -188,7 +188,7 @@ public class AddressRepository {
         return orderService.getShopList(params).thenApply(response -> toAddressList((BaseResponse.ShopListResponse) response));
     }
 
-    public Promise<CheckoutOrder> fetchOrderSetting(BaseResponse.DeliveryResponse.DeliveryDetail orderSetting) {
+    public Promise<CheckoutOrder> fetchOrderSetting(BaseResponse.DeliveryResponse.DeliveryOrder orderSetting) {
         // The setting is mapped to an order in a nested producer, and checkoutResult then
         // completes that order before it is saved.
         return Promises.fromProducer(() -> {
@@ -256,7 +256,7 @@ public class AddressRepository {
      * When the setting has no payment settings, they are fetched and their round-up values are
      * filled into the order before it is saved.
      */
-    CheckoutOrder checkoutResult(Promise<CheckoutOrder> orderPromise, BaseResponse.DeliveryResponse.DeliveryDetail setting) {
+    CheckoutOrder checkoutResult(Promise<CheckoutOrder> orderPromise, BaseResponse.DeliveryResponse.DeliveryOrder setting) {
         CheckoutOrder order = orderPromise.getNow();
         if (setting.paymentSetting == null) {
             orderService.getPaymentSetting()
@@ -277,10 +277,10 @@ public class AddressRepository {
 
         // A new ItemRepository is made on each call, and whatever save returns becomes the result.
         ItemRepository orderStore = new ItemRepository();
-        return orderStore.save(order);
+        return orderStore.createOrUpdate2(order);
     }
 
-    CheckoutOrder loadSettingOrder(BaseResponse.DeliveryResponse.DeliveryDetail setting) {
+    CheckoutOrder loadSettingOrder(BaseResponse.DeliveryResponse.DeliveryOrder setting) {
         return orderMapper.mapOrderSetting(setting);
     }
 
@@ -314,21 +314,21 @@ public class AddressRepository {
         }
     }
 
-    List<AddressFormatter> parseAddressList(BaseResponse.AddressListResponse response) {
-        return toAddresses((List) ((ApiResponse.AddressResult) response.data.getValue()).result);
+    List<AddressFormatter> parseAddressList(BaseResponse.AddressValueResponse response) {
+        return toAddresses((List) ((ApiResponse.AddressResponse) response.data.getValue()).result);
     }
 
-    List<AddressFormatter> parseAddressListAgain(BaseResponse.AddressListResponse response) {
-        return toAddresses((List) ((ApiResponse.AddressResult) response.data.getValue()).result);
+    List<AddressFormatter> parseAddressListAgain(BaseResponse.AddressValueResponse response) {
+        return toAddresses((List) ((ApiResponse.AddressResponse) response.data.getValue()).result);
     }
 
-    List<AddressFormatter> parseSearchResult(BaseResponse.AddressSearchResponse response) {
-        return toAddressItems((List) ((ApiResponse.DetailedAddressResult) response.data.getValue()).result);
+    List<AddressFormatter> parseSearchResult(BaseResponse.FloorAddressValueResponse response) {
+        return toAddressItems((List) ((ApiResponse.AddressFloorResponse) response.data.getValue()).result);
     }
 
-    public List<AddressFormatter> toAddresses(List<ApiResponse.AddressResult.AddressItem> addresses) {
+    public List<AddressFormatter> toAddresses(List<ApiResponse.AddressResponse.AddressItem> addresses) {
         List<AddressFormatter> addressFormatters = new ArrayList<>();
-        for(ApiResponse.AddressResult.AddressItem address : addresses) {
+        for(ApiResponse.AddressResponse.AddressItem address : addresses) {
             addressFormatters.add(toAddress(address));
         }
         return addressFormatters;
@@ -348,9 +348,9 @@ public class AddressRepository {
      * Each item is converted through toAddress, and then its block, floor and flat are added,
      * which plain address results lack.
      */
-    public List<AddressFormatter> toAddressItems(List<ApiResponse.DetailedAddressResult.DetailedAddressItem> items) {
+    public List<AddressFormatter> toAddressItems(List<ApiResponse.AddressFloorResponse.FloorAddressItem> items) {
         List<AddressFormatter> addressFormatters = new ArrayList<>();
-        for(ApiResponse.DetailedAddressResult.DetailedAddressItem address : items) {
+        for(ApiResponse.AddressFloorResponse.FloorAddressItem address : items) {
             AddressFormatter address2 = toAddress(address);
             address2.addressItem.block = address.block;
             address2.addressItem.floor = address.floor;

@@ -1,6 +1,6 @@
 package com.gt.android.app.cart;
 
-import com.gt.android.app.model.api.response.MenuItemListResponse;
+import com.gt.android.app.response.BaseResponse.FoodItemListResponse;
 import com.gt.android.promise.ResultFunction;
 
 /**
@@ -20,6 +20,6 @@ final class CartListMapper implements ResultFunction {
 
     @Override
     public Object apply(Object obj) {
-        return this.repository.convertList((MenuItemListResponse) obj);
+        return this.repository.convertList((FoodItemListResponse) obj);
     }
 }

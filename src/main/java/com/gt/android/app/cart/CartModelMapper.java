@@ -1,6 +1,6 @@
 package com.gt.android.app.cart;
 
-import com.gt.android.app.response.OrderPriceResponse;
+import com.gt.android.app.response.BaseResponse.OrderPriceResponse;
 import com.gt.android.promise.ResultFunction;
 
 /**

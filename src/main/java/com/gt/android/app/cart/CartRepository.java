@@ -15,13 +15,13 @@ import com.gt.android.app.model.MenuBanner;
 import com.gt.android.app.model.MenuProduct;
 import com.gt.android.app.model.TransactionResult;
 import com.gt.android.app.response.ValueHolder;
-import com.gt.android.app.response.FoodRequestItem;
-import com.gt.android.app.response.OrderSettingData;
-import com.gt.android.app.model.api.response.CartResponse;
-import com.gt.android.app.response.CouponListResponse;
-import com.gt.android.app.model.api.response.MenuItemListResponse;
-import com.gt.android.app.model.api.response.MenuResponse;
-import com.gt.android.app.response.OrderPriceResponse;
+import com.gt.android.app.response.OrderRequestData.FoodRequestItem;
+import com.gt.android.app.response.OrderRequestData.OrderSettingData;
+import com.gt.android.app.response.BaseResponse.OrderPriceResponse;
+import com.gt.android.app.response.BaseResponse.CouponListResponse;
+import com.gt.android.app.response.BaseResponse.FoodItemListResponse;
+import com.gt.android.app.response.BaseResponse.FoodResponse;
+import com.gt.android.app.response.BaseResponse.OrderPriceResponse;
 import com.gt.android.app.service.OrderingApi;
 import com.gt.android.util.Maybe;
 import com.gt.android.promise.Promise;
@@ -97,9 +97,9 @@ public class CartRepository {
      * Each entry is mapped with paymentMapper. An empty data list gives an empty list, and a null
      * data list throws NullPointerException at the loop.
      */
-    List convertList(MenuItemListResponse foodResponse) {
+    List convertList(FoodItemListResponse foodResponse) {
         List list = new ArrayList<>();
-        for (MenuResponse.MenuItemData data : (List<MenuResponse.MenuItemData>) (List) foodResponse.data) {
+        for (FoodResponse.MenuItemData data : (List<FoodResponse.MenuItemData>) (List) foodResponse.data) {
             list.add(this.paymentMapper.mapMenuItem(data));
         }
         return list;
@@ -107,7 +107,7 @@ public class CartRepository {
 
     /**
      * Runs three steps in order: map the item to a request, post it under the food section, then
-     * build a new Cart from the returned CartResponse.
+     * build a new Cart from the returned OrderPriceResponse.
      */
     public Promise<Cart> addItem(FoodMenuItem item) {
         return Promises.fromProducer(OrderItemCallable.create(this, item)).thenTransform(FoodUpdateMapper.create(this)).thenApply(OrderMapper.create(this));
@@ -138,7 +138,7 @@ public class CartRepository {
 
     // Suggestions are only fetched for a logged-in account; otherwise an empty list is returned.
     public Promise<List<MenuProduct>> loadOptions() {
-        return this.cartStore.getAccount().isLoggedIn() ? Promises.wrap(this.cartService.getSuggestions()).thenApply(CartListMapper.create(this)) : Promises.fromProducer(EmptyListCallable.instance());
+        return this.cartStore.getOrCreate().isLoggedIn() ? Promises.wrap(this.cartService.getSuggestions()).thenApply(CartListMapper.create(this)) : Promises.fromProducer(EmptyListCallable.instance());
     }
 
     /**
@@ -185,7 +185,7 @@ public class CartRepository {
         return this.seasoningMapper.buildItems(payload);
     }
 
-    Cart toCartState(CartResponse foodResponse) {
+    Cart toCartState(OrderPriceResponse foodResponse) {
         return this.cartMapper.fillMatchRules(foodResponse.data, new Cart());
     }
 
@@ -213,7 +213,7 @@ public class CartRepository {
         return this.cartMapper.createMatchRules(response.data);
     }
 
-    Cart parseCart(CartResponse foodResponse) {
+    Cart parseCart(OrderPriceResponse foodResponse) {
         return this.cartMapper.fillMatchRules(foodResponse.data, new Cart());
     }
 

@@ -1,6 +1,6 @@
 package com.gt.android.app.cart;
 
-import com.gt.android.app.response.OrderSettingData;
+import com.gt.android.app.response.OrderRequestData.OrderSettingData;
 import com.gt.android.promise.PromiseStep;
 
 /**

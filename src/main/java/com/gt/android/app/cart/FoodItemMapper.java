@@ -1,6 +1,6 @@
 package com.gt.android.app.cart;
 
-import com.gt.android.app.response.FoodRequestItem;
+import com.gt.android.app.response.OrderRequestData.FoodRequestItem;
 import com.gt.android.promise.PromiseStep;
 
 /**

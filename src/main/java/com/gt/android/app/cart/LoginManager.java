@@ -47,7 +47,7 @@ public class LoginManager {
      * Logs the login event with the account id, then builds the session through UserSessionHelper
      * with accountStore.
      */
-    UserSession fetchAccount(TimestampedResponse.LoginResponse response) {
+    UserSession fetchAccount(TimestampedResponse.MemberResponse response) {
         Analytics.setEvent("login", "email", response.data.id + "");
         return UserSessionHelper.createSession(context, accountStore, response);
     }
@@ -80,11 +80,11 @@ public class LoginManager {
         string = sessionStore.getOrCreate().pushToken;
         // The push token read before the call is the one handed to BoundMapper, even if the stored
         // token changes while the request runs.
-        return Promises.wrap(preferences.signInWithCredentials(null, null, pushToken, account, DeviceInfo.getSerial(), string, true)
+        return Promises.wrap(preferences.login(null, null, pushToken, account, DeviceInfo.getSerial(), string, true)
                                                 .thenApply(new ResultFunction() {
                                                     @Override
                                                     public Object apply(Object value) {
-                                                        return fetchAccount((TimestampedResponse.LoginResponse) value);
+                                                        return fetchAccount((TimestampedResponse.MemberResponse) value);
                                                     }
                                                 })
                                                 .thenTransform(new PromiseStep() {
@@ -118,11 +118,11 @@ public class LoginManager {
      */
     public Promise<UserSession> login(String email, boolean reset) {
         String pushToken = sessionStore.getOrCreate().pushToken;
-        return preferences.signInWithCredentials(email, null, null, null, DeviceInfo.getSerial(), pushToken, true)
+        return preferences.login(email, null, null, null, DeviceInfo.getSerial(), pushToken, true)
                 .thenApply(new ResultFunction() {
                     @Override
                     public Object apply(Object value) {
-                        return queryAccount((TimestampedResponse.LoginResponse) value);
+                        return queryAccount((TimestampedResponse.MemberResponse) value);
                     }
                 })
                 .thenTransform(AccountWrapFunction.instance(), new PromiseStep() {
@@ -153,7 +153,7 @@ public class LoginManager {
         }
     }
 
-    UserSession queryAccount(TimestampedResponse.LoginResponse response) {
+    UserSession queryAccount(TimestampedResponse.MemberResponse response) {
         return UserSessionHelper.createSession(context, accountStore, response);
     }
 

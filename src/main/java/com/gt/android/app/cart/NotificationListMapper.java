@@ -26,7 +26,7 @@ final class NotificationListMapper implements ResultFunction {
         BaseResponse.OrderListResponse r =
                 (BaseResponse.OrderListResponse) input;
         List<OrderTracking> data = new ArrayList<>();
-        for (BaseResponse.OrderListResponse.Message i : r.data.datas) {
+        for (BaseResponse.OrderListResponse.OrderListItem i : r.data.datas) {
             OrderTracking o = new OrderTracking();
             o.orderId = i.id;
             // createTime is read as epoch milliseconds.

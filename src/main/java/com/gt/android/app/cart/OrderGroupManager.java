@@ -55,7 +55,7 @@ public class OrderGroupManager {
      */
     public static String buildImageUrl(String image, CheckoutOrder order, UserSession session) {
         return String.format("%sgetImage?group=%s&sessionid=%s&image=%s",
-                ApiConfig.API_BASE_URL, order.orderId, session.sessionId, image);
+                ApiConfig.API_BASE_URL, order.orderId, session.cartSession, image);
     }
 
     /**
@@ -65,7 +65,7 @@ public class OrderGroupManager {
      */
     Pair checkSessionAndConvert(ValueHolder<String> session,
             BaseResponse.CouponResponse couponResponse) {
-        if (!TextUtils.equals(session.getValue(), sessionStore.getCurrent().sessionId)) {
+        if (!TextUtils.equals(session.getValue(), sessionStore.getOrCreate().cartSession)) {
             throw new PromiseWarning();
         }
         return imageConverter.mapPromotion(couponResponse.data);
@@ -76,25 +76,25 @@ public class OrderGroupManager {
     }
 
     public Promise<List<FoodMenuCategory>> getOrderList() {
-        return service.getFoodCategories().thenApply(LoadLocationFunction.create(this));
+        return service.getMenuCategoryList().thenApply(LoadLocationFunction.create(this));
     }
 
     /**
      * The argument is ignored.
      */
     Promise getSession(Object i) {
-        return service.fetchSession();
+        return service.getCartItemCountAndRule();
     }
 
     /**
      * groupId is not used; only shopId reaches the request.
      */
     public Promise<MenuProduct> getGroup(String groupId, String shopId) {
-        return service.getFood(shopId).thenApply(ApiCallFunction.create(this));
+        return service.getFoodItemDetails(shopId).thenApply(ApiCallFunction.create(this));
     }
 
     public Promise<List<FoodMenuItem>> getGroupItems(String groupId, String shopId, String lang) {
-        return service.getFoodList(groupId, shopId, lang).thenApply(CartUpdateFunction.create(this, groupId));
+        return service.getMenuItemList(groupId, shopId, lang).thenApply(CartUpdateFunction.create(this, groupId));
     }
 
     /**
@@ -104,8 +104,8 @@ public class OrderGroupManager {
     List buildItems(String groupId, BaseResponse.FoodListResponse foodList) {
         List<FoodMenuItem> data = new ArrayList<>();
         Log.d(getClass().getSimpleName(), "real");
-        CheckoutOrder order = groupStore.getCurrent();
-        UserSession s = sessionStore.getCurrent();
+        CheckoutOrder order = groupStore.getOrCreate();
+        UserSession s = sessionStore.getOrCreate();
         int c = 0;
         for (BaseResponse.FoodListResponse.ItemData i : foodList.data) {
             data.add(new FoodMenuItem(i, groupId, c++, order, s));
@@ -122,7 +122,7 @@ public class OrderGroupManager {
      * returns null.
      */
     Object refreshSession(ValueHolder<String> id) {
-        id.setValue(sessionStore.getCurrent().sessionId);
+        id.setValue(sessionStore.getOrCreate().cartSession);
         return null;
     }
 

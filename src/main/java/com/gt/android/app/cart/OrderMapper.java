@@ -1,10 +1,10 @@
 package com.gt.android.app.cart;
 
-import com.gt.android.app.model.api.response.CartResponse;
+import com.gt.android.app.response.BaseResponse.OrderPriceResponse;
 import com.gt.android.promise.ResultFunction;
 
 /**
- * Last step of addItem. It builds a new Cart from the CartResponse returned by the food post.
+ * Last step of addItem. It builds a new Cart from the OrderPriceResponse returned by the food post.
  */
 final class OrderMapper implements ResultFunction {
     private final CartRepository repository;
@@ -19,6 +19,6 @@ final class OrderMapper implements ResultFunction {
 
     @Override
     public Object apply(Object obj) {
-        return this.repository.toCartState((CartResponse) obj);
+        return this.repository.toCartState((OrderPriceResponse) obj);
     }
 }

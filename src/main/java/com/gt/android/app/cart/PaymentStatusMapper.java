@@ -1,7 +1,7 @@
 package com.gt.android.app.cart;
 
 import com.gt.android.app.model.TransactionResult;
-import com.gt.android.app.response.PaymentResponse;
+import com.gt.android.app.response.BaseResponse.PaymentResponse;
 import com.gt.android.promise.ResultFunction;
 
 final class PaymentStatusMapper implements ResultFunction {

@@ -1,7 +1,7 @@
 package com.gt.android.app.cart;
 
 import com.gt.android.app.model.LinkInfo;
-import com.gt.android.app.response.PaymentUrlResponse;
+import com.gt.android.app.response.BaseResponse.PaymentUrlResponse;
 import com.gt.android.promise.ResultFunction;
 
 final class PaymentUrlMapper implements ResultFunction {

@@ -29,7 +29,7 @@ final class PointsMapper implements ResultFunction {
         List<TransactionRecord> data = new ArrayList<>();
         // Response order is kept. A null data or datas throws, while an empty list gives an empty
         // result.
-        for (BaseResponse.TransactionListResponse.Transaction i : r.data.datas) {
+        for (BaseResponse.TransactionListResponse.TransactionItem i : r.data.datas) {
             data.add(new TransactionRecord(
                     i.sn, i.orderType, new Date(i.createTime), i.amount, i.netAmount, i.currencyChar));
         }

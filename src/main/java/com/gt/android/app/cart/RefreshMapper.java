@@ -1,10 +1,10 @@
 package com.gt.android.app.cart;
 
-import com.gt.android.app.model.api.response.CartResponse;
+import com.gt.android.app.response.BaseResponse.OrderPriceResponse;
 import com.gt.android.promise.ResultFunction;
 
 /**
- * Last step of addFood. It builds a new Cart from the CartResponse returned by the food post.
+ * Last step of addFood. It builds a new Cart from the OrderPriceResponse returned by the food post.
  */
 final class RefreshMapper implements ResultFunction {
     private final CartRepository repository;
@@ -19,6 +19,6 @@ final class RefreshMapper implements ResultFunction {
 
     @Override
     public Object apply(Object obj) {
-        return this.repository.parseCart((CartResponse) obj);
+        return this.repository.parseCart((OrderPriceResponse) obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.gt.android.app.cart;
 
-import com.gt.android.app.response.CouponListResponse;
+import com.gt.android.app.response.BaseResponse.CouponListResponse;
 import com.gt.android.promise.ResultFunction;
 
 /**

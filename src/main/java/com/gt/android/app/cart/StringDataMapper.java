@@ -1,6 +1,6 @@
 package com.gt.android.app.cart;
 
-import com.gt.android.app.response.StringResponse2;
+import com.gt.android.app.response.BaseResponse.StringResponse2;
 import com.gt.android.promise.ResultFunction;
 
 final class StringDataMapper implements ResultFunction {

@@ -31,7 +31,7 @@ final class TncContentMapper implements ResultFunction {
         SettingPresenter.timeLog.mark("get tnc");
         // A null key throws NullPointerException in the string switch. Keys that match no case and
         // lack the "t_n_c_" prefix are skipped.
-        for (BaseResponse.NoteResponse.Note i : r.data) {
+        for (BaseResponse.NoteResponse.NoteItem i : r.data) {
             String name = null;
             OrderGroupContent.ContentKey key = null;
             switch (i.key) {

@@ -32,7 +32,7 @@ public class TncManager {
     }
 
     public Promise<PopUpPromotion> getShop() {
-        return service.getPopUpPromotions().thenApply(ShopMapper.create(this));
+        return service.getPopUpPromotion().thenApply(ShopMapper.create(this));
     }
 
 
@@ -64,13 +64,13 @@ public class TncManager {
 
     public Promise<Map<String, String>> getLanguageTable() {
         // Requests the "frontend" table only.
-        return service.getLanguageTable("frontend").thenApply(LanguageMapper.create(this));
+        return service.getContentMessageList("frontend").thenApply(LanguageMapper.create(this));
     }
 
     /**
      * The group is ignored; the request takes no group data.
      */
     Promise getGroupSession(CheckoutOrder group) {
-        return service.getContents();
+        return service.getTncList();
     }
 }

@@ -183,7 +183,7 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
 
     public void submitEdit(final ContactInfo contact) {
         // The flag passed is the inverse of isGuest, so guests are validated with false.
-        final DataValidator validator = contact.validateContact(!this.userProvider.getUser().isGuest());
+        final DataValidator validator = contact.validateContact(!this.userProvider.getOrCreate().isLoggedIn());
         // An invalid contact only shows the first error; nothing is submitted.
         if (!validator.isValid()) {
             this.runOnView(new ScreenAction() {
@@ -273,7 +273,7 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
 
     void bindSetting(final CheckoutRequest order, final EditOrderInfoFragment view) {
         view.showOrderInfo(order);
-        final boolean guest = this.userProvider.getUser().isGuest();
+        final boolean guest = this.userProvider.getOrCreate().isLoggedIn();
         view.showContactInfo(guest, order.contact);
     }
 

@@ -18,7 +18,7 @@ public class EditPageProvider extends ScreenPresenter<ShoppingCartTarget> {
     }
 
     @Override
-    public ScreenClassProvider getScreenClass() {
+    public ScreenClassProvider createScreen() {
         return new EditFailFragmentBinder(cart);
     }
 }

@@ -94,9 +94,9 @@ public class ErrorHandlingPresenter<V extends ScreenFragment> extends ChannelPre
                 case "e013":
                     // The channel is cleared and written back before either event fires, so
                     // listeners see the session returned by update.
-                    UserSession userSession = (UserSession) cartRepository.fetchPaymentInfo();
-                    userSession.orderChannel = null;
-                    userSession = (UserSession) cartRepository.update(userSession);
+                    UserSession userSession = (UserSession) cartRepository.getOrCreate();
+                    userSession.cartSession = null;
+                    userSession = (UserSession) cartRepository.createOrUpdate2(userSession);
                     // OrderChannelUpdated is posted before CartSessionUpdated listeners are
                     // notified; keep this order.
                     AppEventBus.getInstance().postEvent(AppEventBus.Event.OrderChannelUpdated);

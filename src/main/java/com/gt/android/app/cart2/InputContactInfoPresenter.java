@@ -35,7 +35,7 @@ public class InputContactInfoPresenter extends ChannelPresenter<InputContactInfo
         super.onFirstAttach(state);
 
         // the login state is only queried while the session is not locked
-        if (!session.locked && new MenuRepository().getAccount().isLoggedIn()) {
+        if (!session.locked && new MenuRepository().getOrCreate().isLoggedIn()) {
             session.visible = true;
 
             postAction(inputContactNavigator -> {

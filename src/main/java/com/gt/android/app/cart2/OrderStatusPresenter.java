@@ -19,7 +19,7 @@ public class OrderStatusPresenter extends ScreenPresenter<ShoppingCartFragment> 
     }
 
     @Override
-    public ScreenClassProvider getScreenClass() {
+    public ScreenClassProvider createScreen() {
         // A new factory is built on each call from the current field values.
         return new PayNowScreenFactory(orderId, orderStatus);
     }

@@ -15,9 +15,9 @@ import com.gt.android.app.model.Cart;
 import com.gt.android.app.model.MenuProduct;
 import com.gt.android.app.model.PaymentMethod;
 import com.gt.android.app.model.PaymentTiming;
-import com.gt.android.app.model.CatalogCategory;
-import com.gt.android.app.model.CatalogItem;
-import com.gt.android.app.model.QuantityTracker;
+import com.gt.android.app.model.Catalog.CatalogCategory;
+import com.gt.android.app.model.Catalog.CatalogItem;
+import com.gt.android.app.model.Catalog.QuantityTracker;
 import com.gt.android.app.response.WebServiceError;
 import com.gt.android.app.shoppingcart.di.ShoppingCartFragmentBinder;
 import com.gt.android.app.ui.EventBus;
@@ -105,7 +105,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
      */
     Pair onCartLoaded(Cart cart, Object aVoid) {
         this.cart = cart;
-        session.itemCount = cart.itemCount;
+        session.position = cart.itemCount;
         session.catalog = cart.catalog;
         refreshView();
         if (this.cart.getDisabledItems().isEmpty()) {
@@ -139,7 +139,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
         scheduleAction(CartLandingConsumerO.getInstance());
         if (!(e instanceof ServiceException)) {
             cartState.visible = false;
-            session.privilegeError = false;
+            session.checked = false;
         }
         return mapError(e);
     }
@@ -305,7 +305,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
     }
 
     void clearPendingState() {
-        session.privilegeError = false;
+        session.checked = false;
         scheduleAction(CartLandingDelegateC.of(this));
     }
 
@@ -336,7 +336,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
      * Returns null so this can serve as a chain step that yields no value.
      */
     Object markPending() {
-        session.privilegeError = true;
+        session.checked = true;
         return null;
     }
 
@@ -371,7 +371,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
             // privilegeError decides the next attach path: visible means reload and reapply
             // fulfillment, while enabled means a plain reload.
             case CartPrivilegeUpdated:
-                if (session.privilegeError) {
+                if (session.checked) {
                     cartState.visible = true;
                     return;
                 } else {
@@ -380,7 +380,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
                 }
             case PrivilegeEditFoodError:
                 // Only ErrorPayload payloads schedule an action; anything else is ignored.
-                if (payload instanceof EventBus.ErrorPayload) {
+                if (payload instanceof EventBus.Navigation) {
                     scheduleAction(CartLandingConsumerH.of(e, payload));
                     return;
                 }
@@ -405,12 +405,12 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
         // constructor cart. Both handoff slots are cleared so each is used once.
         if (cartState.selected != null) {
             cart = cartState.selected;
-        } else if (session.pendingCart != null) {
-            cart = session.pendingCart;
+        } else if (session.cart != null) {
+            cart = session.cart;
         }
         cartState.selected = null;
-        session.pendingCart = null;
-        session.privilegeError = false;
+        session.cart = null;
+        session.checked = false;
         if (cartState.visible) {
             scheduleAction(RefreshCartAction.getInstance());
             refreshView();
@@ -484,7 +484,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
                 case "e011":
                 case "e020":
                 case "e025":
-                    session.privilegeError = true;
+                    session.checked = true;
                     return super.mapError(e);
                 case "e015":
                     cartState.locked = true;
@@ -492,7 +492,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
                     scheduleAction(ActivityConsumerF.getInstance());
                     return null;
                 default:
-                    session.privilegeError = false;
+                    session.checked = false;
                     return super.mapError(e);
             }
         }

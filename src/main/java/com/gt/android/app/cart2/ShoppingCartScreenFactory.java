@@ -22,7 +22,7 @@ public class ShoppingCartScreenFactory extends ScreenPresenter<ShoppingCartSumma
     }
 
     @Override
-    public ScreenClassProvider getScreenClass() {
+    public ScreenClassProvider createScreen() {
         // Builds a new LandingScreenFactory on every call from the current cart and items fields.
         return new LandingScreenFactory(cart, items);
     }

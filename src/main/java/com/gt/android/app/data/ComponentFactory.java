@@ -13,24 +13,25 @@ public class ComponentFactory {
     private static final String TAG = ComponentFactory.class.getSimpleName();
 
     /**
-     * Creates component by invoking the first non-static method of the {@link ScreenClassProvider} implementation
-     * that returns Object, passing the registered component of its first parameter type.
+     * Creates component by invoking the createComponent method of the {@link ScreenClassProvider} implementation
+     * (a typed one before createComponent(Object)), passing the registered component of its parameter type.
      *
      * @param classProvider provider that declares the component creating method
      * @param <T>           Any kind of component that corresponds to the given classProvider
      * @return a built component
      */
     public static <T> T createComponent2(ScreenClassProvider classProvider) {
-        // Class.getMethods returns methods in no fixed order, so "first" depends on reflection
-        // order. The chosen method must take at least one parameter, or
-        // ArrayIndexOutOfBoundsException is thrown. Its argument comes from ComponentRegistry.get,
-        // which may build it.
+        // Class.getMethods returns methods in no fixed order, hence the typed-first rule. Its
+        // argument comes from ComponentRegistry.get, which may build it.
         try {
             Method create = null;
             for (Method m : classProvider.getClass().getMethods()) {
-                if (!Modifier.isStatic(m.getModifiers()) && m.getReturnType().equals(Object.class)) {
+                // The compiler's bridge createComponent(Object) of a typed provider, or an untyped
+                // overload beside a typed one, would look up ComponentRegistry.get(Object.class).
+                if (!Modifier.isStatic(m.getModifiers()) && !m.isBridge() && m.getReturnType().equals(Object.class)
+                        && m.getName().equals("createComponent") && m.getParameterTypes().length == 1
+                        && (create == null || create.getParameterTypes()[0] == Object.class)) {
                     create = m;
-                    break;
                 }
             }
 

@@ -80,7 +80,7 @@ public class CurrencyFormatter {
     }
 
     public void init(ItemRepository repo, LanguageStrings strings) {
-        setUnit(repo.getCurrencyUnit());
+        setUnit(repo.getOrCreate().contactName);
         languageStrings = strings;
     }
 

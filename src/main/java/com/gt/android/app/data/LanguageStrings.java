@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
 
-public class LanguageStrings extends ModelAccessor<LanguageEntry> {
+public class LanguageStrings {
 
     /**
      * Holds fallbacks as well, including the key itself. Later database changes are not seen until
@@ -25,7 +25,6 @@ public class LanguageStrings extends ModelAccessor<LanguageEntry> {
     LanguageManager languageManager;
 
     public LanguageStrings(Context context) {
-        super(LanguageEntry.class);
         this.context = context.getApplicationContext();
         languageManager = LanguageManager.first();
     }
@@ -89,7 +88,7 @@ public class LanguageStrings extends ModelAccessor<LanguageEntry> {
                 .replaceAll("\\[[^\\]]+\\]", "%s")
                 .replaceAll("\\{[^\\}]+\\}", "%s")
                 .replaceAll(Pattern.quote("\\n"), "\n");
-        SettingPresenter.timeLog.log("save langt - replace");
+        SettingPresenter.timeLog.lap("save langt - replace");
         // Cache translation
         cache.put(cloudKey, t);
     }

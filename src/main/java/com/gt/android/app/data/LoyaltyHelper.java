@@ -27,7 +27,7 @@ public class LoyaltyHelper {
     public static void saveSession(Context context, AgcSession session) {
         // The JSON is stored under "session", which loadSession and readSession both read back
         // through different loaders.
-        String json = new com.google.a.f_2().a(session, AgcSession.class);
+        String json = new com.google.gson.Gson().toJson(session, AgcSession.class);
         EncryptedFileStore files = new EncryptedFileStore(context);
         files.saveString("session", json);
     }
@@ -107,13 +107,13 @@ public class LoyaltyHelper {
     public static AgcSession loadSession(Context context) {
         EncryptedFileStore files = new EncryptedFileStore(context);
         String json = files.loadSecureString("session");
-        return new com.google.a.f_2().a(json, AgcSession.class);
+        return new com.google.gson.Gson().fromJson(json, AgcSession.class);
     }
 
     public static AgcSession readSession(Context context) {
         EncryptedFileStore files = new EncryptedFileStore(context);
         String json = files.loadString("session");
-        return new com.google.a.f_2().a(json, AgcSession.class);
+        return new com.google.gson.Gson().fromJson(json, AgcSession.class);
     }
 
     public static Bitmap getProfileImage(Context context) {

@@ -13,6 +13,7 @@ public class ScopeState {
     public boolean ready;
     public boolean checked;
     public boolean pending;
+    public boolean mainActivityStarted;
 
     public Bitmap bitmap;
 

@@ -1,22 +1,18 @@
 package com.gt.android.app.data;
 
 /**
- * get() returns the single constant, and each create() or b() call builds a new StateHolder.
+ * create() returns the single constant, and each get() call builds a new StateHolder.
  */
 public enum StateHolderFactory implements dagger.internal.Factory {
 
     INSTANCE;
 
-    public static dagger.internal.Factory<StateHolder> get() {
+    public static dagger.internal.Factory<StateHolder> create() {
         return INSTANCE;
     }
 
-    public StateHolder create() {
-        return new StateHolder();
-    }
-
     @Override
-    public Object b() {
-        return create();
+    public Object get() {
+        return new StateHolder();
     }
 }

@@ -160,7 +160,7 @@ public class UserSessionManager implements AppVisibilityListener, ModelConsumer<
     public void register(App app) {
         app.addForegroundListener(this);
 
-        MenuRepository.registerConsumer(app, UserSession.class, this);
+        MenuRepository.register(app, UserSession.class, this);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class AppModule {
     OrderingApi createServiceApi() {
         OkHttpClient.Builder builder = createClientBuilder();
         builder.addInterceptor(SessionInterceptor.create(this));
-        return buildRetrofit(ApiConfig.SERVICE_API_URL, builder.build()).create(OrderingApi.class);
+        return buildRetrofit(ApiConfig.PHOO_API_URL, builder.build()).create(OrderingApi.class);
     }
 
     /**
@@ -90,7 +90,7 @@ public class AppModule {
      */
     Response attachSession(Interceptor.Chain chain) throws IOException {
 
-        final UserSession session = sessionStore.getSession();
+        final UserSession session = sessionStore.getOrCreate();
 
         Request req = chain.request();
         HttpUrl.Builder builder = req.url().newBuilder();
@@ -102,13 +102,13 @@ public class AppModule {
         builder.addQueryParameter("ver", app.getVersionName());
         builder.addQueryParameter("platform", "a");
 
-        if (!TextUtils.isEmpty(session.sessionId)) {
-            builder.addQueryParameter("sessionid", session.sessionId);
+        if (!TextUtils.isEmpty(session.cartSession)) {
+            builder.addQueryParameter("sessionid", session.cartSession);
         }
 
         // The client-info call never carries the stoken.
         if (!isClientInfoRequest && session.hasToken()) {
-            builder.addQueryParameter("stoken", session.sToken);
+            builder.addQueryParameter("stoken", session.token);
         }
 
         HttpUrl newUrl = builder.build();
@@ -120,8 +120,8 @@ public class AppModule {
         String newSessionId = response.header("sessionid");
         // Saving and posting happen only when the header brings a different id, not on every
         // response.
-        if (newSessionId != null && !newSessionId.equals(session.sessionId)) {
-            session.sessionId = newSessionId;
+        if (newSessionId != null && !newSessionId.equals(session.cartSession)) {
+            session.cartSession = newSessionId;
             session.save();
             AppEventBus.getInstance().postEvent(AppEventBus.Event.CartSessionUpdated);
         }

@@ -24,13 +24,13 @@ class ApiConnectedCallback implements SaveStateListener
 	public void saveState(Bundle out) {
 		Logger.debug(MapLocationHelper.TAG,
 				"promiseRequestNewLocation run 2B-onConnected");
-		if (!task.locationHelper.apiClient.e()) {
+		if (!task.locationHelper.apiClient.isConnected()) {
 			Logger.warn(MapLocationHelper.TAG,
 					"mGoogleApiClient is not connected in callback. "
 							+ task.locationHelper.apiClient);
 		}
 		// Poll until the client reports a connection.
-		while (!task.locationHelper.apiClient.e()) {
+		while (!task.locationHelper.apiClient.isConnected()) {
 			try {
 				// Each check sleeps 250 ms on the calling thread. An interrupt is logged and
 				// polling continues, so only a connection ends the loop.

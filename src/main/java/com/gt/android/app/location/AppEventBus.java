@@ -20,20 +20,20 @@ public class AppEventBus extends ListenerRegistry<AppEventBus.Event> {
         CachedModel pojo;
         switch (event) {
             case OrderChannelUpdated:
-                pojo = new ItemRepository().load();
+                pojo = new ItemRepository().getOrCreate();
                 break;
             case CartSessionUpdated:
-                pojo = new MenuRepository().load();
+                pojo = new MenuRepository().getOrCreate();
                 break;
             case LoginSessionUpdated:
-                pojo = new MenuRepository().load();
+                pojo = new MenuRepository().getOrCreate();
                 break;
             default:
                 throw new UnsupportedOperationException("what is " + event);
         }
         // The argument is a freshly loaded model: ItemRepository data for OrderChannelUpdated,
         // MenuRepository data for the other two.
-        notifyListeners(event, pojo);
+        postEvent(event, pojo);
 
         // Every cart update posts OrderChannelUpdated next, after notifyListeners has returned for
         // the cart event.
@@ -42,8 +42,7 @@ public class AppEventBus extends ListenerRegistry<AppEventBus.Event> {
         }
     }
 
-    @Override
-    public <R> void notifyListeners(AppEventBus.Event event, R args) {
+    public <R> void postEvent(AppEventBus.Event event, R args) {
         Logger.debug(TAG, "broadcastEvent " + event + "/" + args);
 
         super.notifyListeners(event, args);

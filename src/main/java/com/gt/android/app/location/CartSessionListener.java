@@ -33,7 +33,7 @@ public class CartSessionListener implements AppEventBus.Listener {
 		Logger.debug(TAG, "receive event " + event + "/" + arg0);
 		switch (event) {
 			case OrderChannelUpdated:
-				cart.orderChannelUpdated = true;
+				cart.ready = true;
 				break;
 			case CartSessionUpdated:
 				cart.resetPartial();

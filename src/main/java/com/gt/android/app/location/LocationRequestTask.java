@@ -35,7 +35,7 @@ class LocationRequestTask extends AbstractPromise<Location> {
 	public void execute(PromiseCallback<Location> promiseCallback) {
 		// If the client is not connected, it defers to ApiConnectedCallback, which later calls
 		// onApiClientReady.
-		if (locationHelper.apiClient.e()) {
+		if (locationHelper.apiClient.isConnected()) {
 			Logger.debug(MapLocationHelper.TAG,
 					"promiseRequestNewLocation run 2A");
 			onApiClientReady(promiseCallback);
@@ -66,7 +66,7 @@ class LocationRequestTask extends AbstractPromise<Location> {
 				"promiseRequestNewLocation run 3 onGoogleApiClientReady");
 		LocationRequest locationRequest = LocationRequest.create();
 		locationRequest
-				.a(100);
+				.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 		try {
 			// The listener must be set before posting, because requestLocationUpdates reads
 			// locationApi later on the UI thread.

@@ -50,10 +50,10 @@ public class MapInitializer {
                             callback.onReject(new IllegalStateException("activity already stopped"));
                         } else {
                             try {
-                                com.google.android.gms.maps.d_2 mv = new com.google.android.gms.maps.d_2(activity.getApplicationContext());
-                                mv.a((Bundle) null);
-                                mv.b();
-                                mv.c();
+                                com.google.android.gms.maps.MapView mv = new com.google.android.gms.maps.MapView(activity.getApplicationContext());
+                                mv.onCreate((Bundle) null);
+                                mv.onPause();
+                                mv.onDestroy();
                             } catch (Exception e) {
                                 Logger.warnWithThrowable(TAG, "init map error", e);
                             }

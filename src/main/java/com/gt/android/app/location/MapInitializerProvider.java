@@ -23,7 +23,7 @@ public final class MapInitializerProvider implements Factory<MapInitializer> {
 	}
 
 	public MapInitializer provide() {
-		return MembersInjectors.injectAndReturn(membersInjector, new MapInitializer());
+		return MembersInjectors.injectMembers(membersInjector, new MapInitializer());
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 
 		@Override
 		public void onLowMemory() {
-			mapView.d();
+			mapView.onLowMemory();
 		}
 	};
 	private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
@@ -87,7 +87,7 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 			// so equals returns false for every activity.
 			if (activity.equals(mapScreen)) {
 				Logger.debug(TAG, "resume");
-				mapView.a();
+				mapView.onResume();
 			}
 		}
 
@@ -96,7 +96,7 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 			if (activity.equals(mapScreen)) {
 				Logger.debug(TAG, "pause");
 				if(mapView != null) {
-					mapView.b();
+					mapView.onPause();
 				}
 			}
 		}
@@ -121,7 +121,7 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 				Logger.debug(TAG, "destroy");
 				mapScreen.removeSaveInterceptor(saveStateCallback);
 				if(mapView != null) {
-					mapView.c();
+					mapView.onDestroy();
 				}
 				App.getInstance().unregisterActivityLifecycleCallbacks(
 						this);
@@ -145,7 +145,7 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 			Logger.debug(TAG, "save");
 			if (mapView != null) {
 				Bundle mapViewSaveState = new Bundle(out);
-				mapView.b(mapViewSaveState);
+				mapView.onSaveInstanceState(mapViewSaveState);
 				out.putBundle("mapViewSaveState", mapViewSaveState);
 			}
 			next.apply(out);
@@ -159,7 +159,7 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 	}
 
 	private void disableMyLocation() {
-		googleMap.b().a(false);
+		googleMap.getUiSettings().setMyLocationButtonEnabled(false);
 	}
 
 	Object startNewLocation() {
@@ -211,9 +211,9 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 		CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(
 				new LatLng(latitude, longitude), 16);
 		if (animate) {
-			googleMap.b(cameraUpdate);
+			googleMap.animateCamera(cameraUpdate);
 		} else {
-			googleMap.a(cameraUpdate);
+			googleMap.moveCamera(cameraUpdate);
 		}
 	}
 
@@ -250,7 +250,7 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 	public void initialize(ScreenFragment fragment, MapView mapView,
 						   LocationCallback callback, boolean restore, Bundle savedState) {
 		screenHolder = fragment;
-		mapScreen = (PageActivity) screenHolder.getFragmentManager();
+		mapScreen = (PageActivity) screenHolder.getActivity();
 		this.mapView = mapView;
 		this.callback = callback;
 
@@ -258,13 +258,13 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 
 		// Reads the state written by saveStateCallback. It is null when there is no saved state or
 		// no nested bundle.
-		this.mapView.a(Optional
+		this.mapView.onCreate(Optional
 				.of(savedState)
 				.map(state -> state.getBundle("mapViewSaveState"))
 				.orElse(null));
-		this.mapView.a();
+		this.mapView.onResume();
 
-		this.mapView.a(this::onMapReady);
+		this.mapView.getMapAsync(this::onMapReady);
 
 		// A restore skips registration, so each set of app callbacks is registered only once per
 		// non-restore initialize.
@@ -281,9 +281,9 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 					lastLocation.getLatitude(), lastLocation.getLongitude()),
 					16);
 			if (animate) {
-				googleMap.b(cameraUpdate);
+				googleMap.animateCamera(cameraUpdate);
 			} else {
-				googleMap.a(cameraUpdate);
+				googleMap.moveCamera(cameraUpdate);
 			}
 		}
 	}
@@ -298,7 +298,7 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 			lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
 			// keepGoing is true only when no location was cached before this call.
 			if (keepGoing) {
-				googleMap.a(true);
+				googleMap.setMyLocationEnabled(true);
 				if (lastLocation != null) {
 					callback.onLocation(this.lastLocation);
 				} else {

@@ -19,10 +19,10 @@ public class ScreenEventListener implements AppEventBus.Listener {
 	public void onEvent(AppEventBus.Event event, Object arg0) {
 		PageFragment screen = getScreen();
 		if (screen != null && screen.isActive()) {
-			// While the screen is active, the argument must be an EventBus.Event, or the cast
+			// While the screen is active, the argument must be an EventBus.Navigation, or the cast
 			// throws ClassCastException.
-			EventBus.Event androidEvent = (EventBus.Event) arg0;
-			EventBus.of(screen).dispatch(androidEvent);
+			EventBus.Navigation androidEvent = (EventBus.Navigation) arg0;
+			EventBus.from(screen).dispatch(androidEvent);
 		}
 	}
 }

@@ -34,7 +34,7 @@ public final class SessionListenerProvider implements Factory<CartSessionListene
 	}
 
 	public CartSessionListener provide() {
-		return MembersInjectors.injectAndReturn(
+		return MembersInjectors.injectMembers(
 				provider, new CartSessionListener(context.get()));
 	}
 

@@ -46,7 +46,7 @@ public class SnackBarController {
 		// false, so later binds keep the privilege label.
 		if (!edit) {
 			showMyPrivilege = true;
-			EventBus.of(screen).open(new ScreenComponentFactory(new PrivilegeBinder(menu)));
+			EventBus.from(screen).open(new ScreenComponentFactory(new PrivilegeBinder(menu)));
 		}
 	}
 

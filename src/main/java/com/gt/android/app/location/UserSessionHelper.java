@@ -19,12 +19,12 @@ public class UserSessionHelper {
      * Loads the stored session, overwrites it with the profile fields and saves it. A null repo
      * falls back to a new MenuRepository.
      */
-    public static UserSession createSession(Context context, MenuRepository repo, TimestampedResponse.Profile profile) {
+    public static UserSession createSession(Context context, MenuRepository repo, TimestampedResponse.MemberResponse profile) {
         if (repo == null) {
             repo = new MenuRepository();
         }
 
-        UserSession session = repo.load();
+        UserSession session = repo.getOrCreate();
         mapProfile(session, profile);
         persistSession(context, repo, session);
 
@@ -40,10 +40,10 @@ public class UserSessionHelper {
         if (repo == null) {
             repo = new MenuRepository();
         }
-        repo.save(session);
+        repo.createOrUpdate2(session);
 
         AgcSession agcSession = new AgcSession();
-        agcSession.id = session.id;
+        agcSession.id = session.memberId;
         agcSession.token = session.token;
         agcSession.name = session.name;
         agcSession.lastUpdate = new Date();
@@ -52,15 +52,15 @@ public class UserSessionHelper {
         // Clears the stored image before the new one is fetched, so an image that never arrives
         // leaves none stored. join blocks this call until the image request finishes.
         LoyaltyHelper.saveProfileImage(context, null);
-        ImageLoader.DEFAULT.load(session.profilePic).asBitmap().thenAccept(BitmapConsumer.create(context)).join();
+        ImageLoader.DEFAULT.load(session.profilePicUrl).asBitmap().thenAccept(BitmapConsumer.create(context)).join();
     }
 
-    public static void mapProfile(UserSession session, TimestampedResponse.Profile profile) {
+    public static void mapProfile(UserSession session, TimestampedResponse.MemberResponse profile) {
         session.token = profile.data.token;
-        session.id = "" + profile.data.id;
-        session.securityCode = profile.data.securityCode;
+        session.memberId = "" + profile.data.id;
+        session.activateCode = profile.data.securityCode;
         session.name = profile.data.name;
-        session.profilePic = profile.data.profilePic;
+        session.profilePicUrl = profile.data.profilePic;
         session.email = profile.data.email;
         session.phone = profile.data.phone;
         // The pattern expects a literal 0000 in place of the year, followed by the month and day.

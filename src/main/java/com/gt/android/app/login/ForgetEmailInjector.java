@@ -14,21 +14,21 @@ import com.gt.android.app.presenter.PresenterMembersInjector;
  * Fills a ForgetEmailPresenter: the six shared presenter members, then authService from the
  * AuthApi provider.
  */
-public final class ForgetEmailInjector implements a.MembersInjector<ForgetEmailPresenter>
+public final class ForgetEmailInjector implements dagger.MembersInjector<ForgetEmailPresenter>
 {
-    private final b.a.Provider<Handler> handlerProvider;
-    private final b.a.Provider<CartRepository> cartRepositoryProvider;
-    private final b.a.Provider<AddressRepository> addressRepositoryProvider;
-    private final b.a.Provider<MenuRepository> menuRepositoryProvider;
-    private final b.a.Provider<ScopeState> scopeStateProvider;
-    private final b.a.Provider<ItemRepository> itemRepositoryProvider;
-    private final b.a.Provider<AuthApi> authApiProvider;
+    private final javax.inject.Provider<Handler> handlerProvider;
+    private final javax.inject.Provider<CartRepository> cartRepositoryProvider;
+    private final javax.inject.Provider<AddressRepository> addressRepositoryProvider;
+    private final javax.inject.Provider<MenuRepository> menuRepositoryProvider;
+    private final javax.inject.Provider<ScopeState> scopeStateProvider;
+    private final javax.inject.Provider<ItemRepository> itemRepositoryProvider;
+    private final javax.inject.Provider<AuthApi> authApiProvider;
 
     /**
      * Only stores the providers; the asserts run only when assertions are enabled, so a null may
      * otherwise be kept.
      */
-    public ForgetEmailInjector (b.a.Provider<Handler> handlerProvider, b.a.Provider<CartRepository> cartRepositoryProvider, b.a.Provider<AddressRepository> addressRepositoryProvider, b.a.Provider<MenuRepository> menuRepositoryProvider, b.a.Provider<ScopeState> scopeStateProvider, b.a.Provider<ItemRepository> itemRepositoryProvider, b.a.Provider<AuthApi> authApiProvider)
+    public ForgetEmailInjector (javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<CartRepository> cartRepositoryProvider, javax.inject.Provider<AddressRepository> addressRepositoryProvider, javax.inject.Provider<MenuRepository> menuRepositoryProvider, javax.inject.Provider<ScopeState> scopeStateProvider, javax.inject.Provider<ItemRepository> itemRepositoryProvider, javax.inject.Provider<AuthApi> authApiProvider)
     {
         assert handlerProvider != null;
         this.handlerProvider = handlerProvider;
@@ -49,7 +49,7 @@ public final class ForgetEmailInjector implements a.MembersInjector<ForgetEmailP
     /**
      * Static factory taking the providers in the constructor's order.
      */
-    public static a.MembersInjector<ForgetEmailPresenter> create (b.a.Provider<Handler> handlerProvider, b.a.Provider<CartRepository> cartRepositoryProvider, b.a.Provider<AddressRepository> addressRepositoryProvider, b.a.Provider<MenuRepository> menuRepositoryProvider, b.a.Provider<ScopeState> scopeStateProvider, b.a.Provider<ItemRepository> itemRepositoryProvider, b.a.Provider<AuthApi> authApiProvider)
+    public static dagger.MembersInjector<ForgetEmailPresenter> create (javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<CartRepository> cartRepositoryProvider, javax.inject.Provider<AddressRepository> addressRepositoryProvider, javax.inject.Provider<MenuRepository> menuRepositoryProvider, javax.inject.Provider<ScopeState> scopeStateProvider, javax.inject.Provider<ItemRepository> itemRepositoryProvider, javax.inject.Provider<AuthApi> authApiProvider)
     {
         return new ForgetEmailInjector(handlerProvider, cartRepositoryProvider, addressRepositoryProvider, menuRepositoryProvider, scopeStateProvider, itemRepositoryProvider, authApiProvider);
     }

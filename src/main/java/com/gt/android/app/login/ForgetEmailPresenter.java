@@ -3,7 +3,7 @@ package com.gt.android.app.login;
 import android.os.Bundle;
 
 import com.gt.android.app.api.ApiService;
-import com.gt.android.app.model.response.ApiResponses;
+import com.gt.android.app.response.TimestampedResponse;
 import com.gt.android.app.presenter.BasePresenter;
 import com.gt.android.app.ui.BaseActivity;
 import com.gt.android.app.ui.screen.login.ForgetEmailFragment;
@@ -52,7 +52,7 @@ public class ForgetEmailPresenter extends BasePresenter<ForgetEmailFragment> {
     /**
      * Shows the success message if a view is attached, else falls back to a new deferred promise.
      */
-    Promise loadResult(final ApiResponses.ForgetEmailResult stashed) {
+    Promise loadResult(final TimestampedResponse.MessageResponse stashed) {
         // With no attached view the caller gets a fresh deferred promise, so it always receives a
         // Promise.
         return (Promise) Option.of(getView())

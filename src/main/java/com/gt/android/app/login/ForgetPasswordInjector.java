@@ -10,17 +10,17 @@ import com.gt.android.app.data.store.ItemRepository;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.presenter.PresenterMembersInjector;
 
-public final class ForgetPasswordInjector implements a.MembersInjector<ForgetPasswordPresenter>
+public final class ForgetPasswordInjector implements dagger.MembersInjector<ForgetPasswordPresenter>
 {
-    private final b.a.Provider<Handler> handlerProvider;
-    private final b.a.Provider<CartRepository> cartRepositoryProvider;
-    private final b.a.Provider<AddressRepository> addressRepositoryProvider;
-    private final b.a.Provider<MenuRepository> menuRepositoryProvider;
-    private final b.a.Provider<ScopeState> scopeStateProvider;
-    private final b.a.Provider<ItemRepository> itemRepositoryProvider;
-    private final b.a.Provider<AuthApi> authApiProvider;
+    private final javax.inject.Provider<Handler> handlerProvider;
+    private final javax.inject.Provider<CartRepository> cartRepositoryProvider;
+    private final javax.inject.Provider<AddressRepository> addressRepositoryProvider;
+    private final javax.inject.Provider<MenuRepository> menuRepositoryProvider;
+    private final javax.inject.Provider<ScopeState> scopeStateProvider;
+    private final javax.inject.Provider<ItemRepository> itemRepositoryProvider;
+    private final javax.inject.Provider<AuthApi> authApiProvider;
 
-    public ForgetPasswordInjector (b.a.Provider<Handler> handlerProvider, b.a.Provider<CartRepository> cartRepositoryProvider, b.a.Provider<AddressRepository> addressRepositoryProvider, b.a.Provider<MenuRepository> menuRepositoryProvider, b.a.Provider<ScopeState> scopeStateProvider, b.a.Provider<ItemRepository> itemRepositoryProvider, b.a.Provider<AuthApi> authApiProvider)
+    public ForgetPasswordInjector (javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<CartRepository> cartRepositoryProvider, javax.inject.Provider<AddressRepository> addressRepositoryProvider, javax.inject.Provider<MenuRepository> menuRepositoryProvider, javax.inject.Provider<ScopeState> scopeStateProvider, javax.inject.Provider<ItemRepository> itemRepositoryProvider, javax.inject.Provider<AuthApi> authApiProvider)
     {
         assert handlerProvider != null;
         this.handlerProvider = handlerProvider;
@@ -38,7 +38,7 @@ public final class ForgetPasswordInjector implements a.MembersInjector<ForgetPas
         this.authApiProvider = authApiProvider;
     }
 
-    public static a.MembersInjector<ForgetPasswordPresenter> create (b.a.Provider<Handler> handlerProvider, b.a.Provider<CartRepository> cartRepositoryProvider, b.a.Provider<AddressRepository> addressRepositoryProvider, b.a.Provider<MenuRepository> menuRepositoryProvider, b.a.Provider<ScopeState> scopeStateProvider, b.a.Provider<ItemRepository> itemRepositoryProvider, b.a.Provider<AuthApi> authApiProvider)
+    public static dagger.MembersInjector<ForgetPasswordPresenter> create (javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<CartRepository> cartRepositoryProvider, javax.inject.Provider<AddressRepository> addressRepositoryProvider, javax.inject.Provider<MenuRepository> menuRepositoryProvider, javax.inject.Provider<ScopeState> scopeStateProvider, javax.inject.Provider<ItemRepository> itemRepositoryProvider, javax.inject.Provider<AuthApi> authApiProvider)
     {
         return new ForgetPasswordInjector(handlerProvider, cartRepositoryProvider, addressRepositoryProvider, menuRepositoryProvider, scopeStateProvider, itemRepositoryProvider, authApiProvider);
     }

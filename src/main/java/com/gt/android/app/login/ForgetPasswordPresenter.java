@@ -26,7 +26,7 @@ public class ForgetPasswordPresenter extends ChannelPresenter<ForgetPasswordFrag
      * Turns a successful reply into the view's success alert, falling back to a new deferred
      * promise.
      */
-    Promise buildRequest (TimestampedResponse.Request response)
+    Promise buildRequest (TimestampedResponse.MessageResponse response)
     {
         return (Promise) Optional.of(getView())
                        .map(PasswordFragmentQuery.getInstance())

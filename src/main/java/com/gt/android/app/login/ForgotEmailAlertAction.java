@@ -20,6 +20,6 @@ final class ForgotEmailAlertAction implements PromiseStep {
     @Override
     public Object apply(Object input) {
         // The input must be a ForgotPasswordResult, or the cast throws.
-        return presenter.onForgotPasswordAlert((TimestampedResponse.ForgotPasswordResult)input);
+        return presenter.onForgotPasswordAlert((TimestampedResponse.MessageResponse)input);
     }
 }

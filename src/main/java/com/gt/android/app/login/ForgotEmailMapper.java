@@ -20,6 +20,6 @@ final class ForgotEmailMapper implements PromiseStep {
     @Override
     public Object apply(Object input) {
         // The input must be a ForgotEmailResult, or the cast throws.
-        return presenter.loadResult((TimestampedResponse.ForgotEmailResult)input);
+        return presenter.loadResult((TimestampedResponse.MessageResponse)input);
     }
 }

@@ -20,6 +20,6 @@ final class ForgotPasswordMapper implements PromiseStep {
     @Override
     public Object apply(Object input) {
         // The input must be a ForgotEmailResult, or the cast throws.
-        return presenter.onForgotEmailAlert((TimestampedResponse.ForgotEmailResult)input);
+        return presenter.onForgotEmailAlert((TimestampedResponse.MessageResponse)input);
     }
 }

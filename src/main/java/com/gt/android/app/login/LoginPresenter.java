@@ -58,7 +58,7 @@ public class LoginPresenter extends ChannelPresenter<LoginFragment> {
     public void setCurrentUser(RegistrationForm form) {
         // Reset comes first so that it cannot undo the form assigned on the next line.
         sessionStore.reset();
-        sessionStore.registrationForm = form;
+        sessionStore.state = form;
     }
 
     public void login(String username, String password) {

@@ -4,7 +4,7 @@ import com.gt.android.app.response.TimestampedResponse;
 import com.gt.android.promise.PromiseStep;
 
 /**
- * Success step of forgetPassword: hands the TimestampedResponse.Request to buildRequest and
+ * Success step of forgetPassword: hands the TimestampedResponse.MessageResponse to buildRequest and
  * returns the promise it yields.
  */
 final class PasswordRequestMapper implements PromiseStep
@@ -24,6 +24,6 @@ final class PasswordRequestMapper implements PromiseStep
     @Override
     public java.lang.Object apply (java.lang.Object result)
     {
-        return presenter.buildRequest((TimestampedResponse.Request) result);
+        return presenter.buildRequest((TimestampedResponse.MessageResponse) result);
     }
 }

@@ -27,8 +27,8 @@ final class ProfileSaveAction implements ResultConsumer {
     }
 
     @Override
-    public void accept(/* TimestampedResponse.SendCodeResponse */ Object response) {
+    public void accept(/* TimestampedResponse.CodeResponse */ Object response) {
         // The response must be a SendCodeResponse; anything else throws ClassCastException.
-        presenter.onCodeSent(date, (TimestampedResponse.SendCodeResponse)response);
+        presenter.onCodeSent(date, (TimestampedResponse.CodeResponse)response);
     }
 }

@@ -1,7 +1,7 @@
 package com.gt.android.app.login;
 
 import com.gt.android.app.model.RegistrationInfo;
-import com.gt.android.app.model.response.ApiResponses;
+import com.gt.android.app.response.TimestampedResponse;
 import com.gt.android.util.async.AsyncFunction;
 
 final class RegVerifyRequestFunction implements AsyncFunction {
@@ -21,6 +21,6 @@ final class RegVerifyRequestFunction implements AsyncFunction {
     public Object apply(final Object p0) {
         // Second step of registerUser. The input must be the previous step's RegisterResult, and
         // the info captured at creation goes with it.
-        return presenter.buildRegisterRequest(this.userInfo, (ApiResponses.RegisterResult)p0);
+        return presenter.buildRegisterRequest(this.userInfo, (TimestampedResponse.MemberResponse)p0);
     }
 }

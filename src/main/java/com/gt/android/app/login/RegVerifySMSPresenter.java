@@ -7,7 +7,7 @@ import com.gt.android.app.api.ApiService;
 import com.gt.android.app.manager.RegistrationState;
 import com.gt.android.app.manager.remote.MerchantRepository;
 import com.gt.android.app.model.RegistrationInfo;
-import com.gt.android.app.model.response.ApiResponses;
+import com.gt.android.app.response.TimestampedResponse;
 import com.gt.android.app.presenter.BasePresenter;
 import com.gt.android.app.ui.BaseActivity;
 import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
@@ -171,7 +171,7 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
      * @param info - current user information.
      * @param reg - result of the registration
      */
-    Promise buildRegisterRequest(final RegistrationInfo info, final ApiResponses.RegisterResult reg) {
+    Promise buildRegisterRequest(final RegistrationInfo info, final TimestampedResponse.MemberResponse reg) {
         // Reads the referrer from state, not from info. A null or empty referrer is tracked as
         // "email_reg" and anything else as "fb_reg".
         if (state.registrationInfo.referrer == null || state.registrationInfo.referrer.equals(""))
@@ -216,12 +216,12 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
                 false, null);
     }
 
-    void onVerifyFailure(final ApiResponses.SmsCodeResult r, final Throwable e, final boolean retry) {
+    void onVerifyFailure(final TimestampedResponse.CodeResponse r, final Throwable e, final boolean retry) {
         // Only hides the progress. The countdown and codeSentAt are left unchanged.
         runOnView(RegVerifyStatusConsumer.getInstance());
     }
 
-    void onCodeSent(final Date sendDate, final ApiResponses.SmsCodeResult result) {
+    void onCodeSent(final Date sendDate, final TimestampedResponse.CodeResponse result) {
         // Restarts the window from sendDate, then shows a fresh 30-second countdown.
         state.codeSentAt = sendDate;
         runOnView(RegVerifyCodeSentConsumer.getInstance());

@@ -163,7 +163,7 @@ public class RegisterPresenter extends ChannelPresenter<RegisterFormFragment> {
     /**
      * The result argument is not read; only the localized alert text is shown.
      */
-    Promise onForgotPasswordAlert(TimestampedResponse.ForgotPasswordResult result) {
+    Promise onForgotPasswordAlert(TimestampedResponse.MessageResponse result) {
         RegisterFormFragment view = getView();
 
         String message = strings.getString("forgot_password_successful_alert");
@@ -174,7 +174,7 @@ public class RegisterPresenter extends ChannelPresenter<RegisterFormFragment> {
     /**
      * The result argument is not read; only the localized alert text is shown.
      */
-    Promise onForgotEmailAlert(TimestampedResponse.ForgotEmailResult result) {
+    Promise onForgotEmailAlert(TimestampedResponse.MessageResponse result) {
         RegisterFormFragment view = getView();
 
         String message = strings.getString("forgot_email_alert");
@@ -207,7 +207,7 @@ public class RegisterPresenter extends ChannelPresenter<RegisterFormFragment> {
      * arguments; the getNow result is discarded.
      */
     void sendRegisterRequest(RegistrationForm form) {
-        registrationApi.registerUser(form.username, form.email, form.mobileNumber, false, null)
+        registrationApi.verifyUser(form.username, form.email, form.mobileNumber, false, null)
                        .getNow();
     }
 

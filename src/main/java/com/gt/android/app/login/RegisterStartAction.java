@@ -22,7 +22,7 @@ final class RegisterStartAction implements ScreenAction {
      * The screen must be a RegisterFormFragment.
      */
     @Override
-    public void perform(Object screen) {
+    public void accept(Object screen) {
         ((RegisterFormFragment)screen).populateForm(form);
     }
 }

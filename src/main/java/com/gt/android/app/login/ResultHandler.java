@@ -21,6 +21,6 @@ final class ResultHandler implements CompletionHandler {
     public void accept(Object data, Throwable error, boolean cancelled) {
         // A null data value casts without error, so completions with no data still reach the
         // presenter.
-        presenter.onVerifyFailure((TimestampedResponse.SendCodeResponse)data, error, cancelled);
+        presenter.onVerifyFailure((TimestampedResponse.CodeResponse)data, error, cancelled);
     }
 }

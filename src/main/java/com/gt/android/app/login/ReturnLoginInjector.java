@@ -21,27 +21,27 @@ import com.gt.android.app.presenter.PresenterMembersInjector;
  * Fills a ReturnLoginPresenter: first the six members shared with other presenters, then its own
  * eleven fields, each from one provider.
  */
-public final class ReturnLoginInjector implements a.MembersInjector<ReturnLoginPresenter>
+public final class ReturnLoginInjector implements dagger.MembersInjector<ReturnLoginPresenter>
 {
-    private final b.a.Provider<Handler> handlerProvider;
-    private final b.a.Provider<CartRepository> cartRepositoryProvider;
-    private final b.a.Provider<AddressRepository> addressRepositoryProvider;
-    private final b.a.Provider<MenuRepository> menuRepositoryProvider;
-    private final b.a.Provider<ScopeState> scopeStateProvider;
-    private final b.a.Provider<ItemRepository> itemRepositoryProvider;
-    private final b.a.Provider<MapInitializer> mapInitializerProvider;
-    private final b.a.Provider<AuthApi> authApiProvider;
-    private final b.a.Provider<LoginManager> loginManagerProvider;
-    private final b.a.Provider<AccountManager> accountManagerProvider;
-    private final b.a.Provider<OrderGroupManager> orderGroupManagerProvider;
-    private final b.a.Provider<AccountRepository> accountRepositoryProvider;
-    private final b.a.Provider<TncManager> tncManagerProvider;
-    private final b.a.Provider<LanguageStrings> languageStringsProvider;
+    private final javax.inject.Provider<Handler> handlerProvider;
+    private final javax.inject.Provider<CartRepository> cartRepositoryProvider;
+    private final javax.inject.Provider<AddressRepository> addressRepositoryProvider;
+    private final javax.inject.Provider<MenuRepository> menuRepositoryProvider;
+    private final javax.inject.Provider<ScopeState> scopeStateProvider;
+    private final javax.inject.Provider<ItemRepository> itemRepositoryProvider;
+    private final javax.inject.Provider<MapInitializer> mapInitializerProvider;
+    private final javax.inject.Provider<AuthApi> authApiProvider;
+    private final javax.inject.Provider<LoginManager> loginManagerProvider;
+    private final javax.inject.Provider<AccountManager> accountManagerProvider;
+    private final javax.inject.Provider<OrderGroupManager> orderGroupManagerProvider;
+    private final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
+    private final javax.inject.Provider<TncManager> tncManagerProvider;
+    private final javax.inject.Provider<LanguageStrings> languageStringsProvider;
 
     /**
      * Only stores the providers; nothing is resolved until injectMembers runs.
      */
-    public ReturnLoginInjector (b.a.Provider<Handler> handlerProvider, b.a.Provider<CartRepository> cartRepositoryProvider, b.a.Provider<AddressRepository> addressRepositoryProvider, b.a.Provider<MenuRepository> menuRepositoryProvider, b.a.Provider<ScopeState> scopeStateProvider, b.a.Provider<ItemRepository> itemRepositoryProvider, b.a.Provider<MapInitializer> mapInitializerProvider, b.a.Provider<AuthApi> authApiProvider, b.a.Provider<LoginManager> loginManagerProvider, b.a.Provider<AccountManager> accountManagerProvider, b.a.Provider<OrderGroupManager> orderGroupManagerProvider, b.a.Provider<AccountRepository> accountRepositoryProvider, b.a.Provider<TncManager> tncManagerProvider, b.a.Provider<LanguageStrings> languageStringsProvider)
+    public ReturnLoginInjector (javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<CartRepository> cartRepositoryProvider, javax.inject.Provider<AddressRepository> addressRepositoryProvider, javax.inject.Provider<MenuRepository> menuRepositoryProvider, javax.inject.Provider<ScopeState> scopeStateProvider, javax.inject.Provider<ItemRepository> itemRepositoryProvider, javax.inject.Provider<MapInitializer> mapInitializerProvider, javax.inject.Provider<AuthApi> authApiProvider, javax.inject.Provider<LoginManager> loginManagerProvider, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<OrderGroupManager> orderGroupManagerProvider, javax.inject.Provider<AccountRepository> accountRepositoryProvider, javax.inject.Provider<TncManager> tncManagerProvider, javax.inject.Provider<LanguageStrings> languageStringsProvider)
     {
         // These asserts check only when assertions are enabled; otherwise a null provider is kept
         // and fails later, when it is first used.
@@ -78,7 +78,7 @@ public final class ReturnLoginInjector implements a.MembersInjector<ReturnLoginP
     /**
      * Static factory; takes the providers in exactly the constructor's order.
      */
-    public static a.MembersInjector<ReturnLoginPresenter> create (b.a.Provider<Handler> handlerProvider, b.a.Provider<CartRepository> cartRepositoryProvider, b.a.Provider<AddressRepository> addressRepositoryProvider, b.a.Provider<MenuRepository> menuRepositoryProvider, b.a.Provider<ScopeState> scopeStateProvider, b.a.Provider<ItemRepository> itemRepositoryProvider, b.a.Provider<MapInitializer> mapInitializerProvider, b.a.Provider<AuthApi> authApiProvider, b.a.Provider<LoginManager> loginManagerProvider, b.a.Provider<AccountManager> accountManagerProvider, b.a.Provider<OrderGroupManager> orderGroupManagerProvider, b.a.Provider<AccountRepository> accountRepositoryProvider, b.a.Provider<TncManager> tncManagerProvider, b.a.Provider<LanguageStrings> languageStringsProvider)
+    public static dagger.MembersInjector<ReturnLoginPresenter> create (javax.inject.Provider<Handler> handlerProvider, javax.inject.Provider<CartRepository> cartRepositoryProvider, javax.inject.Provider<AddressRepository> addressRepositoryProvider, javax.inject.Provider<MenuRepository> menuRepositoryProvider, javax.inject.Provider<ScopeState> scopeStateProvider, javax.inject.Provider<ItemRepository> itemRepositoryProvider, javax.inject.Provider<MapInitializer> mapInitializerProvider, javax.inject.Provider<AuthApi> authApiProvider, javax.inject.Provider<LoginManager> loginManagerProvider, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<OrderGroupManager> orderGroupManagerProvider, javax.inject.Provider<AccountRepository> accountRepositoryProvider, javax.inject.Provider<TncManager> tncManagerProvider, javax.inject.Provider<LanguageStrings> languageStringsProvider)
     {
         return new ReturnLoginInjector(handlerProvider, cartRepositoryProvider, addressRepositoryProvider, menuRepositoryProvider, scopeStateProvider, itemRepositoryProvider, mapInitializerProvider, authApiProvider, loginManagerProvider, accountManagerProvider, orderGroupManagerProvider, accountRepositoryProvider, tncManagerProvider, languageStringsProvider);
     }

@@ -104,7 +104,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
      * setAppConfig receives null.
      */
     Promise fetchAccount(UserSession s) {
-        return s != null ? accountRepository.getAccount(s.accountId) : new ValuePromise<>(null);
+        return s != null ? accountRepository.getAccount(s.memberId) : new ValuePromise<>(null);
     }
 
     /**
@@ -139,9 +139,9 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 		// again.
 		appState.reset();
 		runOnView(v->v.hideProfile());
-		AppSetting appSetting = sessionStateStore.getAppSetting();
+		AppSetting appSetting = sessionStateStore.getOrCreate();
 		appSetting.lastDbVersion = CURRENT_DATABASE_VERSION;
-		sessionStateStore.saveAppSetting(appSetting);
+		sessionStateStore.createOrUpdate2(appSetting);
 
 		// join blocks until binding settles. Errors are only printed, and startup carries on.
 		AppActions.bindSession(getView().getActivityContext(), sessionRepository)
@@ -152,8 +152,8 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 
         // Loads the stored account's profile picture and shows it
         final Promise profilePicPromise = Promises.fromProducer(() -> getLocalAccount())
-                .thenTransform(account -> !TextUtils.isEmpty(account.profileImageUrl)
-                        ? ImageLoader.shared.load(account.profileImageUrl).asPromise() : null)
+                .thenTransform(account -> !TextUtils.isEmpty(account.profilePicUrl)
+                        ? ImageLoader.shared.load(account.profilePicUrl).asPromise() : null)
                 .thenAccept(i-> showAvatar((Bitmap) i));
 
 		Promise mapPromise = Promises.fromProducer(() -> runPrefetchTask());
@@ -190,7 +190,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 				.whenComplete((r, a, s) -> onAutoLoginResult((List<?>) r, a, s));
 		// onTasksFinished joins promise2 and calls onAllTasksDone, which also runs from promise2's
 		// onSuccess.
-		UserSessionManager.getInstance().checkLoginState(getView().getFragmentManager(),
+		UserSessionManager.getInstance().checkLoginState(getView().getActivity(),
                 (v, i, e) -> this.onTasksFinished(promise2, v, (Boolean) i, (Exception) e));
 	}
 
@@ -199,11 +199,11 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 	}
 
 	void setAppConfig(OrderInfo accountInfo) {
-		this.appState.appConfig = accountInfo;
+		this.appState.orderInfo = accountInfo;
 	}
 
     void setUserState(PopUpPromotion userState2) {
-		this.appState.userState = userState2;
+		this.appState.promotion = userState2;
 	}
 
     void onTasksFinished(Promise promise2, boolean result, Boolean success, Exception e) {
@@ -224,7 +224,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
         if (!new MenuRepository().getLoginState().isPresent()) {
 			Analytics.setScreen("login");
 			UserSession account = (UserSession) new MenuRepository().getLoginState();
-			Analytics.setEvent("login", "auto_login", account.userId);
+			Analytics.setEvent("login", "auto_login", account.memberId);
             scheduleAction(bus -> showMainScreen(bus));
 		}
 		else {
@@ -255,7 +255,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 			switch (serviceCode){
 				case "102":
 				case "e003":
-					accountStore.clearSession();
+					accountStore.deleteAll();
 					return Optional.of(getView()).map(v -> invalidTokenResult(v)).orElse(null);
 			}
 		}

@@ -20,11 +20,11 @@ final class ShowRegisterErrorAction implements ScreenAction {
     }
 
     @Override
-    public void perform(Object screen) {
+    public void accept(Object screen) {
         ((RegisterFormFragment)screen).closeMainSideMenu();
 
         // Posted after the menu is closed, on the bus looked up from the same fragment; each call
         // posts a new RegisterTnCFactory.
-        EventBus.get((RegisterFormFragment)screen).post(new RegisterTnCFactory());
+        EventBus.from((RegisterFormFragment)screen).post(new RegisterTnCFactory());
     }
 }

@@ -18,7 +18,7 @@ final class ShowRegisterFormAction implements ScreenAction {
     }
 
     @Override
-    public void perform(Object screen) {
+    public void accept(Object screen) {
         ((RegisterFormFragment)screen).closeMainSideMenu();
     }
 }

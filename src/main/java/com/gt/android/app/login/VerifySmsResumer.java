@@ -18,7 +18,7 @@ final class VerifySmsResumer implements ScreenAction {
     }
 
     @Override
-    public void perform(Object screen) {
+    public void accept(Object screen) {
         // A screen of any other type fails here with ClassCastException.
         RegVerifySMSPresenter.showProfile((RegVerifySMSFragment)screen);
     }

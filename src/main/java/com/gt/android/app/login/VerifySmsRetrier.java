@@ -18,7 +18,7 @@ final class VerifySmsRetrier implements ScreenAction {
     }
 
     @Override
-    public void perform(Object screen) {
+    public void accept(Object screen) {
         // The screen must be a RegVerifySMSFragment, or the cast throws.
         RegVerifySMSPresenter.retrySmsCode((RegVerifySMSFragment)screen);
     }

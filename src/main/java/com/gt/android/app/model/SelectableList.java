@@ -31,7 +31,7 @@ public class SelectableList<E> {
 
     public SelectableList<E> addLocalizedEntry(E value, int displayable, String key) {
         // Translates through App.getComponent() at call time; the result becomes the label.
-        return addEntry(value, displayable, App.getComponent().getTranslator().translate(key));
+        return addEntry(value, displayable, App.getComponent().getPreferences().getString(key));
     }
 
     @Deprecated
@@ -45,7 +45,7 @@ public class SelectableList<E> {
     }
 
     public SelectableList<E> setLocalizedTitle(String key) {
-        return setTitle(App.getComponent().getTranslator().translate(key));
+        return setTitle(App.getComponent().getPreferences().getString(key));
     }
 
     public boolean isEnabled() {
@@ -62,7 +62,7 @@ public class SelectableList<E> {
      * 0.
      */
     public SelectableList<String> addLocalizedText(String key) {
-        final String text = App.getComponent().getTranslator().translate(key);
+        final String text = App.getComponent().getPreferences().getString(key);
         return (SelectableList<String>) addEntry((E) text, 0, text);
     }
 

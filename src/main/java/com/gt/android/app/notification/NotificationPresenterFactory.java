@@ -11,7 +11,7 @@ import com.gt.android.app.ui.screen.notification.NotificationSideMenu;
  */
 public class NotificationPresenterFactory extends SideMenuAwareScreen<NotificationSideMenu> {
     @Override
-    public ScreenClassProvider getScreenClassProvider() {
+    public ScreenClassProvider createScreen() {
         return new NotificationFragmentModule();
     }
 }

@@ -124,7 +124,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
         if (view != null) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 // already in the main thread
-                ((ScreenAction) action).perform(view);
+                ((ScreenAction) action).accept(view);
             } else {
                 // A fresh lock and flag per call, so concurrent waiters never wake each other.
                 Object lock = new Object();
@@ -158,7 +158,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
     void runOnMainThread(ScreenAction action, boolean waitForResult, Object lock, ValueHolder holder) {
         ScreenFragment view = (ScreenFragment) getView();
         if (view != null) {
-            action.perform(view);
+            action.accept(view);
         } else {
             pendingActions.add(action);
         }
@@ -250,7 +250,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
                 // Session-ending codes clear the session and close the screen.
                 case "102":
                 case "e003":
-                    cartRepository.clearSession();
+                    cartRepository.deleteAll();
                     runOnView(ScreenCloseAction.create());
                     return null;
                 case "e004":
@@ -267,15 +267,15 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
                     runOnView(ScreenOpenAction.create());
                     Promise promise = Promises.wrap(PresenterValueCall.create());
                     //noinspection unchecked
-                    promise = !sessionManager.getSession().isLoggedIn() ? promise.thenTransform(ShowKeyFunction.create(this, key)) : promise;
+                    promise = !sessionManager.getOrCreate().isLoggedIn() ? promise.thenTransform(ShowKeyFunction.create(this, key)) : promise;
                     promise.thenAccept(ErrorConsumer.create(this)).join();
                     return null;
                 case "e013":
-                    UserSession session = cartRepository.getSession();
+                    UserSession session = cartRepository.getOrCreate();
                     // The order is dropped, and listeners receive the session returned by
                     // updateSession.
-                    session.order = null;
-                    session = cartRepository.updateSession(session);
+                    session.cartSession = null;
+                    session = cartRepository.createOrUpdate2(session);
                     // send session update
                     AppEventBus.getInstance().postEvent(AppEventBus.Event.OrderChannelUpdated);
                     AppEventBus.getInstance().postEvent(AppEventBus.Event.CartSessionUpdated, session);
@@ -362,7 +362,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
     }
 
     void refreshSession() {
-        refreshOrder(sessionManager.getSession());
+        refreshOrder(sessionManager.getOrCreate());
     }
 
     void invokeIfAttached(Consumer<EventBus> action, ScreenFragment screen) {
@@ -389,10 +389,10 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
     }
 
     void reattachView(ScreenFragment screen) {
-        navigator = EventBus.create(screen);
+        navigator = EventBus.from(screen);
     }
 
     void attachView(ScreenFragment screen) {
-        navigator = EventBus.create(screen);
+        navigator = EventBus.from(screen);
     }
 }

@@ -16,7 +16,7 @@ final class HideConsumer implements ScreenAction {
     }
 
     @Override
-    public void perform(Object value) {
+    public void accept(Object value) {
         ((ScreenFragment) value).collapseMainMenu();
     }
 }

@@ -18,7 +18,7 @@ final class PresenterBindAction implements ScreenAction<ScreenFragment> {
     }
 
     @Override
-    public void perform(ScreenFragment fragment) {
+    public void accept(ScreenFragment fragment) {
         presenter.invokeIfAttached(consumer, fragment);
     }
 

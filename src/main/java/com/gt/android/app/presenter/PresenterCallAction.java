@@ -18,7 +18,7 @@ final class PresenterCallAction implements ScreenAction<ScreenFragment> {
     }
 
     @Override
-    public void perform(ScreenFragment fragment) {
+    public void accept(ScreenFragment fragment) {
         presenter.runIfAttached(consumer, (ScreenFragment) fragment);
     }
 

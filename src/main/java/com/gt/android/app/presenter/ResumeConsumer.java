@@ -17,7 +17,7 @@ final class ResumeConsumer implements ScreenAction {
     }
 
     @Override
-    public void perform(Object value) {
+    public void accept(Object value) {
         ((ScreenFragment) value).collapseMainMenu();
     }
 }

@@ -5,6 +5,6 @@ public interface ScreenAction<V> {
     /**
      * Runs one step against the given screen.
      */
-    void perform(V screen);
+    void accept(V screen);
 
 }

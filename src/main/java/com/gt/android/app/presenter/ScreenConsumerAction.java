@@ -15,7 +15,7 @@ final class ScreenConsumerAction implements ScreenAction<ScreenFragment> {
     }
 
     @Override
-    public void perform(ScreenFragment fragment) {
+    public void accept(ScreenFragment fragment) {
         ChannelPresenter.consumeScreen(consumer, fragment);
     }
 

@@ -13,7 +13,7 @@ final class ScreenOpenAction implements ScreenAction<ScreenFragment> {
     }
 
     @Override
-    public void perform(ScreenFragment fragment) {
+    public void accept(ScreenFragment fragment) {
         ChannelPresenter.openScreen(fragment);
     }
 

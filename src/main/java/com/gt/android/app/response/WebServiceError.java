@@ -127,8 +127,8 @@ public class WebServiceError extends RuntimeException {
         Logger.debug("WebSErr", "parseResponse " + response);
         Retrofit retrofit = App.getComponent().getRetrofit();
 
-        // ErrorBody is tried before BaseResponse as the error body type.
-        Promises.wrap(new ValuePromise<List>(Arrays.asList(TimestampedResponse.ErrorBody.class,
+        // ErrorResponse is tried before BaseResponse as the error body type.
+        Promises.wrap(new ValuePromise<Object, List>(Arrays.asList(TimestampedResponse.ErrorResponse.class,
                 BaseResponse.class)))
                 .thenTransform(ErrorFunction.of(this, response, retrofit)).
                 thenAccept(ErrorConsumer.of(this)).

@@ -1,6 +1,6 @@
 package com.gt.android.app.response;
 
-import com.google.a.l;
+import com.google.gson.JsonElement;
 
 public abstract class WrappedValue {
 	private Object _wrappedValue;
@@ -17,7 +17,7 @@ public abstract class WrappedValue {
 	 * Value class for the given Json Element; none by default
 	 * @param jsonElement
 	 */
-	public Class<?> getValueClassFrom(l jsonElement) {
+	public Class<?> getValueClassFrom(JsonElement jsonElement) {
 
 		return null;
 	}

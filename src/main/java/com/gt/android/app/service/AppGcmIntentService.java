@@ -5,13 +5,13 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.gt.android.app.MainActivity;
-import com.gt.android.gcm.BaseGcmListenerService;
+import com.gt.android.gcm.BaseGcmService;
 import com.gt.android.util.Logger;
 import com.pizzahut.ordering.R;
 
 import java.util.regex.Pattern;
 
-public class AppGcmIntentService extends BaseGcmListenerService {
+public class AppGcmIntentService extends BaseGcmService {
     static {
         setTag("PizzaHutOrderHKMO");
     }

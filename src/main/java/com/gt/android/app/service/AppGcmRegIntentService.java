@@ -19,7 +19,7 @@ public class AppGcmRegIntentService extends InstanceIDListenerService {
         super.onTokenRefresh();
         Logger.debug("AppGcmRegIntentService", "onTokenRefresh");
 
-        AppActions.registerToken(this, registrationRepository)
+        AppActions.fetchUsername(this, registrationRepository)
                 .onError(ErrorPrinter.getInstance())
                 .join();
     }

@@ -1,38 +1,37 @@
 package com.gt.android.app.service;
 
-import com.gt.android.app.api.model.Requests.AddressData;
-import com.gt.android.app.api.model.Requests.FoodRequestItem;
-import com.gt.android.app.api.model.Requests.OrderRequestShopData;
-import com.gt.android.app.api.model.Requests.OrderSettingData;
-import com.gt.android.app.api.model.Responses.AddAddressResponse;
-import com.gt.android.app.api.model.Responses.AddToCartResponse;
-import com.gt.android.app.api.model.Responses.AddressSearchResponse;
-import com.gt.android.app.api.model.Responses.CouponListResponse;
-import com.gt.android.app.api.model.Responses.CouponResponse;
-import com.gt.android.app.api.model.Responses.DefaultAddressResponse;
-import com.gt.android.app.api.model.Responses.DeliveryResponse;
-import com.gt.android.app.api.model.Responses.FoodCategoryResponse;
-import com.gt.android.app.api.model.Responses.FoodImageResponse;
-import com.gt.android.app.api.model.Responses.FoodListResponse;
-import com.gt.android.app.api.model.Responses.FoodResponse;
-import com.gt.android.app.api.model.Responses.MapResponse;
-import com.gt.android.app.api.model.Responses.NoteResponse;
-import com.gt.android.app.api.model.Responses.OrderFeedResponse;
-import com.gt.android.app.api.model.Responses.OrderListResponse;
-import com.gt.android.app.api.model.Responses.OrderPriceResponse;
-import com.gt.android.app.api.model.Responses.OrderSettingResponse;
-import com.gt.android.app.api.model.Responses.PaymentResponse;
-import com.gt.android.app.api.model.Responses.PaymentSettingResponse;
-import com.gt.android.app.api.model.Responses.PaymentUrlResponse;
-import com.gt.android.app.api.model.Responses.RemoveAddressResponse;
-import com.gt.android.app.api.model.Responses.ShopInfoResponse;
-import com.gt.android.app.api.model.Responses.ShopListResponse;
-import com.gt.android.app.api.model.Responses.ShopStatusResponse;
-import com.gt.android.app.api.model.Responses.StringResponse2;
-import com.gt.android.app.api.model.Responses.SuggestionResponse;
-import com.gt.android.app.api.model.Responses.TransactionListResponse;
-import com.gt.android.app.api.model.Responses.VoidResponse;
-import com.gt.android.app.api.model.Responses.WeatherResponse;
+import com.gt.android.app.response.OrderRequestData.AddressData;
+import com.gt.android.app.response.OrderRequestData.FoodRequestItem;
+import com.gt.android.app.response.OrderRequestData.OrderRequestShopData;
+import com.gt.android.app.response.OrderRequestData.OrderSettingData;
+import com.gt.android.app.response.BaseResponse.EmptyValueResponse;
+import com.gt.android.app.response.BaseResponse.OrderPriceResponse;
+import com.gt.android.app.response.BaseResponse.AddressValueResponse;
+import com.gt.android.app.response.BaseResponse.CouponListResponse;
+import com.gt.android.app.response.BaseResponse.CouponResponse;
+import com.gt.android.app.response.BaseResponse.FloorAddressValueResponse;
+import com.gt.android.app.response.BaseResponse.DeliveryResponse;
+import com.gt.android.app.response.BaseResponse.FoodCategoryResponse;
+import com.gt.android.app.response.BaseResponse.FoodImageResponse;
+import com.gt.android.app.response.BaseResponse.FoodListResponse;
+import com.gt.android.app.response.BaseResponse.FoodResponse;
+import com.gt.android.app.response.BaseResponse.MapResponse;
+import com.gt.android.app.response.BaseResponse.NoteResponse;
+import com.gt.android.app.response.BaseResponse.OrderFeedResponse;
+import com.gt.android.app.response.BaseResponse.OrderListResponse;
+import com.gt.android.app.response.BaseResponse.OrderSettingResponse;
+import com.gt.android.app.response.BaseResponse.PaymentResponse;
+import com.gt.android.app.response.BaseResponse.PaymentSettingResponse;
+import com.gt.android.app.response.BaseResponse.PaymentUrlResponse;
+import com.gt.android.app.response.BaseResponse.EmptyValueResponse2;
+import com.gt.android.app.response.BaseResponse.ShopInfoResponse;
+import com.gt.android.app.response.BaseResponse.ShopListResponse;
+import com.gt.android.app.response.BaseResponse.ShopStatusResponse;
+import com.gt.android.app.response.BaseResponse.StringResponse2;
+import com.gt.android.app.response.BaseResponse.FoodItemListResponse;
+import com.gt.android.app.response.BaseResponse.TransactionListResponse;
+import com.gt.android.app.response.BaseResponse.VoidResponse;
+import com.gt.android.app.response.BaseResponse.WeatherResponse;
 import com.gt.android.app.response.ValueHolder;
 import com.gt.android.promise.Promise;
 
@@ -63,7 +62,7 @@ public interface OrderingApi {
 
     @FormUrlEncoded
     @POST("order/addToCart")
-    Promise<AddToCartResponse> addToCart(@Field("itemType") String itemType, @Field("itemInfo") ValueHolder<FoodRequestItem> itemInfo);
+    Promise<OrderPriceResponse> addToCart(@Field("itemType") String itemType, @Field("itemInfo") ValueHolder<FoodRequestItem> itemInfo);
 
     @FormUrlEncoded
     @POST("checkversion")
@@ -88,7 +87,7 @@ public interface OrderingApi {
     Promise<CouponResponse> getCartItemCountAndRule();
 
     @POST("member/suggestions")
-    Promise<SuggestionResponse> getSuggestions();
+    Promise<FoodItemListResponse> getSuggestions();
 
     @POST("order/menuCatList")
     Promise<FoodCategoryResponse> getMenuCategoryList();
@@ -127,19 +126,19 @@ public interface OrderingApi {
 
     @FormUrlEncoded
     @POST("proxy/address/search")
-    Promise<AddressSearchResponse> searchAddress(@Field("q") String q);
+    Promise<AddressValueResponse> searchAddress(@Field("q") String q);
 
     @FormUrlEncoded
     @POST("proxy/address/reverse")
-    Promise<AddressSearchResponse> reverseGeocode(@Field("latitude") double latitude, @Field("longitude") double longitude);
+    Promise<AddressValueResponse> reverseGeocode(@Field("latitude") double latitude, @Field("longitude") double longitude);
 
     @FormUrlEncoded
     @POST("member/proxy/address/add")
-    Promise<AddAddressResponse> addAddress(@Field("jsonAddressInfo") ValueHolder<AddressData> jsonAddressInfo);
+    Promise<EmptyValueResponse> addAddress(@Field("jsonAddressInfo") ValueHolder<AddressData> jsonAddressInfo);
 
     @FormUrlEncoded
     @POST("member/proxy/address/remove")
-    Promise<RemoveAddressResponse> removeAddress(@Field("addressIndex") int addressIndex);
+    Promise<EmptyValueResponse2> removeAddress(@Field("addressIndex") int addressIndex);
 
     @FormUrlEncoded
     @POST("order/setOrderDeliveryAddress")
@@ -153,7 +152,7 @@ public interface OrderingApi {
     Promise<MapResponse> getContentMessageList(@Field("gid") String gid);
 
     @POST("member/proxy/address/queryDefault")
-    Promise<DefaultAddressResponse> getDefaultAddress();
+    Promise<FloorAddressValueResponse> getDefaultAddress();
 
     @POST("content/getTncList")
     Promise<NoteResponse> getTncList();

@@ -13,7 +13,7 @@ import com.gt.android.app.ui.screen.sidemenu.SidemenuContainerFragment;
 public class SidemenuContainerInjector extends ScreenPresenter<SidemenuContainerFragment> {
 
 	@Override
-	public ScreenClassProvider getScreenClass() {
+	public ScreenClassProvider createScreen() {
 		// Every call builds a new provider, because nothing is cached.
 		return new SidemenuFragmentInjector();
 	}

@@ -36,33 +36,33 @@ public class SidemenuPresenter extends ChannelPresenter<SidemenuFragment> {
 	protected void onFirstAttach(Bundle savedInstanceState) {
 		super.onFirstAttach(savedInstanceState);
 
-		UserSession user = userSource.getSession();
+		UserSession user = userSource.getOrCreate();
 
 		runOnView(view -> view.showMemberInfo(user));
 		// The blur bitmap is handed over once. Clearing it from the shared state stops a later
 		// attach from reusing it.
-		if (state.blurBackground != null) {
-			Bitmap background = state.blurBackground;
-			state.blurBackground = null;
+		if (state.bitmap != null) {
+			Bitmap background = state.bitmap;
+			state.bitmap = null;
 			runOnView(view -> view.setBlurBackground(background));
 		}
 
 		// Logged-out users get only the member info and any background.
 		if (user.isLoggedIn()) {
 			// The current order must be a CheckoutOrder, or the cast throws ClassCastException.
-			exchangeRateFormatter = new TranslationStore(((CheckoutOrder) sideMenuInfo.getCurrentOrder()).orderId);
+			exchangeRateFormatter = new TranslationStore(((CheckoutOrder) sideMenuInfo.getOrCreate()).orderId);
 			String pntText = exchangeRateFormatter.getTranslation(OrderGroupContent.ContentKey.PointExchangeRateText, null);
 			runOnView(view -> showNameText(pntText, view));
 
 			// On failure the membership view is reset and the error goes through mapError.
-			rateSource.getAccount(user.accountId)
+			rateSource.getAccount(user.memberId)
 												.onSuccess(this::updatePointsStatus)
 												.recover(this::handleRateError)
 												.join();
 
 			// Only the pnt and pntExpire fields are requested. pntExpire is read as epoch
 			// milliseconds into lastSync.
-			Promises.wrap(pntDataSource.getMerchant(user.accountId, "pnt,pntExpire"))
+			Promises.wrap(pntDataSource.getMerchant(user.memberId, "pnt,pntExpire"))
 							.thenApply(data -> {
 								SyncRecord record = new SyncRecord();
 								record.version = data.data.pnt;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.d.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.gt.android.promise.AbstractPromise;
 import com.gt.android.promise.Promise;
 import com.gt.android.promise.PromiseCallback;
@@ -26,30 +26,30 @@ public class ImageLoaderImpl implements ImageLoader
 	 */
 	public static void init (Context context)
 	{
-		e_2.a_2 config = new e_2.a_2 (context);
-		config.a (new com.d.a.b.d.a_2 (context, 30000, 30000));
+		ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder (context);
+		config.imageDownloader (new com.nostra13.universalimageloader.core.download.BaseImageDownloader (context, 30000, 30000));
 
-		config.a (3);
-		config.a ();
+		config.threadPoolSize (3);
+		config.denyCacheImageMultipleSizesInMemory ();
 
 		// 50 * 1024 * 1024 = 52,428,800.
-		config.c (50 * 1024 * 1024);
-		config.b (13);
+		config.diskCacheSize (50 * 1024 * 1024);
+		config.memoryCacheSizePercentage (13);
 
-		config.a (new com.d.a.b.c_2.a_2 ()
-				.b (true)
-				.a (true)
-				.a()
+		config.defaultDisplayImageOptions (new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder ()
+				.cacheInMemory (true)
+				.cacheOnDisk (true)
+				.build()
 		);
 
-		com.d.a.b.d_2.a ().a (config.b ());
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance ().init (config.build ());
 	}
 
 	/**
 	 * This is assigned when the class is initialised, which happens before init's body runs, so it
-	 * holds whatever d_2.a() returns at that moment.
+	 * holds whatever getInstance() returns at that moment.
 	 */
-	static com.d.a.b.d_2 loader = com.d.a.b.d_2.a();
+	static com.nostra13.universalimageloader.core.ImageLoader loader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
 	@Override
 	public ImageRequest load (String url)
@@ -65,7 +65,7 @@ public class ImageLoaderImpl implements ImageLoader
 		ImageView target;
 		Integer stubRes;
 		Mapper<Bitmap, Bitmap> transformer;
-		com.d.a.b.d_2 loader = ImageLoaderImpl.loader;
+		com.nostra13.universalimageloader.core.ImageLoader loader = ImageLoaderImpl.loader;
 		String url;
 
 		@Override
@@ -106,27 +106,27 @@ public class ImageLoaderImpl implements ImageLoader
 				@Override
 				public void execute (final PromiseCallback<Bitmap> callback)
 				{
-					com.d.a.b.f.a_2 listener = new com.d.a.b.f.a_2 ()
+					com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener = new com.nostra13.universalimageloader.core.listener.ImageLoadingListener ()
 					{
 						@Override
-						public void a (String imageUri, View view) {
+						public void onLoadingStarted (String imageUri, View view) {
 							return;
 						}
 
 						@Override
-						public void a (String imageUri, View view, com.d.a.b.a.b_2 failReason) {
-							callback.onReject ((Exception) failReason.a ());
+						public void onLoadingFailed (String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+							callback.onReject ((Exception) failReason.getCause ());
 							return;
 						}
 
 						@Override
-						public void a (final String imageUri, final View view, final Bitmap bitmap)
+						public void onLoadingComplete (final String imageUri, final View view, final Bitmap bitmap)
 						{
 							callback.onResolve (bitmap);
 						}
 
 						@Override
-						public void b (String imageUri, View view)
+						public void onLoadingCancelled (String imageUri, View view)
 						{
 							return;
 						}
@@ -134,23 +134,23 @@ public class ImageLoaderImpl implements ImageLoader
 
 					// Options are rebuilt for every request from the same base flags as in init,
 					// plus this request's stub and transform.
-					com.d.a.b.c_2.a_2 builder = new com.d.a.b.c_2.a_2 ()
-							.b (true)
-							.a (true);
+					com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder ()
+							.cacheInMemory (true)
+							.cacheOnDisk (true);
 
 					if (stubRes != null)
-						builder.a (stubRes);
+						builder.showImageOnLoading (stubRes);
 
 					if (transformer != null)
-						builder.a (new com.d.a.b.g.a_2 () {
+						builder.postProcessor (new com.nostra13.universalimageloader.core.process.BitmapProcessor () {
 							@Override
-							public Bitmap a (Bitmap bitmap)
+							public Bitmap process (Bitmap bitmap)
 							{
 								return transformer.apply(bitmap);
 							}
 						});
 
-					final com.d.a.b.c_2 options = builder.a();
+					final com.nostra13.universalimageloader.core.DisplayImageOptions options = builder.build();
 
 					// Binding to an ImageView goes through the UI thread. runOnUiThread runs it
 					// inline when already there. Without a target, the load starts on whichever
@@ -166,12 +166,12 @@ public class ImageLoaderImpl implements ImageLoader
 							{
 								Logger.verbose (tag, "queue to load image " + url);
 
-								loader.a (url, target, options, listener);
+								loader.displayImage (url, target, options, listener);
 							}
 						});
 					}
 					else
-						loader.a (url, options, listener);
+						loader.loadImage (url, options, listener);
 				}
 			}).onError (new ResultConsumer<Throwable> ()
 			{

@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.gt.android.resources.R;
+import com.pizzahut.ordering.R;
 
 /**
  * TextView that draws an optional drawable centred over its text and tints the whole view through

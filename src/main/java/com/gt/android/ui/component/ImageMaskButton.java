@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.gt.android.util.ScaledDrawable;
-import com.gt.android.widget.WidgetResources;
+import com.pizzahut.ordering.R;
 
 /**
  * Button whose drawn content is cut to the alpha of a mask drawable and darkened while pressed.
@@ -60,11 +60,11 @@ public class ImageMaskButton extends com.e.b.a.a_2 {
      */
     private void initFromAttributes(Context context, AttributeSet attributeSet, int defStyle, int defStyleRes) {
         if (attributeSet != null) {
-            TypedArray a = context.getTheme().obtainStyledAttributes(attributeSet, WidgetResources.Styleable.ImageMaskButton, defStyle, defStyleRes);
+            TypedArray a = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.ImageMaskButton, defStyle, defStyleRes);
             try {
-                int maskImageResId = a.getResourceId(WidgetResources.Styleable.ImageMaskButton_maskImage, 0);
+                int maskImageResId = a.getResourceId(R.styleable.ImageMaskButton_maskImage, 0);
                 maskDrawable = maskImageResId == 0 ? null : getResources().getDrawable(maskImageResId);
-                int backgroundImageResId = a.getResourceId(WidgetResources.Styleable.ImageMaskButton_background2, 0);
+                int backgroundImageResId = a.getResourceId(R.styleable.ImageMaskButton_background2, 0);
                 // The background2 resource must be a BitmapDrawable, otherwise this cast throws.
                 backgroundDrawable = backgroundImageResId == 0 ? null : new ScaledDrawable((BitmapDrawable) getResources().getDrawable(backgroundImageResId));
                 if (backgroundDrawable != null) {

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.gt.android.StyleResources;
 import com.pizzahut.ordering.R;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyUtils;
@@ -80,7 +79,7 @@ public class RadioButton extends LinearLayout {
         // Binding has to come first because every setter below uses the bound views.
         ButterKnife.bind(this, inflate(context, R.layout.option_box, this));
         if (attributeSet != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleResources.StyleableAttrs.RadioButton);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RadioButton);
             // Attributes are read by position in StyleableAttrs.RadioButton: 0 appearance, 1 size,
             // 2 color, 3 gravity, 4 text, 5 spacing, 6 image. A value of 0 counts as unset, so a
             // color of 0 cannot be applied from XML.

@@ -11,14 +11,14 @@ import android.widget.LinearLayout;
 
 import com.gt.android.util.Logger;
 import com.gt.android.util.ViewUtil;
-import com.gt.android.widget.WidgetResources;
+import com.pizzahut.ordering.R;
 
 /**
  * Row of equal-weight buttons with at most one selected, where selectedIndex -1 means none. The
  * end buttons use their own left and right drawables.
  */
 public class SegmentButtonGroup extends LinearLayout implements View.OnClickListener {
-    static final int defaultStyleAttr = WidgetResources.Attrs.segmentButtonGroupStyle;
+    static final int defaultStyleAttr = R.attr.segmentButtonGroupStyle;
     private Entry[] entries = new Entry[0];
 
     private Drawable buttonDrawable;
@@ -88,14 +88,14 @@ public class SegmentButtonGroup extends LinearLayout implements View.OnClickList
 
     private void initAttributes(Context context, AttributeSet attributeSet, int defStyle) {
         if (attributeSet != null) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, WidgetResources.Styleable.SegmentButtonGroup, defStyle, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.SegmentButtonGroup, defStyle, 0);
             try {
-                buttonDrawable = typedArray.getDrawable(WidgetResources.Styleable.SegmentButtonGroup_buttonDrawable);
-                leftButtonDrawable = typedArray.getDrawable(WidgetResources.Styleable.SegmentButtonGroup_leftButtonDrawable);
-                rightButtonDrawable = typedArray.getDrawable(WidgetResources.Styleable.SegmentButtonGroup_rightButtonDrawable);
-                buttonOnDrawable = typedArray.getDrawable(WidgetResources.Styleable.SegmentButtonGroup_buttonOnDrawable);
-                leftButtonOnDrawable = typedArray.getDrawable(WidgetResources.Styleable.SegmentButtonGroup_leftButtonOnDrawable);
-                rightButtonOnDrawable = typedArray.getDrawable(WidgetResources.Styleable.SegmentButtonGroup_rightButtonOnDrawable);
+                buttonDrawable = typedArray.getDrawable(R.styleable.SegmentButtonGroup_buttonDrawable);
+                leftButtonDrawable = typedArray.getDrawable(R.styleable.SegmentButtonGroup_leftButtonDrawable);
+                rightButtonDrawable = typedArray.getDrawable(R.styleable.SegmentButtonGroup_rightButtonDrawable);
+                buttonOnDrawable = typedArray.getDrawable(R.styleable.SegmentButtonGroup_buttonOnDrawable);
+                leftButtonOnDrawable = typedArray.getDrawable(R.styleable.SegmentButtonGroup_leftButtonOnDrawable);
+                rightButtonOnDrawable = typedArray.getDrawable(R.styleable.SegmentButtonGroup_rightButtonOnDrawable);
 
                 // Fallbacks: left and right fall back to the plain drawable, and each "on"
                 // drawable falls back to its off drawable. With no "on" drawables, selected
@@ -119,7 +119,7 @@ public class SegmentButtonGroup extends LinearLayout implements View.OnClickList
                     rightButtonOnDrawable = rightButtonDrawable;
                 }
 
-                int entriesId = typedArray.getResourceId(WidgetResources.Styleable.SegmentButtonGroup_entries, 0);
+                int entriesId = typedArray.getResourceId(R.styleable.SegmentButtonGroup_entries, 0);
                 if (entriesId != 0) {
                     TypedArray entries = getResources().obtainTypedArray(entriesId);
                     this.entries = new Entry[entries.length()];

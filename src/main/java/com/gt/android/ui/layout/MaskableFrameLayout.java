@@ -12,7 +12,7 @@ import android.support.v4.util.LruCache;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import com.gt.android.resources.R;
+import com.pizzahut.ordering.R;
 import com.gt.android.util.Logger;
 import com.maskable.android.view.layout.BaseMaskableFrameLayout;
 

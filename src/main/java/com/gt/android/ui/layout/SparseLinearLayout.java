@@ -10,7 +10,7 @@ import android.graphics.drawable.shapes.RectShape;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.gt.android.resources.R;
+import com.pizzahut.ordering.R;
 
 /**
  * LinearLayout that spaces its children with transparent dividers dividerSize pixels thick.

@@ -19,10 +19,5 @@ public final class AccountRepositoryProvider implements dagger.internal.Factory 
         return dagger.internal.MembersInjectors.injectMembers(p, new AccountRepository());
     }
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
     private final dagger.MembersInjector<AccountRepository> p;
 }

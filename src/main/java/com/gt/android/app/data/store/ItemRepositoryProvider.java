@@ -18,10 +18,5 @@ public final class ItemRepositoryProvider implements dagger.internal.Factory {
         return dagger.internal.MembersInjectors.injectMembers(p, new ItemRepository());
     }
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
     private final dagger.MembersInjector<ItemRepository> p;
 }

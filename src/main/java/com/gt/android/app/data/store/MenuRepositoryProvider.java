@@ -18,10 +18,5 @@ public final class MenuRepositoryProvider implements dagger.internal.Factory {
         return dagger.internal.MembersInjectors.injectMembers(p, new MenuRepository());
     }
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
     private final dagger.MembersInjector<MenuRepository> p;
 }

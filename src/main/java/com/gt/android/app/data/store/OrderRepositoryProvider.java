@@ -18,10 +18,5 @@ public final class OrderRepositoryProvider implements dagger.internal.Factory {
         return dagger.internal.MembersInjectors.injectMembers(p, new OrderRepository());
     }
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
     private final dagger.MembersInjector<OrderRepository> p;
 }

@@ -72,7 +72,7 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public AuthApi get() {
                         return Preconditions.checkNotNull(
-                                module.provideAuthApi(),
+                                module.getCartApi(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -84,7 +84,7 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public OrderingApi get() {
                         return Preconditions.checkNotNull(
-                                module.provideOrderingApi(),
+                                module.getServiceApi(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -96,7 +96,7 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public Context get() {
                         return Preconditions.checkNotNull(
-                                module.provideContext(),
+                                module.getContext(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -108,7 +108,7 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public UserSessionManager get() {
                         return Preconditions.checkNotNull(
-                                module.provideUserSessionManager(),
+                                module.getCartCache(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -120,7 +120,7 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public Retrofit get() {
                         return Preconditions.checkNotNull(
-                                module.provideRetrofit(),
+                                module.getRetrofit(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -132,7 +132,7 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public Handler get() {
                         return Preconditions.checkNotNull(
-                                module.provideHandler(),
+                                module.getHandler(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -144,7 +144,7 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public LanguageStrings get() {
                         return Preconditions.checkNotNull(
-                                module.provideLanguageStrings(),
+                                module.getPreferences(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -156,7 +156,7 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public ScopeState get() {
                         return Preconditions.checkNotNull(
-                                module.provideScopeState(),
+                                module.getStoreCache(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -168,7 +168,7 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public FlagSet get() {
                         return Preconditions.checkNotNull(
-                                module.provideFlagSet(),
+                                module.getResourceProvider(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -180,7 +180,7 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public ToolbarUIManager get() {
                         return Preconditions.checkNotNull(
-                                module.provideToolbarUIManager(),
+                                module.getToolbarManager(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -192,7 +192,7 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public ToolbarContainer get() {
                         return Preconditions.checkNotNull(
-                                module.provideToolbarContainer(),
+                                module.getUiManager(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -204,7 +204,7 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public ConnectionManager get() {
                         return Preconditions.checkNotNull(
-                                module.provideConnectionManager(),
+                                module.getRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -216,7 +216,7 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public MapInitializer get() {
                         return Preconditions.checkNotNull(
-                                module.provideMapInitializer(),
+                                module.getSettings(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

@@ -253,8 +253,8 @@ public final class FoodDetailComponent2 implements EnlargePhotoDependencies {
         };
         // The no-op injectors mean the two repositories get no field injection after they are
         // constructed.
-        this.foodMenuApiModule = MenuRepositoryProvider.create(MembersInjectors.<MenuRepository>noOp());
-        this.foodMenuModule = ItemRepositoryProvider.create(MembersInjectors.<ItemRepository>noOp());
+        this.foodMenuApiModule = MenuRepositoryProvider.of(MembersInjectors.<MenuRepository>noOp());
+        this.foodMenuModule = ItemRepositoryProvider.of(MembersInjectors.<ItemRepository>noOp());
         this.lazyPromotionMapper =
                 PromotionMapperMembersInjector.create(
                         CouponMapperFactory.create());

@@ -262,8 +262,8 @@ public final class PromotionComponent implements PromotionSubcomponent {
                 };
         // Both repositories get no-op members injectors, so they receive only constructor inputs.
         // They are not wrapped in DoubleCheck, so nothing here caches them between get() calls.
-        this.menuRepositoryProvider = MenuRepositoryProvider.create(MembersInjectors.<MenuRepository>noOp());
-        this.itemRepositoryProvider = ItemRepositoryProvider.create(MembersInjectors.<ItemRepository>noOp());
+        this.menuRepositoryProvider = MenuRepositoryProvider.of(MembersInjectors.<MenuRepository>noOp());
+        this.itemRepositoryProvider = ItemRepositoryProvider.of(MembersInjectors.<ItemRepository>noOp());
         // From here on, order follows dependencies. Each create() captures the current field
         // values, so a provider must be assigned before anything that takes it. For example,
         // menuItemMapperProvider is assigned before its uses in the promotion mapper, converter,

@@ -240,8 +240,8 @@ public final class SettingComponent implements SettingComponentBase {
         this.settingWebViewFragmentMembersInjector = SettingWebViewFragmentInjector.create(settingWebViewControllerProvider, getUserSessionManagerProvider, getToolbarUIManagerProvider, getHandlerProvider);
         // The item and menu repository providers feed most of the mappers and repositories below,
         // so they are assigned first.
-        this.itemRepositoryProvider = ItemRepositoryProvider.create(dagger.internal.MembersInjectors.noOp());
-        this.menuRepositoryProvider = MenuRepositoryProvider.create(dagger.internal.MembersInjectors.noOp());
+        this.itemRepositoryProvider = ItemRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
+        this.menuRepositoryProvider = MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
         // CartItemMapperFactory.create(), OrderSettingMapperFactory.create(),
         // StoreInfoMapperFactory.create() and CouponMapperFactory.create() are called anew at each
         // use rather than kept in a field.

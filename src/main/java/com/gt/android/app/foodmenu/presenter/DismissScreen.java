@@ -18,7 +18,7 @@ final class DismissScreen implements ScreenAction {
     }
 
     @Override
-    public void run(Object screenFragment) {
+    public void accept(Object screenFragment) {
         FoodMenuPresenter.dismissScreen((ScreenFragment) screenFragment);
     }
 }

@@ -37,7 +37,7 @@ public class FavouritePresenter extends FoodMenuPresenter<FavouriteFragment>
         @Override
         public void onEvent(Event event, Object arg) {
             if (event == Event.NavigateFromFoodList) {
-                if (arg instanceof EventBus.NavigationEvent) {
+                if (arg instanceof EventBus.Navigation) {
                     runOnView(FavouriteEventAction.create(event, arg));
                 } else {
                     FavouritePresenter.this.onScreenEvent(null, arg);

@@ -109,7 +109,7 @@ implements AppEventBus.Listener {
     void showDetail(Cart cart, FoodDetailFragment foodDetailFragment) {
         foodDetailFragment.closeMainSideMenu();
         foodDetailFragment.showMessage(this.formatter.formatString(cart.name));
-        foodDetailFragment.setToolbarBackgroundRes(this.orderState.itemCount);
+        foodDetailFragment.setToolbarBackgroundRes(this.orderState.position);
     }
 
     @Override
@@ -154,7 +154,7 @@ implements AppEventBus.Listener {
     void onDetailLoaded(Cart cart) {
         // State is updated before the view action is queued, because showDetail reads
         // orderState.itemCount.
-        this.orderState.itemCount = cart.itemCount;
+        this.orderState.position = cart.itemCount;
         this.orderState.catalog = cart.catalog;
         this.runOnView(DetailShowLambda.create(this, cart));
     }

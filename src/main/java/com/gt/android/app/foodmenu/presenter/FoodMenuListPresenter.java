@@ -129,7 +129,7 @@ public class FoodMenuListPresenter extends FoodMenuPresenter<FoodMenuListPagerFr
     public void enableOrderChannel() {
 
         // The shared loading flag is set before the nested list presenter is told to reload.
-        orderState.loading = true;
+        orderState.ready = true;
 
         // Goes from the pager view to its list fragment, then to that fragment's presenter, and
         // calls reload on it.

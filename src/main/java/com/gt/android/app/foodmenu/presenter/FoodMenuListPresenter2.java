@@ -46,18 +46,18 @@ public class FoodMenuListPresenter2 extends FoodMenuPresenter<FoodMenuListFragme
 
     /**
      * Registered in onResult and removed in onDestroy. A NavigateFromFoodList event carrying an
-     * EventBus.Message goes to the view's ScreenEventListener; any other payload is handled as a
+     * EventBus.Navigation goes to the view's ScreenEventListener; any other payload is handled as a
      * screen result. PrivilegeEditFoodError is dispatched only when it carries a message.
      */
     private final AppEventBus.Listener eventListener = (event, data) -> {
         if (event == NavigateFromFoodList) {
-            if (data instanceof EventBus.Message) {
+            if (data instanceof EventBus.Navigation) {
                 runOnView(v -> new ScreenEventListener((FoodMenuListFragment) v).dispatch(event, data));
             } else {
                 onScreenResult(null, data);
             }
         } else if (event == PrivilegeEditFoodError) {
-            if (data instanceof EventBus.Message) {
+            if (data instanceof EventBus.Navigation) {
                 runOnView(v -> new ScreenEventListener((FoodMenuListFragment) v).dispatch(event, data));
             }
         }
@@ -70,7 +70,7 @@ public class FoodMenuListPresenter2 extends FoodMenuPresenter<FoodMenuListFragme
         Promise<List<FoodMenuCategory>> foodItemsLoader = null;
         // Categories are fetched again only when they are flagged stale or none are held.
         // Otherwise foodItemsLoader stays null and the current list is kept.
-        if (preferences.needsReload || ListUtils.isNullOrEmpty(foodItems)) {
+        if (preferences.ready || ListUtils.isNullOrEmpty(foodItems)) {
             // Cleared so that an earlier search does not choose the initial tab in
             // onFoodListLoaded.
             searchText = null;
@@ -82,21 +82,21 @@ public class FoodMenuListPresenter2 extends FoodMenuPresenter<FoodMenuListFragme
 
         // The promotion is used only once. The field is cleared before posting so that a later
         // attach does not show it again.
-        if (preferences.pendingPromotion != null) {
-            PopUpPromotion promotion = preferences.pendingPromotion;
-            preferences.pendingPromotion = null;
+        if (preferences.promotion != null) {
+            PopUpPromotion promotion = preferences.promotion;
+            preferences.promotion = null;
             runOnView(v -> v.postSelectionEvent(promotion));
         }
 
         Promise<Pair<Catalog, Integer>> pairLoaded = null;
         // A pending catalog takes priority over the stored selection and skips the order-details
         // fetch. It is cleared so that it is applied only once.
-        if (preferences.pendingCatalog == null) {
+        if (preferences.catalog == null) {
             runOnView(this::restoreSelectedFood);
             pairLoaded = Promises.fromProducer(this::loadPair);
         } else {
-            Catalog catalog = preferences.pendingCatalog;
-            preferences.pendingCatalog = null;
+            Catalog catalog = preferences.catalog;
+            preferences.catalog = null;
             selectedFood = catalog;
             runOnView(v -> v.showMenu(catalog));
         }
@@ -131,7 +131,7 @@ public class FoodMenuListPresenter2 extends FoodMenuPresenter<FoodMenuListFragme
     }
 
     void showSelectedIndex(FoodMenuListFragment view) {
-        view.setToolbarBackgroundRes(preferences.selectedIndex);
+        view.setToolbarBackgroundRes(preferences.position);
     }
 
     Pair loadPair() {
@@ -164,7 +164,7 @@ public class FoodMenuListPresenter2 extends FoodMenuPresenter<FoodMenuListFragme
      * Clearing the flag lets the next attach reuse these categories.
      */
     void onFoodListLoaded(List<FoodMenuCategory> items) {
-        preferences.needsReload = false;
+        preferences.ready = false;
         this.foodItems = items;
 
         // Selects the tab whose category equals searchText. A result of -1 (no match) falls back
@@ -189,7 +189,7 @@ public class FoodMenuListPresenter2 extends FoodMenuPresenter<FoodMenuListFragme
         int idx = item.second;
 
         // Stored so that showSelectedIndex and later attaches reuse the toolbar index.
-        preferences.selectedIndex = idx;
+        preferences.position = idx;
         selectedFood = food;
         runOnView(view -> {
             view.showMenu(food);

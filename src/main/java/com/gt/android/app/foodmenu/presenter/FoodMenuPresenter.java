@@ -1,6 +1,6 @@
 package com.gt.android.app.foodmenu.presenter;
 
-import static com.gt.android.app.model.MenuProduct.Type.ALaCarte;
+import static com.gt.android.app.model.MenuProduct.ProductType.ALaCarte;
 
 import android.text.TextUtils;
 
@@ -53,7 +53,7 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
         runOnView(ScreenDismissAction2.create());
         // Cleared before the reload starts so no earlier result stays in orderState while the new
         // one loads.
-        orderState.cachedResult = null;
+        orderState.cart = null;
         // The cart load and the suggestion load run together and share a sessionHolder created
         // fresh for this call.
         Promises.all(MenuPromises.loadCart(),
@@ -128,7 +128,7 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
                             if (priceIndex >= 0) {
                                 selection.addons.add(item.defaultOptions.get(priceIndex));
                             }
-                            order.selections.select(i, j, selection);
+                            order.selections.putChoice(i, j, selection);
                         }
                     }
                 }
@@ -155,10 +155,10 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
                         } else {
                             selection = new Choice();
                             selection.quantity = group1.maxSelect;
-                            order.selections.select(0, i, selection);
+                            order.selections.putChoice(0, i, selection);
                             Choice selection2 = new Choice();
                             selection2.quantity = group2.maxSelect;
-                            order.selections.select(1, j, selection2);
+                            order.selections.putChoice(1, j, selection2);
                             break;
                         }
                     }
@@ -188,7 +188,7 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
      * itemCount from orderState, not from the cart.
      */
     void onSelectionChanged(Cart cart) {
-        orderState.itemCount = cart.itemCount;
+        orderState.position = cart.itemCount;
         orderState.catalog = cart.catalog;
         runOnView(ScreenBindAction.create(this, cart));
     }
@@ -199,7 +199,7 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
     void showFoodItem(Cart cart, ScreenFragment screenFragment) {
         screenFragment.closeMainSideMenu();
         ((FoodMenuView) screenFragment).onPopUpError(itemFormatter.formatString(cart.name));
-        screenFragment.showItemCount(orderState.itemCount);
+        screenFragment.showItemCount(orderState.position);
         ((FoodMenuView) screenFragment).onCustomizeRequested();
     }
 

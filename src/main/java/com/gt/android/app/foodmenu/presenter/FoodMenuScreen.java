@@ -11,7 +11,7 @@ public class FoodMenuScreen extends SideMenuAwareScreen<FoodListScreen> {
      * The screen class comes from a new FoodMenuListBinder on every call.
      */
     @Override
-    public ScreenClassProvider getScreenClass() {
+    public ScreenClassProvider createScreen() {
         return new FoodMenuListBinder();
     }
 }

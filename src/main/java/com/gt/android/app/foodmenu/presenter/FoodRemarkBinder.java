@@ -19,7 +19,7 @@ final class FoodRemarkBinder implements ScreenAction {
     }
 
     @Override
-    public void run(final Object arg) {
+    public void accept(final Object arg) {
         presenter.bindFragment((FoodRemarkFragment) arg);
     }
 }

@@ -17,7 +17,7 @@ final class HideLoadingAction implements ScreenAction {
     }
 
     @Override
-    public void perform(Object screenFragment) {
+    public void accept(Object screenFragment) {
         ((ScreenFragment) screenFragment).closeMainSideMenu();
     }
 }

@@ -18,7 +18,7 @@ final class HideLoadingOnDoneAction implements ScreenAction {
     }
 
     @Override
-    public void perform(Object screenFragment) {
+    public void accept(Object screenFragment) {
         ((ScreenFragment) screenFragment).closeMainSideMenu();
     }
 }

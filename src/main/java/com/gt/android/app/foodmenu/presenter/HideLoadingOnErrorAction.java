@@ -18,7 +18,7 @@ final class HideLoadingOnErrorAction implements ScreenAction {
     }
 
     @Override
-    public void perform(Object screenFragment) {
+    public void accept(Object screenFragment) {
         ((ScreenFragment) screenFragment).closeMainSideMenu();
     }
 }

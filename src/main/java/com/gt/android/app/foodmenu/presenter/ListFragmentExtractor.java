@@ -19,6 +19,6 @@ final class ListFragmentExtractor implements Mapper {
 
     @Override
     public Object apply(Object fragment) {
-        return ((FoodMenuListFragment) fragment).getPresenter2();
+        return ((FoodMenuListFragment) fragment).getPresenter();
     }
 }

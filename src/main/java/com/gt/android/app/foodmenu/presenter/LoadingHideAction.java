@@ -19,7 +19,7 @@ final class LoadingHideAction implements ScreenAction {
     }
 
     @Override
-    public void run(Object arg) {
+    public void accept(Object arg) {
         ((PrivilegeFragment) arg).closeMainSideMenu();
     }
 }

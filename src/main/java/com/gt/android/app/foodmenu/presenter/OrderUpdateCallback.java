@@ -1,7 +1,7 @@
 package com.gt.android.app.foodmenu.presenter;
 
 import com.gt.android.app.model.FoodMenuItem;
-import com.gt.android.app.response.VoidResponse;
+import com.gt.android.app.response.BaseResponse.VoidResponse;
 import com.gt.android.promise.ResultConsumer;
 
 /**

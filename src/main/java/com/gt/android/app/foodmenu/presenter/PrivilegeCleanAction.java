@@ -18,7 +18,7 @@ final class PrivilegeCleanAction implements ScreenAction {
     }
 
     @Override
-    public void run(Object arg) {
+    public void accept(Object arg) {
         ((PrivilegeFragment) arg).collapseMainMenu();
     }
 }

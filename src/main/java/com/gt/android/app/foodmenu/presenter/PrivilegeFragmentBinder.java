@@ -18,7 +18,7 @@ final class PrivilegeFragmentBinder implements ScreenAction {
     }
 
     @Override
-    public void run(Object arg) {
+    public void accept(Object arg) {
         presenter.showPrivilegeModel((PrivilegeFragment) arg);
     }
 }

@@ -19,7 +19,7 @@ final class PrivilegeModelBinder implements ScreenAction {
     }
 
     @Override
-    public void run(Object arg) {
+    public void accept(Object arg) {
         presenter.bindPrivilegeFragment((PrivilegeFragment) arg);
     }
 }

@@ -80,12 +80,12 @@ public class PrivilegePresenter extends ChannelPresenter<PrivilegeFragment> {
      */
     Catalog unpackModel(Pair<Catalog, Integer> model) {
         cartStore.catalog = model.first;
-        cartStore.itemCount = model.second;
+        cartStore.position = model.second;
         return model.first;
     }
 
     void applyCartPrivilege(Cart itemCount) {
-        cartStore.itemCount = itemCount.itemCount;
+        cartStore.position = itemCount.itemCount;
         cartStore.catalog = itemCount.catalog;
         // These checks run only when useDefaultAddress is set. Throwing sends the chain to
         // onPrivilegeError instead of onCartUpdated.
@@ -130,7 +130,7 @@ public class PrivilegePresenter extends ChannelPresenter<PrivilegeFragment> {
                 Cart obj = (Cart) ((ServiceException) error).getValue();
                 showAction(ErrorToastAction.getInstance());
                 AppEventBus.getInstance().postEvent(AppEventBus.Event.PrivilegeEditFoodError,
-                    new EventBus.Change(EventBus.ChangeType.Add, new ShoppingCartFragmentBinder(obj)));
+                    new EventBus.Navigation(EventBus.Transition.Add, new ShoppingCartFragmentBinder(obj)));
             }
         }
         return mapError(error);

@@ -20,7 +20,7 @@ implements ScreenAction {
     }
 
     @Override
-    public void inject(Object screen) {
+    public void accept(Object screen) {
         injector.injectFragment((PromotionFragment) screen);
     }
 

@@ -17,7 +17,7 @@ final class ResetCartAction implements ScreenAction {
     }
 
     @Override
-    public void perform(Object screenFragment) {
+    public void accept(Object screenFragment) {
         ((ScreenFragment) screenFragment).collapseMainMenu();
     }
 }

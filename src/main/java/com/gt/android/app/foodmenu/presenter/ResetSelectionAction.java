@@ -18,7 +18,7 @@ final class ResetSelectionAction implements ScreenAction {
     }
 
     @Override
-    public void perform(Object contentReadyListener) {
+    public void accept(Object contentReadyListener) {
         ((ContentReadyListener) contentReadyListener).onContentReady();
     }
 }

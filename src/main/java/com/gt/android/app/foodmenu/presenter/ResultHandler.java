@@ -1,6 +1,6 @@
 package com.gt.android.app.foodmenu.presenter;
 
-import com.gt.android.app.response.VoidResponse;
+import com.gt.android.app.response.BaseResponse.VoidResponse;
 import com.gt.android.promise.CompletionHandler;
 
 /**

@@ -23,7 +23,7 @@ final class ScreenBindAction implements ScreenAction  {
   }
 
   @Override
-  public void inject(Object value) {
+  public void accept(Object value) {
     target.showFoodItem(cart, (ScreenFragment) value);
   }
 }

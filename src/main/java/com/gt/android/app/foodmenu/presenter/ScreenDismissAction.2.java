@@ -17,7 +17,7 @@ final class ScreenDismissAction implements ScreenAction  {
   }
 
   @Override
-  public void inject(Object value) {
+  public void accept(Object value) {
     FoodMenuPresenter.dismissScreen((ScreenFragment) value);
   }
 }

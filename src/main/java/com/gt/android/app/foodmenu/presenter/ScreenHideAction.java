@@ -17,7 +17,7 @@ final class ScreenHideAction implements ScreenAction  {
   }
 
   @Override
-  public void inject(Object value) {
+  public void accept(Object value) {
     FoodMenuPresenter.hideScreen((ScreenFragment) value);
   }
 }

@@ -17,7 +17,7 @@ final class ScreenRefreshAction implements ScreenAction  {
   }
 
   @Override
-  public void inject(Object value) {
+  public void accept(Object value) {
     FoodMenuPresenter.refreshScreen((ScreenFragment) value);
   }
 }

@@ -17,7 +17,7 @@ final class ScreenResetAction implements ScreenAction  {
   }
 
   @Override
-  public void inject(Object value) {
+  public void accept(Object value) {
     FoodMenuPresenter.resetScreen((ScreenFragment) value);
   }
 }

@@ -17,7 +17,7 @@ final class ScreenShowAction implements ScreenAction  {
   }
 
   @Override
-  public void inject(Object value) {
+  public void accept(Object value) {
     FoodMenuPresenter.showScreen((ScreenFragment) value);
   }
 }

@@ -26,7 +26,7 @@ final class ShowCategoryAction implements ScreenAction {
     }
 
     @Override
-    public void perform(Object view) {
+    public void accept(Object view) {
         ((FoodMenuView) view).openProduct(new EnlargePhotoScreenModule(
                 this.category, this.subcategory,
                 this.keywordOne, this.keywordTwo, true

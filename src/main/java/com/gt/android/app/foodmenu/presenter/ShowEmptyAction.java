@@ -18,7 +18,7 @@ final class ShowEmptyAction implements ScreenAction {
     }
 
     @Override
-    public void run(Object arg) {
+    public void accept(Object arg) {
         ((PrivilegeFragment) arg).closeMainSideMenu();
     }
 }

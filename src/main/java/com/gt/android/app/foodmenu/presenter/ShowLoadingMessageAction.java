@@ -24,7 +24,7 @@ final class ShowLoadingMessageAction implements ScreenAction {
     }
 
     @Override
-    public void perform(Object screenFragment) {
+    public void accept(Object screenFragment) {
         ((ScreenFragment) screenFragment).closeMainSideMenu();
         ((FoodMenuView) screenFragment).openCategory
                 (new FoodDetailScreenModule(false, order), this.text);

@@ -63,8 +63,8 @@ public class CartItemMapper {
 			// Needs selections at positions 0 and 1. The child key is taken from the first item in
 			// the last group whose left and right keys match both names. If none match, the key
 			// stays unset.
-			String primary = product.selections.getSelection(0).name;
-			String secondary = product.selections.getSelection(1).name;
+			String primary = product.selections.getFirstItem(0).name;
+			String secondary = product.selections.getFirstItem(1).name;
 			int lastGroup = product.groups.size() - 1;
 			for (MenuProduct.Item item : product.groups.get(lastGroup).items) {
 				if (primary.equals(item.leftKey) && secondary.equals(item.rightKey)) {

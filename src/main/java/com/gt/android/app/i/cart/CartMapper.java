@@ -48,7 +48,7 @@ public class CartMapper {
 	/**
 	 * Overwrites only these four cart fields and leaves everything else on the cart as it was.
 	 */
-	public Cart applyOrderTotals(BaseResponse.OrderPriceResponse.Data data, Cart cart) {
+	public Cart applyOrderTotals(BaseResponse.OrderPriceResponse.OrderPriceData data, Cart cart) {
 		cart.name = data.netAmount;
 		cart.itemCount = data.itemCount;
 		cart.promoCode = data.inValidCode;
@@ -62,7 +62,7 @@ public class CartMapper {
 	 * cart.extras, so a reused cart keeps its earlier entries. The disabled list is replaced as a
 	 * whole.
 	 */
-	public Cart mapOrder(BaseResponse.OrderPriceResponse.OrderDetail order, Cart cart) {
+	public Cart mapOrder(BaseResponse.OrderPriceResponse.OrderPriceDetail order, Cart cart) {
 		applyOrderTotals(order, cart);
 		List<DisabledItem> invalidItems = new ArrayList<>();
 		// foodItems and seasonings must be non-null; only the two disable lists below may be
@@ -84,7 +84,7 @@ public class CartMapper {
       }
     }
     if (order.disableSelectMatchRuleCouponItems != null) {
-      for (BaseResponse.CouponResponse.CouponEntry item : order.disableSelectMatchRuleCouponItems) {
+      for (BaseResponse.CouponResponse.CouponItem item : order.disableSelectMatchRuleCouponItems) {
         // Uses couponMapper, which the constructor leaves unset, so this list must be absent or
         // empty unless injection has run.
         OrderSummary summary = couponMapper.mapCouponEntry(item);
@@ -104,7 +104,7 @@ public class CartMapper {
         cart.checkout.address = new AddressFormatter();
         cart.checkout.address.address = order.orderSetting.deliveryAddress.address;
         OrderRequestData.OrderRequestShopData addressItem = new OrderRequestData.OrderRequestShopData();
-        BaseResponse.DeliveryResponse.Address source = order.orderSetting.deliveryAddress;
+        BaseResponse.DeliveryResponse.DeliveryAddress source = order.orderSetting.deliveryAddress;
         OrderRequestData.AddressData.AddressLocaleItem tokens = new OrderRequestData.AddressData.AddressLocaleItem();
         tokens.area = source.area;
         tokens.district = source.district;
@@ -143,7 +143,7 @@ public class CartMapper {
       } else {
         cart.checkout.contact = null;
       }
-      BaseResponse.PaymentSettingResponse.Setting paymentSetting = order.orderSetting.paymentSetting;
+      BaseResponse.PaymentSettingResponse.PaymentSetting paymentSetting = order.orderSetting.paymentSetting;
       if (paymentSetting != null) {
         // Note options are appended to cart.promotions as key and description pairs. noteOptions
         // must be non-null whenever a payment setting exists.

@@ -30,7 +30,7 @@ public class MatchRuleBuilder {
     public OrderSettingData buildItems(Catalog catalog, OrderSettingData data) {
         data.matchRuleFoodItems = new ArrayList<FoodRequestItem>();
         data.matchRuleCouponItems = new ArrayList<CouponRequestItem>();
-        for (Map.Entry<CatalogCategory, Map<CatalogItem, Integer>> entry : catalog.quantities.entries()) {
+        for (Map.Entry<CatalogCategory, Map<CatalogItem, Integer>> entry : catalog.quantities.getEntries()) {
             CatalogCategory category = entry.getKey();
             for (Map.Entry<CatalogItem, Integer> e : entry.getValue().entrySet()) {
                 CatalogItem item = e.getKey();

@@ -24,7 +24,7 @@ public class MatchRuleCartMapper extends CartMapper {
 	 * mapOrder returns the object it was given, so the cast to MenuBanner holds.
 	 * source.orderSetting must be non-null here even though mapOrder accepts its absence.
 	 */
-	public MenuBanner mapMatchRuleCart(BaseResponse.CouponListResponse.Data source) {
+	public MenuBanner mapMatchRuleCart(BaseResponse.CouponListResponse.CouponListItem source) {
 		MenuBanner match = (MenuBanner) mapOrder(source, new MenuBanner());
 		match.title = source.sn;
 		match.url = source.orderSetting.currencyChar;
@@ -47,7 +47,7 @@ public class MatchRuleCartMapper extends CartMapper {
 			if (clause.disable) {
 				continue;
 			}
-			for (BaseResponse.CouponListResponse.Consequence constraint : clause.consequences) {
+			for (BaseResponse.CouponListResponse.MatchConsequence constraint : clause.consequences) {
 				Catalog.CatalogCategory category = new Catalog.CatalogCategory();
 				if (constraint.disable) {
 					continue;
@@ -97,7 +97,7 @@ public class MatchRuleCartMapper extends CartMapper {
 							// Preselected items are recorded with the response's quantity: qty for
 							// food, selectQty for coupons.
 							if (item.selected) {
-								catalog.quantities.select(category, food, item.qty);
+								catalog.quantities.setQuantity(category, food, item.qty);
 							}
 						}
 						catalog.categories.add(category);
@@ -105,7 +105,7 @@ public class MatchRuleCartMapper extends CartMapper {
 					break;
 					case Coupon: {
 						category.items = new ArrayList<>();
-						for (BaseResponse.CouponResponse.CouponEntry item : constraint.couponItems) {
+						for (BaseResponse.CouponResponse.CouponItem item : constraint.couponItems) {
 							if (item.disable) {
 								continue;
 							}
@@ -118,7 +118,7 @@ public class MatchRuleCartMapper extends CartMapper {
 							coupon.name = item.price;
 							category.items.add(coupon);
 							if (item.selected) {
-								catalog.quantities.select(category, coupon, item.selectQty);
+								catalog.quantities.setQuantity(category, coupon, item.selectQty);
 							}
 						}
 						catalog.categories.add(category);

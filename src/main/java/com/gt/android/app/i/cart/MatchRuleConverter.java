@@ -22,7 +22,7 @@ public class MatchRuleConverter extends CartMapper {
         return cart;
     }
 
-    public Cart mapOrder(OrderPriceResponse.PromotionGroup data) {
+    public Cart mapOrder(OrderPriceResponse.PromotionMatch data) {
         return mapOrder(data, new Cart());
     }
 
@@ -30,7 +30,7 @@ public class MatchRuleConverter extends CartMapper {
      * Unlike applyOrderTotals, the catalog and selections are built before the base mapping runs,
      * so the base mapping sees them.
      */
-    public Cart mapOrder(OrderPriceResponse.PromotionGroup data, Cart cart) {
+    public Cart mapOrder(OrderPriceResponse.PromotionMatch data, Cart cart) {
         cart.catalog = CatalogBuilder.build(data.matchRules);
         cart.rebuildSelections();
         return super.mapOrder(data, cart);

@@ -12,7 +12,7 @@ public class CouponMapper {
 	 * Builds an OrderSummary from a coupon entry. The entry's coupon id and qty replace the code
 	 * and quantity that mapCouponItem set, and reference keeps the entry's itemId.
 	 */
-	public OrderSummary mapCouponEntry(BaseResponse.CouponResponse.CouponEntry entry) {
+	public OrderSummary mapCouponEntry(BaseResponse.CouponResponse.CouponItem entry) {
 		OrderSummary order = new OrderSummary();
 		Order coupon = mapCouponItem(entry).setCouponCode(entry.storelletCouponId).setQuantity(entry.qty);
 		// A null value becomes empty first. Each newline then gains a trailing <br /> tag, so
@@ -30,7 +30,7 @@ public class CouponMapper {
 	 * Quantity starts at 1. A non-zero isPackage selects MyCouponPack. The QUEUE flag is added
 	 * only when itemCodes is non-null and contains "QUEUE".
 	 */
-	public Order mapCouponItem(TimestampedResponse.Wrapper.CouponItem item) {
+	public Order mapCouponItem(TimestampedResponse.VoucherListResponse.VoucherItem item) {
 		return new Order().setId((long) item.id).setCouponType(item.isPackage != 0 ? Order.CouponType.MyCouponPack : Order.CouponType.MyCoupon)
 			.setCouponCode(item.name).setName(item.description).setDescription(item.img).setLabel(item.key)
 			.setNote(item.how2UseHTML).setImageUrl(item.tncHTML).setExpiryFromMillis(item.expiry).setQuantity(1)

@@ -19,7 +19,7 @@ public class FoodItemMapper extends ImageUrlBuilder {
 	 * The returned promotion holds only the built image URL and the food item key. No other field
 	 * is set.
 	 */
-	public PopUpPromotion mapFoodItem(BaseResponse.FoodImageResponse.Item item){
+	public PopUpPromotion mapFoodItem(BaseResponse.FoodImageResponse.FoodImage item){
 		PopUpPromotion promotion = new PopUpPromotion();
 		promotion.url = buildImageUrl(item.img);
 		promotion.foodItemKey = item.foodItemkey;

@@ -25,8 +25,8 @@ public class ImageUrlBuilder {
      */
     public String buildImageUrl(String imagePath) {
         return String.format("%sgetImage?group=%s&sessionid=%s&image=%s", ApiConfig.API_BASE_URL,
-                ((CheckoutOrder) groupSource.getData()).orderId,
-                ((UserSession) sessionSource.getData()).sessionId,
+                ((CheckoutOrder) groupSource.getOrCreate()).orderId,
+                ((UserSession) sessionSource.getOrCreate()).cartSession,
                 imagePath);
     }
 }

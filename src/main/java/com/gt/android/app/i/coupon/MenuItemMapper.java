@@ -37,7 +37,7 @@ public class MenuItemMapper extends ImageUrlBuilder {
         this.stringResolver = stringResolver;
         // The terms lookup is bound to the order id read at construction, so the item repository
         // must already hold a CheckoutOrder.
-        this.termsLookup = new TranslationStore(((CheckoutOrder) groupSource.getData()).orderId);
+        this.termsLookup = new TranslationStore(((CheckoutOrder) groupSource.getOrCreate()).orderId);
     }
 
     public MenuProduct mapMenuItem(BaseResponse.FoodResponse.MenuItemData itemData) {
@@ -102,7 +102,7 @@ public class MenuItemMapper extends ImageUrlBuilder {
         item.available = itemData.bookMark;
         item.quantity = itemData.qty;
         // Runs after every helper has made its selections.
-        item.selections.saveDefaults();
+        item.selections.resetDefaults();
         return item;
     }
 
@@ -258,7 +258,7 @@ public class MenuItemMapper extends ImageUrlBuilder {
                     }
                     if (choice.quantity > 0) {
                         // Indexes point at the group and item just added or reused.
-                        item.selections.select(item.groups.lastIndexOf(group), group.items.lastIndexOf(iip), choice);
+                        item.selections.putChoice(item.groups.lastIndexOf(group), group.items.lastIndexOf(iip), choice);
                     }
                 }
 
@@ -296,7 +296,7 @@ public class MenuItemMapper extends ImageUrlBuilder {
         if (!item.groups.isEmpty()) {
             MenuProduct.Group sourceGroup = item.groups.get(0);
             // Read while index 0 still refers to the source group.
-            MenuProduct.Item sourceSelection = item.selections.getSelectedItem(0);
+            MenuProduct.Item sourceSelection = item.selections.getFirstItem(0);
             // Later groups shift down by one, and the pan and size groups are appended after them.
             item.groups.remove(0);
 
@@ -350,7 +350,7 @@ public class MenuItemMapper extends ImageUrlBuilder {
                         if (panId.equals(sourceSelection.leftKey)) {
                             MenuProduct.Choice sourceChoice = new MenuProduct.Choice();
                             sourceChoice.quantity = 1;
-                            item.selections.select(item.groups.lastIndexOf(panOption), panOption.items.lastIndexOf(panItem), sourceChoice);
+                            item.selections.putChoice(item.groups.lastIndexOf(panOption), panOption.items.lastIndexOf(panItem), sourceChoice);
                         }
                     }
                 }
@@ -386,7 +386,7 @@ public class MenuItemMapper extends ImageUrlBuilder {
                         if (size.equals(sourceSelection.rightKey)) {
                             MenuProduct.Choice sourceChoice = new MenuProduct.Choice();
                             sourceChoice.quantity = 1;
-                            item.selections.select(item.groups.lastIndexOf(sizeOption), sizeOption.items.lastIndexOf(sizeItem), sourceChoice);
+                            item.selections.putChoice(item.groups.lastIndexOf(sizeOption), sizeOption.items.lastIndexOf(sizeItem), sourceChoice);
                         }
                     }
                 }
@@ -395,7 +395,7 @@ public class MenuItemMapper extends ImageUrlBuilder {
             sourceGroup.type = MenuProduct.Group.GroupType.RawData;
             item.groups.add(sourceGroup);
             // The source group is excluded by its new index at the end of the list.
-            item.selections.excludeGroup(item.groups.lastIndexOf(sourceGroup));
+            item.selections.clearGroup(item.groups.lastIndexOf(sourceGroup));
         }
     }
 
@@ -452,7 +452,7 @@ public class MenuItemMapper extends ImageUrlBuilder {
         if (itemChoice.quantity > 0) {
             // Group 0, item 0 is the single modifier item when there are no options, or the first
             // option group's first item otherwise.
-            item.selections.select(0, 0, itemChoice);
+            item.selections.putChoice(0, 0, itemChoice);
         }
         // Applied last so these values win over any copied from option items.
         if (enabled) {

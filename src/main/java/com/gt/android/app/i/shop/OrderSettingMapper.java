@@ -5,7 +5,7 @@ import com.gt.android.app.response.BaseResponse;
 
 public class OrderSettingMapper {
 
-	public CheckoutOrder mapOrderSetting(BaseResponse.DeliveryResponse.OrderSetting setting) {
+	public CheckoutOrder mapOrderSetting(BaseResponse.DeliveryResponse.DeliveryOrder setting) {
 		return fillOrderSetting(setting, new CheckoutOrder());
 	}
 
@@ -14,7 +14,7 @@ public class OrderSettingMapper {
 	 * to null. Order type is Takeaway only for exactly "takeaway", otherwise Delivery. Channel is
 	 * "INSTANT_ORDER" for "instant" mode, otherwise the advanceTime value.
 	 */
-	public CheckoutOrder fillOrderSetting(BaseResponse.DeliveryResponse.OrderSetting setting, CheckoutOrder order) {
+	public CheckoutOrder fillOrderSetting(BaseResponse.DeliveryResponse.DeliveryOrder setting, CheckoutOrder order) {
 		CheckoutOrder result = order.setOrderId(setting.defaultGroup ? null : setting.groupId).setRemark(setting.groupTimeZone)
 				.setContactName(setting.currencyChar).setCouponCode(setting.shopId).setPaymentMethod(setting.shopZone)
 				.setOrderType("takeaway".equals(setting.orderChannel) ? CheckoutOrder.OrderType.Takeaway : CheckoutOrder.OrderType.Delivery)
@@ -28,7 +28,7 @@ public class OrderSettingMapper {
 		return result;
 	}
 
-	public CheckoutOrder fillRoundUp(BaseResponse.PaymentSettingResponse.Setting setting, CheckoutOrder order) {
+	public CheckoutOrder fillRoundUp(BaseResponse.PaymentSettingResponse.PaymentSetting setting, CheckoutOrder order) {
 		// count is 1 when round-up applies to the order amount, otherwise 2.
 		order.count = setting.applyRoundUpForOrderAmount ? 1 : 2;
 		return order;

@@ -11,7 +11,7 @@ public class StoreInfoMapper {
 	 * Only the status "open" gives defaultAddress true; any other value, including null, gives
 	 * false.
 	 */
-	public DetailedAddress mapStore(BaseResponse.ShopListResponse.Shop shop) {
+	public DetailedAddress mapStore(BaseResponse.ShopListResponse.ShopListItem shop) {
 		DetailedAddress address = new DetailedAddress();
 		address.id = shop.itemId;
 		address.name = shop.name;

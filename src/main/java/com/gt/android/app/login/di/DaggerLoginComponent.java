@@ -232,7 +232,7 @@ public final class DaggerLoginComponent implements AppDependencies {
     // Built here from ScopeStateFactory instead of being read from UiComponent. getLoginScopeState
     // returns this value, and a forget-password component built on this one reads it through its
     // dialogProvider.
-    this.dialogProvider = dagger.internal.DoubleCheck.provider(ScopeStateFactory.get());
+    this.dialogProvider = dagger.internal.DoubleCheck.provider(ScopeStateFactory.create());
     // Built from builder.module. It must precede the fragment injector, which receives it.
     this.loginModuleInstance = dagger.internal.DoubleCheck.provider(LoginFactory.create(builder.module));
     // Unlike the forget-password fragment injector, this one also takes cacheProvider.

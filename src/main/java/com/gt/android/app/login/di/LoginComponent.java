@@ -352,8 +352,8 @@ public final class LoginComponent implements LoginSubcomponent {
         };
         // With a no-op members injector, no fields are injected into these repositories after
         // construction.
-        this.menuRepositoryProvider = MenuRepositoryProvider.create(MembersInjectors.noOp());
-        this.itemRepositoryProvider = ItemRepositoryProvider.create(MembersInjectors.noOp());
+        this.menuRepositoryProvider = MenuRepositoryProvider.of(MembersInjectors.noOp());
+        this.itemRepositoryProvider = ItemRepositoryProvider.of(MembersInjectors.noOp());
         this.foodItemMapperMembersInjector = PromotionMapperMembersInjector.create(CouponMapperFactory.create());
         this.menuItemMapperMembersInjector = MenuItemMapperMembersInjector.create(this.menuRepositoryProvider, this.itemRepositoryProvider, this.languageStringsProvider);
         this.menuItemMapperProvider = MenuItemMapperFactory.create(this.menuItemMapperMembersInjector, this.menuRepositoryProvider, this.itemRepositoryProvider, this.languageStringsProvider);

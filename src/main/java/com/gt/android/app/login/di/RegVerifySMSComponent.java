@@ -358,8 +358,8 @@ public final class RegVerifySMSComponent implements RegVerifySMSSubcomponent {
         this.regVerifySMSFragmentMembersInjector = RegVerifySMSFragmentMembersInjector.create(this.regVerifySMSPresenterProvider, this.languageStringsProvider, this.toolbarUIManagerProvider, this.handlerProvider);
         // No-op members injectors mean no fields are injected into the repositories after
         // construction.
-        this.menuRepositoryProvider = MenuRepositoryProvider.create(MembersInjectors.noOp());
-        this.itemRepositoryProvider = ItemRepositoryProvider.create(MembersInjectors.noOp());
+        this.menuRepositoryProvider = MenuRepositoryProvider.of(MembersInjectors.noOp());
+        this.itemRepositoryProvider = ItemRepositoryProvider.of(MembersInjectors.noOp());
         this.foodItemMapperMembersInjector = PromotionMapperMembersInjector.create(CouponMapperFactory.create());
         this.menuItemMapperMembersInjector = MenuItemMapperMembersInjector.create(this.menuRepositoryProvider, this.itemRepositoryProvider, this.languageStringsProvider);
         // Must be assigned before the food item mapper, converter, cart mapper and cart repository

@@ -348,7 +348,7 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
                                 builder.module));
         // The no-op injector leaves ItemRepository without field injection.
         this.localStoreProvider =
-                ItemRepositoryProvider.create(
+                ItemRepositoryProvider.of(
                         MembersInjectors.<ItemRepository>noOp());
         // Reads localStoreProvider and accountProvider, so it cannot move above either.
         this.orderRepositoryProvider =
@@ -368,7 +368,7 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
         // Supplies MenuRepository, also with a no-op injector; most mappers and repositories below
         // read it.
         this.networkSource =
-                MenuRepositoryProvider.create(
+                MenuRepositoryProvider.of(
                         MembersInjectors.<MenuRepository>noOp());
         this.interceptor =
                 PromotionMapperMembersInjector.create(

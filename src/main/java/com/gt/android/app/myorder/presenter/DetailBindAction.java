@@ -19,7 +19,7 @@ final class DetailBindAction implements ScreenAction {
     }
 
     @Override
-    public void run(Object screen) {
+    public void accept(Object screen) {
         presenter.bindFragment((MyOrderDetailFragment) screen);
     }
 }

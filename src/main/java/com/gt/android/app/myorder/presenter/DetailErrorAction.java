@@ -19,7 +19,7 @@ final class DetailErrorAction implements ScreenAction {
     }
 
     @Override
-    public void run(Object screen) {
+    public void accept(Object screen) {
         final MyOrderDetailFragment view = (MyOrderDetailFragment) screen;
         view.closeMainSideMenu();
         view.showMessageDelayed(message);

@@ -18,7 +18,7 @@ final class DetailHideAction implements ScreenAction {
     }
 
     @Override
-    public void run(Object screen) {
+    public void accept(Object screen) {
         ((MyOrderDetailFragment) screen).closeMainSideMenu();
     }
 }

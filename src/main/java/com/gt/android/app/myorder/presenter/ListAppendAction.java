@@ -23,7 +23,7 @@ final class ListAppendAction implements ScreenAction {
     }
 
     @Override
-    public void run(Object screen) {
+    public void accept(Object screen) {
         final MyOrderFragment view = (MyOrderFragment) screen;
         view.insertOrders(position, items);
         view.onCustomizeRequested();

@@ -18,7 +18,7 @@ final class ListClearAction implements ScreenAction {
     }
 
     @Override
-    public void run(Object screen) {
+    public void accept(Object screen) {
         final MyOrderFragment view = (MyOrderFragment) screen;
         view.setOrders(null);
         view.onCustomizeRequested();

@@ -19,7 +19,7 @@ final class ListHideErrorAction implements ScreenAction {
     }
 
     @Override
-    public void run(Object screen) {
+    public void accept(Object screen) {
         final MyOrderFragment view = (MyOrderFragment) screen;
         view.onCustomizeRequested();
         view.closeMainSideMenu();

@@ -21,7 +21,7 @@ final class ListSetAction implements ScreenAction {
     }
 
     @Override
-    public void run(Object screen) {
+    public void accept(Object screen) {
         final MyOrderFragment view = (MyOrderFragment) screen;
         view.setOrders(items);
         view.onCustomizeRequested();

@@ -18,7 +18,7 @@ final class ListShowAction implements ScreenAction {
     }
 
     @Override
-    public void run(Object screen) {
+    public void accept(Object screen) {
         ((MyOrderFragment) screen).showLoading();
     }
 }

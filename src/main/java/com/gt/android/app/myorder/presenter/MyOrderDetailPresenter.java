@@ -45,7 +45,7 @@ public class MyOrderDetailPresenter extends ChannelPresenter<MyOrderDetailFragme
         // Notify cart update
         AppEventBus.getInstance().postEvent(AppEventBus.Event.CartSessionUpdated);
 
-        cartStore.itemCount = cart.itemCount;
+        cartStore.position = cart.itemCount;
         cartStore.catalog = cart.catalog;
         return cart;
     }
@@ -54,7 +54,7 @@ public class MyOrderDetailPresenter extends ChannelPresenter<MyOrderDetailFragme
      * The checkout is saved through a new ItemRepository before its terms content is requested.
      */
     Promise loadItems(Cart cart) {
-        new ItemRepository().saveCheckout(cart.checkout);
+        new ItemRepository().createOrUpdate2(cart.checkout);
         return orderItemsRepository.getTncContent(cart.checkout);
     }
 

@@ -17,7 +17,7 @@ public class MyOrderEntryScreen extends SideMenuAwareScreen<MyOrderHeaderScreen>
     }
 
     @Override
-    public ScreenClassProvider getScreenClass() {
+    public ScreenClassProvider createScreen() {
         return new MyOrderFragmentScreenFactory(orderId);
     }
 }

@@ -21,7 +21,7 @@ final class OrderFragmentConsumer implements ScreenAction {
     /**
      * Only a MyOrderFragment is accepted; any other screen type throws ClassCastException.
      */
-    @Override public void run(Object screen) {
+    @Override public void accept(Object screen) {
         presenter.bindFragment((MyOrderFragment) screen);
     }
 

@@ -333,10 +333,10 @@ public final class AppComponentImpl implements NotificationInjector {
     // MenuRepository and ItemRepository get a no-op members injector, so no fields are set on them
     // after construction. Most later lines depend on these two.
     this.schedulerProvider =
-        MenuRepositoryProvider.create(MembersInjectors.<MenuRepository>noOp());
+        MenuRepositoryProvider.of(MembersInjectors.<MenuRepository>noOp());
 
     this.executorProvider =
-        ItemRepositoryProvider.create(MembersInjectors.<ItemRepository>noOp());
+        ItemRepositoryProvider.of(MembersInjectors.<ItemRepository>noOp());
 
     this.clientFactory = PromotionMapperMembersInjector.create(CouponMapperFactory.create());
 

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.d_2;
+import android.support.v7.app.AppCompatActivity;
 
 import com.gt.android.app.data.EncryptedFileStore;
 import com.gt.android.util.Logger;
 
-public class GrantActivity extends d_2 {
+public class GrantActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

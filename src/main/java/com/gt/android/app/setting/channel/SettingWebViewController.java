@@ -31,7 +31,7 @@ public class SettingWebViewController extends ChannelPresenter<SettingWebViewFra
     @Override
     protected void onFirstAttach(Bundle bundle) {
         super.onFirstAttach(bundle);
-        checkoutOrder = sessionManager.getCheckoutOrder();
+        checkoutOrder = sessionManager.getOrCreate();
 
         // The switch below throws NullPointerException if pageType is null.
         TranslationStore translationStore = new TranslationStore(checkoutOrder.orderId);

@@ -76,7 +76,7 @@ public class AppEditText extends EditText {
 
     protected void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs,
-                com.gt.android.R.styleable.AppEditText,
+                R.styleable.AppEditText,
                 defStyleAttr, defStyleRes);
 
         a.recycle();

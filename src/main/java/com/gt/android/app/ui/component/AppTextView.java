@@ -40,7 +40,7 @@ public class AppTextView extends TextView {
 
     protected void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(
-                attrs, com.gt.android.R.styleable.AppTextView, defStyleAttr, defStyleRes);
+                attrs, R.styleable.AppTextView, defStyleAttr, defStyleRes);
 
         // Index 1 is the styleable's second attribute, and a missing value reads as 0, meaning no
         // flags. Example: flags 1 or 3 strike the text through, while 0 or 2 do not.

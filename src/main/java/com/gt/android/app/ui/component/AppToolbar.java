@@ -29,6 +29,6 @@ public class AppToolbar extends Toolbar {
      */
     private void inflateLayout() {
         inflate(getContext(), R.layout.toolbar, this);
-        this.b(0, 0);
+        this.setContentInsetsAbsolute(0, 0);
     }
 }

@@ -13,7 +13,6 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.gt.android.StyleResources;
 import com.gt.android.util.DimenUtil;
 import com.pizzahut.ordering.R;
 
@@ -64,7 +63,7 @@ public class LoadingView extends View {
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, StyleResources.StyleableAttrs.LoadingView, defStyleAttr, defStyleRes);
+                attrs, R.styleable.LoadingView, defStyleAttr, defStyleRes);
 
         this.arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.arcPaint.setColor(getResources().getColor(R.color.appColorPrimary));

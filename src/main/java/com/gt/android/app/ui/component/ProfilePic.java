@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.gt.android.StyleResources;
 import com.gt.android.util.Logger;
 import com.gt.android.util.ViewUtil;
 import com.pizzahut.ordering.R;
@@ -61,7 +60,7 @@ public class ProfilePic extends FrameLayout {
         ButterKnife.bind(this, View.inflate(getContext(), getLayoutResId(), this));
 
         if (attrs != null) {
-            final TypedArray a = context.obtainStyledAttributes(attrs, StyleResources.StyleableAttrs.ProfilePic);
+            final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ProfilePic);
             mSizeMode = a.getInt(0, 0);
             Logger.debug(getClass().getSimpleName(), "mSizeMode " + mSizeMode);
             final Drawable drawable = a.getDrawable(1);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.gt.android.StyleResources;
 import com.pizzahut.ordering.R;
 
 public class RedButton extends TextButton {
@@ -29,7 +28,7 @@ public class RedButton extends TextButton {
     @Override
     protected void applyStyle(Context context, AttributeSet attrs, int defStyleAttr) {
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, StyleResources.StyleableAttrs.RedButton, defStyleAttr, 0);
+                attrs, R.styleable.RedButton, defStyleAttr, 0);
 
         // The TypedArray must be recycled after every obtainStyledAttributes call.
         a.recycle();

@@ -49,7 +49,7 @@ public class SnackBar extends FrameLayout {
 
     private void bindViews() {
         final View inflatedView = inflate(this.getContext(), R.layout.snack_bar, this);
-        ButterKnife.bind(inflatedView, this);
+        ButterKnife.bind(this, inflatedView);
     }
 
     public void setMessageAndAction(String message, OnClickListener clickListener) {

@@ -2,7 +2,7 @@ package com.gt.android.app.ui.helper;
 
 import android.util.Pair;
 
-import com.google.a.t;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,10 +32,10 @@ public class DynamicTypeAdapterFactory<T> implements TypeAdapterFactory {
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-        if (!WrappedValue.class.isAssignableFrom(typeToken.a())) {
+        if (!WrappedValue.class.isAssignableFrom(typeToken.getRawType())) {
             return null;
         }
-        return (TypeAdapter<T>) new DynamicTypeAdapter(gson, (Class<? extends WrappedValue>) typeToken.a());
+        return (TypeAdapter<T>) new DynamicTypeAdapter(gson, (Class<? extends WrappedValue>) typeToken.getRawType());
     }
 
     /**
@@ -91,8 +91,8 @@ public class DynamicTypeAdapterFactory<T> implements TypeAdapterFactory {
             WrappedValue result;
 
             // A JSON null token gives a null result without constructing the target type.
-            if (in.f() == JsonToken.NULL) {
-                in.j();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 result = null;
             } else {
                 JsonElement wrapper = this.wrapperAdapter.read(in);
@@ -106,7 +106,7 @@ public class DynamicTypeAdapterFactory<T> implements TypeAdapterFactory {
 
                 // The one parsed tree is reused for the field copies, the ranking and the value
                 // parse, so the input is consumed only once.
-                JsonObject root = wrapper.k();
+                JsonObject root = wrapper.getAsJsonObject();
                 this.populateFields(result, this.primitiveFields, root);
 
                 if (result.getValue() != null)
@@ -124,7 +124,7 @@ public class DynamicTypeAdapterFactory<T> implements TypeAdapterFactory {
                         // two of those names match, its score is 2.
                         int total = 0;
                         for (String name : this.objectFieldNames.get(i)) {
-                            total += root.a(name) ? 1 : 0;
+                            total += root.has(name) ? 1 : 0;
                         }
                         values.add(new TypedPair<Field, Integer>(f, total));
                     }
@@ -137,14 +137,14 @@ public class DynamicTypeAdapterFactory<T> implements TypeAdapterFactory {
                         Field field = pair.first;
                         Class fieldClz = field.getType();
                         try {
-                            // The first candidate whose conversion does not throw t is stored both
-                            // in its field and as the value. If every candidate throws t, setValue
+                            // The first candidate whose conversion does not throw JsonSyntaxException is stored both
+                            // in its field and as the value. If every candidate throws it, setValue
                             // is never called.
                             Object obj = this.gson.fromJson(wrapper, fieldClz);
                             field.set(result, obj);
                             result.setValue(obj);
                             break;
-                        } catch (t e) {
+                        } catch (JsonSyntaxException e) {
                         } catch (IllegalAccessException e) {
                             throw new IllegalStateException(e);
                         }
@@ -168,7 +168,7 @@ public class DynamicTypeAdapterFactory<T> implements TypeAdapterFactory {
         public void writeDynamic(JsonWriter out, WrappedValue value) throws IOException {
             if (value != null)
                 throw new UnsupportedOperationException("Not implemented.");
-            out.f();
+            out.nullValue();
         }
 
         @Override
@@ -177,16 +177,16 @@ public class DynamicTypeAdapterFactory<T> implements TypeAdapterFactory {
         }
 
         /**
-         * JSON keys must equal Java field names. An absent key, or a t thrown during conversion,
+         * JSON keys must equal Java field names. An absent key, or a JsonSyntaxException thrown during conversion,
          * leaves the field at its constructor value.
          */
         void populateFields(WrappedValue result, List<Field> k, JsonObject root) {
             for (Field f : k) {
-                JsonElement data = root.b(f.getName());
+                JsonElement data = root.get(f.getName());
                 if (data != null) {
                     try {
                         f.set(result, this.gson.fromJson(data, f.getType()));
-                    } catch (t e) {
+                    } catch (JsonSyntaxException e) {
                     } catch (IllegalAccessException e) {
                         throw new IllegalStateException(e);
                     }

@@ -1,6 +1,6 @@
 package com.gt.android.app.ui.helper;
 
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentActivity;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -16,15 +16,15 @@ public class FacebookLoginHelper {
 
     /**
      * Callback gets (true, result, null) on success, (false, null, null) on cancel and (false,
-     * null, error) on error. When AccessToken.a() is non-null, no login starts and only (true,
+     * null, error) on error. When AccessToken.getCurrentAccessToken() is non-null, no login starts and only (true,
      * null, null) arrives, so the LoginResult can be null even on success.
      */
-    public static void logIn(n activity,
+    public static void logIn(FragmentActivity activity,
                              CallbackManager callbackManager,
                              Collection<String> permissions,
                              final ResultCallback<LoginResult, Exception> callback) {
-        if (AccessToken.a() == null) {
-            LoginManager.a().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
+        if (AccessToken.getCurrentAccessToken() == null) {
+            LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
 
                 @Override
                 public void onSuccess(LoginResult result) {
@@ -42,7 +42,7 @@ public class FacebookLoginHelper {
                 }
             });
 
-            LoginManager.a().a(activity, permissions);
+            LoginManager.getInstance().logInWithReadPermissions(activity, permissions);
         } else {
             callback.onResult(true, null, null);
         }

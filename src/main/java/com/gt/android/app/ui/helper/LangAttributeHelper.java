@@ -41,7 +41,7 @@ public class LangAttributeHelper {
                             public String apply(Matcher input) {
                                 // Group 1 is the bare key, without the ${lang:} wrapper.
                                 final String key = input.group(1);
-                                return App.getComponent().getTranslator().translate(key);
+                                return App.getComponent().getPreferences().getString(key);
                             }
                         });
                 }

@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
  */
 public class PlainTextConverterFactory extends Converter.Factory {
 
-    private static final MediaType TEXT_PLAIN = MediaType.a("text/plain");
+    private static final MediaType TEXT_PLAIN = MediaType.parse("text/plain");
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type,

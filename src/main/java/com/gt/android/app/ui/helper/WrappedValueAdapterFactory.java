@@ -20,12 +20,12 @@ public class WrappedValueAdapterFactory<T> implements TypeAdapterFactory {
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        if (!ValueHolder.class.isAssignableFrom(type.a())) {
+        if (!ValueHolder.class.isAssignableFrom(type.getRawType())) {
             return null;
         }
         // If the requested type is not a ParameterizedType, this cast throws ClassCastException,
         // so a raw ValueHolder cannot be used.
-        Type valueType = ((ParameterizedType) type.b()).getActualTypeArguments()[0];
+        Type valueType = ((ParameterizedType) type.getType()).getActualTypeArguments()[0];
         return (TypeAdapter) new WrappedValueTypeAdapter<T>(gson, valueType);
     }
 
@@ -42,11 +42,11 @@ public class WrappedValueAdapterFactory<T> implements TypeAdapterFactory {
         @Override
         public ValueHolder<T> read(JsonReader in) throws IOException {
             // A JSON null gives a null holder, not a holder containing null.
-            if (in.f() == JsonToken.NULL) {
-                in.j();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             } else {
-                return new ValueHolder<T>(this.gson.fromJson(in.h(), this.valueType));
+                return new ValueHolder<T>(this.gson.fromJson(in.nextString(), this.valueType));
             }
         }
 
@@ -55,9 +55,9 @@ public class WrappedValueAdapterFactory<T> implements TypeAdapterFactory {
             // Non-null holders are first serialized to text by Gson using valueType, so the
             // declared type picks the adapter, not the runtime class.
             if (value == null)
-                out.f();
+                out.nullValue();
             else
-                out.b(this.gson.toJson(value.getValue(), this.valueType));
+                out.value(this.gson.toJson(value.getValue(), this.valueType));
         }
     }
 }

@@ -6,7 +6,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.gt.android.StyleResources;
 import com.pizzahut.ordering.R;
 
 /**
@@ -40,7 +39,7 @@ public class InputFormLayout extends LinearLayout {
     protected void applyStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 
         TypedArray typedAttributes = context.obtainStyledAttributes(
-                attrs, StyleResources.StyleableAttrs.InputFormLayout, defStyleAttr, defStyleRes);
+                attrs, R.styleable.InputFormLayout, defStyleAttr, defStyleRes);
 
         // A TypedArray comes from a shared pool and must be recycled once obtained.
         typedAttributes.recycle();

@@ -28,37 +28,37 @@ public class ExpandableRecyclerManager extends RecyclerViewExpandableItemManager
     }
 
     @Override
-    public void a() {
+    public void collapseAll() {
         // Each override calls the superclass first and only then updates the adapter.
-        super.a();
+        super.collapseAll();
 
         adapter.collapseAll();
     }
 
     @Override
-    public boolean a(int groupPosition) {
+    public boolean collapseGroup(int groupPosition) {
         boolean collapsed;
         // The adapter is changed only when the superclass call returns true.
-        if ((collapsed = super.a(groupPosition))) {
+        if ((collapsed = super.collapseGroup(groupPosition))) {
             adapter.collapseGroup(groupPosition);
         }
         return collapsed;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void expandAll() {
+        super.expandAll();
 
         adapter.expandAll();
     }
 
     @Override
-    public boolean b(int groupPosition) {
+    public boolean expandGroup(int groupPosition) {
         boolean expanded = false;
-        // A position not below super.d() returns false without calling either the superclass or
+        // A position not below super.getGroupCount() returns false without calling either the superclass or
         // the adapter.
-        if (groupPosition < super.d()) {
-            if ((expanded = super.b(groupPosition))) {
+        if (groupPosition < super.getGroupCount()) {
+            if ((expanded = super.expandGroup(groupPosition))) {
                 adapter.expandGroup(groupPosition);
             }
         }

@@ -53,7 +53,7 @@ public abstract class ExpandableGroupAdapter<SVH extends RecyclerView.ViewHolder
     }
 
     @Override
-    public boolean a(int i, boolean b) {
+    public boolean onHookGroupExpand(int i, boolean b) {
         return true;
     }
 
@@ -64,7 +64,7 @@ public abstract class ExpandableGroupAdapter<SVH extends RecyclerView.ViewHolder
     }
 
     @Override
-    public boolean b(int i, boolean b) {
+    public boolean onHookGroupCollapse(int i, boolean b) {
         return true;
     }
 

@@ -9,7 +9,7 @@ import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandab
  * Adapter over a wrapped RecyclerView adapter. Item count comes from the wrapped adapter, and
  * section ids and section holders come from the delegate.
  */
-public class ExpandableWrapperAdapter<SVH extends RecyclerView.ViewHolder> implements com.f.a.d_2<SVH> {
+public class ExpandableWrapperAdapter<SVH extends RecyclerView.ViewHolder> implements com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter<SVH> {
     ExpandableGroupAdapter<SVH, ?, ?> delegate;
     RecyclerViewExpandableItemManager expandableManager;
     RecyclerView.Adapter wrappedAdapter;
@@ -22,26 +22,26 @@ public class ExpandableWrapperAdapter<SVH extends RecyclerView.ViewHolder> imple
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return wrappedAdapter.getItemCount();
     }
 
     @Override
-    public long a(int next) {
-        // The position is passed through the manager's c and then b, and the result is used as the
+    public long getHeaderId(int next) {
+        // The position is passed through the manager's getExpandablePosition and then getPackedPositionGroup, and the result is used as the
         // delegate's group position.
-        int group = RecyclerViewExpandableItemManager.b(expandableManager.c(next));
+        int group = RecyclerViewExpandableItemManager.getPackedPositionGroup(expandableManager.getExpandablePosition(next));
         return delegate.getSectionId(group);
     }
 
     @Override
-    public SVH a(ViewGroup parent) {
+    public SVH onCreateHeaderViewHolder(ViewGroup parent) {
         return delegate.createSectionViewHolder(parent);
     }
 
     @Override
-    public void a(SVH holder, int next) {
-        int group = RecyclerViewExpandableItemManager.b(expandableManager.c(next));
+    public void onBindHeaderViewHolder(SVH holder, int next) {
+        int group = RecyclerViewExpandableItemManager.getPackedPositionGroup(expandableManager.getExpandablePosition(next));
         delegate.bindSectionViewHolder(holder, group);
 
     }

@@ -66,8 +66,9 @@ public abstract class PageFragment extends BaseFragment {
     public abstract View createView(LayoutInflater inflater, ViewGroup container,
                                     Bundle savedInstanceState);
 
-    public abstract void initView(View view, ViewGroup container,
-                                  Bundle savedInstanceState);
+    public void initView(View view, ViewGroup container,
+                         Bundle savedInstanceState) {
+    }
 
     void removeView(ViewGroup p) {
         p.removeView(rootView);

@@ -24,8 +24,8 @@ import com.gt.android.app.model.SelectableList;
 import com.gt.android.app.model.ToolbarConfig;
 import com.gt.android.app.model.ToolbarSlot;
 import com.gt.android.app.presenter.ChannelPresenter;
-import com.gt.android.app.presenter.login.LoginSource;
-import com.gt.android.app.presenter.login.screen.LoginScreen;
+import com.gt.android.app.login.LoginRouter;
+import com.gt.android.app.login.di.LoginBinder;
 import com.gt.android.app.ui.EventBus;
 import com.gt.android.app.ui.ScreenLayout;
 import com.gt.android.app.ui.component.LoadingView;
@@ -40,11 +40,11 @@ import com.gt.android.util.function.Consumer;
 
 public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFragment implements ItemFilter {
 
-	P presenter;
+	protected P presenter;
 
-	ToolbarUIManager toolbar;
-	LanguageStrings localizer;
-	Handler handler;
+	protected ToolbarUIManager toolbar;
+	protected LanguageStrings localizer;
+	protected Handler handler;
 	private Object injector;
 	
 	@Override
@@ -82,7 +82,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 		return screenLayout != null ? screenLayout.value() : 0;
 	}
 	
-	public P getPresenter2() {
+	public P getPresenter() {
 		// Returns null while the screen is not active, so callers must handle a null presenter.
 		if(!isActive()) {
 			Logger.warn(tag, getClass().getSimpleName() + " is not active.");
@@ -112,11 +112,11 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 	}
 	
 	public void showProgress() {
-		Optional.of(getActivity()).ifPresent(o -> ((MainActivity)o).showProgress());
+		Optional.of(getActivity()).ifPresent(o -> ((MainActivity)o).hideSoftKeyboard());
 	}
 	
 	public void hideProgress() {
-		Optional.of(getActivity()).ifPresent(o -> ((MainActivity)o).hideProgress());
+		Optional.of(getActivity()).ifPresent(o -> ((MainActivity)o).toggleSoftKeyboard());
 	}
 
 	public Promise showAlert(String message) {
@@ -124,7 +124,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 			.setMessage(message)
 			.setPositiveText(localize("dialog_ok"));
 
-		return Promises.fromProducer(builder.build());
+		return Promises.wrap(builder.build());
 	}
 
 	public <E> Promise<BottomSheetPromise.Selection<E>> showBottomSheet(SelectableList<E> data) {
@@ -134,7 +134,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 				.setData(data)
 				.setContainer(((MainActivity)getActivity()).getRootView());
 
-		return Promises.fromProducer(builder.build());
+		return Promises.wrap(builder.build());
 	}
 
 	public Promise<DialogPromise.Result> showListDialog(CharSequence[] items) {
@@ -142,7 +142,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 				.setItems(items)
 				.setPositiveText(localize("dialog_ok"));
 
-		return Promises.fromProducer(builder.build());
+		return Promises.wrap(builder.build());
 	}
 
 	public Promise showNoNetworkAlert() {
@@ -155,7 +155,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 				.setPositiveText(localize("dialog_ok"))
 				.setCancelable(false);
 
-		return Promises.fromProducer(builder.build());
+		return Promises.wrap(builder.build());
 	}
 	
 	public void showLoginAlert(boolean fromSideMenu) {
@@ -163,7 +163,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 				.setMessage(localize("login_alert"))
 				.setPositiveText(localize("dialog_ok"))
 				.setNegativeText(localize("dialog_cancel"));
-		Promise<DialogPromise.Result> promise = Promises.fromProducer(builder.build());
+		Promise<DialogPromise.Result> promise = Promises.wrap(builder.build());
 		promise.thenAccept(result -> handleLoginAlertResult(fromSideMenu, result)).join();
 	}
 
@@ -178,13 +178,13 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 	// From the side menu: go back first and open the login screen once that navigation is done.
 	void handleBackFromSideMenu(boolean fromSideMenu) {
 		if (fromSideMenu) {
-			EventBus.of(this).goBack();
+			EventBus.from(this).goBack();
 			AppEventBus.getInstance()
-					.post(AppEventBus.Event.NavigateAfterBackFromSideMenu,
-					new EventBus.PendingAction(EventBus.Operation.Add,
-					new LoginScreen(LoginSource.FromInApp)));
+					.postEvent(AppEventBus.Event.NavigateAfterBackFromSideMenu,
+					new EventBus.Navigation(EventBus.Transition.Add,
+					new LoginBinder(LoginRouter.FromInApp)));
 		} else {
-			EventBus.of(this).navigateTo(new LoginScreen(LoginSource.FromInApp));
+			EventBus.from(this).post(new LoginBinder(LoginRouter.FromInApp));
 		}
 	}
 	
@@ -218,13 +218,13 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 	public void runOnMainThread(Consumer<EventBus> consumer) {
 		// Posting to the main looper defers the consumer even when called on the main thread, so
 		// it runs after the current message finishes.
-		n().b();
-		findHostFragment().n().b();
+		getFragmentManager().executePendingTransactions();
+		findHostFragment().getFragmentManager().executePendingTransactions();
 		new Handler(Looper.getMainLooper()).post(() -> dispatchNavigation(consumer));
 	}
 
 	void dispatchNavigation(Consumer consumer) {
-		consumer.accept(EventBus.of(this));
+		consumer.accept(EventBus.from(this));
 	}
 	
 	public boolean shouldInterceptBack() {
@@ -270,7 +270,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 	public ToolbarScreen findHostFragment() {
 		Fragment parent = this;
 		do {
-			parent = parent.p();
+			parent = parent.getParentFragment();
 		} while (parent != null && !ToolbarScreen.class.isAssignableFrom(parent.getClass()));
 		return ((ToolbarScreen)parent);
 	}
@@ -322,12 +322,12 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 	}
 	
 	@Override
-	public final void onViewStateRestored(View view, ViewGroup content, Bundle state) {
+	public final void restoreView(View view, ViewGroup content, Bundle state) {
 	}
 
 	@Override
-	public final void onContentCreated(View view, ViewGroup content, Bundle state) {
-		super.onContentCreated(view, content, state);
+	public final void initView(View view, ViewGroup content, Bundle state) {
+		super.initView(view, content, state);
 	}
 
 	@Override
@@ -340,7 +340,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 	}
 	
 	public void openMainSideMenu() {
-		Optional.of(getActivity()).ifPresent(o -> ((MainActivity)o).openSideMenu());
+		Optional.of(getActivity()).ifPresent(o -> ((MainActivity)o).showFullscreenLoading());
 	}
 	
 	public void closeMainSideMenu() {
@@ -376,7 +376,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 		Optional.of(config.backButton).ifPresent(resId -> setToolbarLogoRes((Integer) resId));
 		Optional.of(config.rightButton1).ifPresent(resId -> setToolbarIconRes((Integer) resId));
 		Optional.of(config.rightButton2).ifPresent(resId -> setToolbarMenuRes((Integer) resId));
-		Optional.of(config.leftButton1).ifPresent(resId -> setToolbarBackgroundRes((Integer) resId));
+		Optional.of(config.leftButton1).ifPresent(resId -> setLeftButton1Image((Integer) resId));
 		Optional.of(config.leftButton2).ifPresent(resId -> setToolbarTitleRes((Integer) resId));
 		// Visibility changes only when explicitly given and is applied without animation.
 		if(config.visible != null) {
@@ -384,9 +384,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 		}
 	}
 	
-	@Override
 	public void onPostResume() {
-		super.onPostResume();
 		showProgress();
 	}
 	

@@ -19,6 +19,6 @@ final class SetToolbarSubtitleResAction implements Consumer {
   @Override
   public void accept(Object o) {
     // The cast throws ClassCastException for any argument that is not an Integer.
-    target.setToolbarSubtitleRes(((Integer) o));
+    target.setToolbarBackgroundRes(((Integer) o));
   }
 }

@@ -3,8 +3,8 @@ package com.gt.android.app.ui.screen;
 import android.os.Bundle;
 import android.view.View;
 
-import c.a.a.a.a_2;
-import c.a.a.a.b_2;
+import jp.wasabeef.blurry.internal.Blur;
+import jp.wasabeef.blurry.internal.BlurFactor;
 
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.data.ScopeState;
@@ -27,8 +27,8 @@ public class ToolbarScreen<P extends ScreenPresenter> extends NestedScreen<P> {
 
 
     @Override
-    public void onScreenReady() {
-        super.onScreenReady();
+    public void onBackStackChanged() {
+        super.onBackStackChanged();
 
         // The toolbar is bound only when getToolbar() yields a manager.
         Optional.of(getToolbar())
@@ -49,22 +49,22 @@ public class ToolbarScreen<P extends ScreenPresenter> extends NestedScreen<P> {
         boolean dragHandled = true;
         switch (slot){
             case Left1:
-                // At the root of the back stack, the result of a_2.a is stored in
+                // At the root of the back stack, the result of Blur.of is stored in
                 // toolbarHolder.highlight and the side menu injector is posted. The host must be a
                 // MainActivity whose root view has been measured.
                 if (getFragmentManager().getBackStackEntryCount() == 0) {
-                    b_2 config = new b_2();
+                    BlurFactor config = new BlurFactor();
                     View mainView = ((MainActivity) getActivity()).getRootView();
 
-                    config.a = mainView.getMeasuredWidth();
-                    config.b = mainView.getMeasuredHeight();
-                    config.c = DimenUtil.dpToPx(5, this.getContext());
-                    config.d = 2;
-                    config.e = this.getResources().getColor(R.color.rvcBg);
+                    config.width = mainView.getMeasuredWidth();
+                    config.height = mainView.getMeasuredHeight();
+                    config.radius = DimenUtil.dpToPx(5, this.getContext());
+                    config.sampling = 2;
+                    config.color = this.getResources().getColor(R.color.rvcBg);
 
-                    this.toolbarHolder.highlight = a_2.a(mainView, config);
+                    this.toolbarHolder.bitmap = Blur.of(mainView, config);
 
-                    EventBus.forScreen(this).post(new SidemenuContainerFragmentInjector());
+                    EventBus.from(this).post(new SidemenuContainerFragmentInjector());
                 }
                 else {
                     // Below the root, the slot is treated as back handling.
@@ -82,8 +82,8 @@ public class ToolbarScreen<P extends ScreenPresenter> extends NestedScreen<P> {
 
     public void onCustomizeRequested() {
         EventBus
-                .forScreen(this)
-                .requestCustomize();
+                .from(this)
+                .goBack();
     }
 
     protected int getLeftIconRes(){

@@ -46,38 +46,48 @@ public class BottomSheetPromise<P, E> extends AbstractPromise2<P, BottomSheetPro
 
 		// The callable is built once and returned by every createCallable call. Each execute shows
 		// a new dialog.
-		this.callable = new AbstractPromise<Selection<E>> ()
+		this.callable = new BottomSheetCallable (builder);
+	}
+
+	class BottomSheetCallable extends AbstractPromise<Selection<E>>
+	{
+		final Builder builder;
+
+		BottomSheetCallable (Builder builder)
 		{
-			@Override
-			public void execute (PromiseCallback<Selection<E>> callback)
-			{
-				// The dialog must be created on the UI thread. This runs it inline when already
-				// there, or posts it.
-				ThreadUtil.wrapForUiThread (() -> showDialog (builder, callback)).run ();
-			}
+			this.builder = builder;
+		}
 
-			// builder.data must be set through setData first. It also supplies cancelable, and
-			// populate reads it.
-			void showDialog  (Builder builder, PromiseCallback callback)
-			{
-				Dialog dialog = createDialog (builder);
-				dialog.setCancelable (builder.cancelable);
-				dialog.setModel (builder.data);
-				dialog.setContainer (builder.container);
-				dialog.setCallback (selection -> resolveSelection (callback, selection));
-				dialog.show();
-			}
+		@Override
+		public void execute (PromiseCallback<Selection<E>> callback)
+		{
+			// The dialog must be created on the UI thread. This runs it inline when already
+			// there, or posts it.
+			ThreadUtil.wrapForUiThread (() -> showDialog (builder, callback)).run ();
+		}
 
-			void resolveSelection (PromiseCallback callback, Selection selection)
-			{
-				// Dismissing without a pick delivers a Selection with position -1, so closing the
-				// sheet rejects the promise.
-				if (selection == null || selection.isEmpty())
-					callback.onReject (new PromiseError (BottomSheetPromise.this.getClass()));
-				else
-					callback.onResolve (selection);
-			}
-		};
+		// builder.data must be set through setData first. It also supplies cancelable, and
+		// populate reads it.
+		void showDialog  (Builder builder, PromiseCallback callback)
+		{
+			Dialog dialog = createDialog (builder);
+			dialog.setCancelable (builder.cancelable);
+			dialog.cancelable = builder.cancelable;
+			dialog.setModel (builder.data);
+			dialog.setContainer (builder.container);
+			dialog.setCallback (selection -> resolveSelection (callback, selection));
+			dialog.show();
+		}
+
+		void resolveSelection (PromiseCallback callback, Selection selection)
+		{
+			// Dismissing without a pick delivers a Selection with position -1, so closing the
+			// sheet rejects the promise.
+			if (selection == null || selection.isEmpty())
+				callback.onReject (new PromiseError (BottomSheetPromise.this.getClass()));
+			else
+				callback.onResolve (selection);
+		}
 	}
 
 	// Subclasses override this to supply a different Dialog.
@@ -213,7 +223,7 @@ public class BottomSheetPromise<P, E> extends AbstractPromise2<P, BottomSheetPro
 					ViewGroup.LayoutParams.MATCH_PARENT);
 
 			// blur the container into the dialog background
-			c.a.a.a_2.a (getContext()).a (DimenUtil.dpToPx (5, getContext ())).b (1).c (500).a().a (container).a (imgDialogBg);
+			jp.wasabeef.blurry.Blurry.with (getContext()).radius (DimenUtil.dpToPx (5, getContext ())).sampling (1).animate (500).async().capture (container).into (imgDialogBg);
 
 			setOnDismissListener (new DialogInterface.OnDismissListener()
 			{

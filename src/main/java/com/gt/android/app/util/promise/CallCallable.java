@@ -19,6 +19,6 @@ final class CallCallable implements ResultCallable {
   }
   @Override
   public Object call() {
-    return ResultCallAdapter.adaptCall(call);
+    return ResultCallAdapter.executeCall(call);
   }
 }

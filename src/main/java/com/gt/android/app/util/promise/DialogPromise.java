@@ -8,7 +8,7 @@ import com.gt.android.app.util.ThreadUtil;
 import com.gt.android.util.Optional;
 import com.gt.android.util.function.Consumer;
 import com.gt.android.promise.AbstractPromise;
-import com.gt.android.util.promise.ChainedPromise;
+import com.gt.android.promise.AbstractPromise2;
 import com.gt.android.promise.Promise;
 import com.gt.android.promise.PromiseCallback;
 import com.gt.android.promise.PromiseError;
@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * Shows an AlertDialog and resolves with the button or list item chosen; a dialog closed without a
  * recorded choice rejects.
  */
-public class DialogPromise<P> extends ChainedPromise<P, DialogPromise.Result>
+public class DialogPromise<P> extends AbstractPromise2<P, DialogPromise.Result>
 {
    Callable callable;
 
@@ -77,7 +77,7 @@ public class DialogPromise<P> extends ChainedPromise<P, DialogPromise.Result>
 
          void applyNeutralText(final AlertDialog.Builder alertBuilder, final String neutralText)
          {
-            alertBuilder.c(neutralText, new DialogInterface.OnClickListener()
+            alertBuilder.setNeutralButton(neutralText, new DialogInterface.OnClickListener()
             {
                @Override
                public void onClick(final DialogInterface dialog, final int which)
@@ -101,7 +101,7 @@ public class DialogPromise<P> extends ChainedPromise<P, DialogPromise.Result>
 
          void applyPositiveText(final AlertDialog.Builder alertBuilder, final String positiveText)
          {
-            alertBuilder.a(positiveText, new DialogInterface.OnClickListener()
+            alertBuilder.setPositiveButton(positiveText, new DialogInterface.OnClickListener()
             {
                @Override
                public void onClick(final DialogInterface dialog, final int which)
@@ -113,7 +113,7 @@ public class DialogPromise<P> extends ChainedPromise<P, DialogPromise.Result>
 
          void applyNegativeText(final AlertDialog.Builder alertBuilder, final String negativeText)
          {
-            alertBuilder.b(negativeText, new DialogInterface.OnClickListener()
+            alertBuilder.setNegativeButton(negativeText, new DialogInterface.OnClickListener()
             {
                @Override
                public void onClick(final DialogInterface dialog, final int which)
@@ -132,7 +132,7 @@ public class DialogPromise<P> extends ChainedPromise<P, DialogPromise.Result>
                @Override
                public void accept(final String value)
                {
-                  alertBuilder.a(value);
+                  alertBuilder.setTitle(value);
                }
             });
 
@@ -141,7 +141,7 @@ public class DialogPromise<P> extends ChainedPromise<P, DialogPromise.Result>
                @Override
                public void accept(final String value)
                {
-                  alertBuilder.b(value);
+                  alertBuilder.setMessage(value);
                }
             });
 
@@ -150,7 +150,7 @@ public class DialogPromise<P> extends ChainedPromise<P, DialogPromise.Result>
                @Override
                public void accept(final Boolean value)
                {
-                  alertBuilder.a(value);
+                  alertBuilder.setCancelable(value);
                }
             });
 
@@ -209,7 +209,7 @@ public class DialogPromise<P> extends ChainedPromise<P, DialogPromise.Result>
                }
             });
 
-            alertBuilder.c();
+            alertBuilder.show();
          }
 
          @Override
@@ -259,6 +259,12 @@ public class DialogPromise<P> extends ChainedPromise<P, DialogPromise.Result>
       public DialogBuilder setCancelable(final Boolean cancelable)
       {
          this.cancelable = cancelable;
+         return this;
+      }
+
+      public DialogBuilder setTitle(final String title)
+      {
+         this.title = title;
          return this;
       }
 

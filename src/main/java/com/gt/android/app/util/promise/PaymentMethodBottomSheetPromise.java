@@ -64,10 +64,10 @@ public class PaymentMethodBottomSheetPromise<P, E> extends BottomSheetPromise<P,
          final PaymentMethodBottomSheetPromise.Dialog.Adapter adapter = new PaymentMethodBottomSheetPromise.Dialog.Adapter(this.model.getEntries());
          // Must be assigned before any item is clicked, because both click handlers call it
          // without a null check.
-         adapter.listener = new IndexedConsumer<SelectableList.SelectableEntry>()
+         adapter.listener = new IndexedConsumer<SelectableList.ListEntry>()
          {
             @Override
-            public void accept(final SelectableList.SelectableEntry item, final int index)
+            public void accept(final SelectableList.ListEntry item, final int index)
             {
                // The index is the adapter position, so it matches the entry's place in
                // model.getEntries().
@@ -81,7 +81,7 @@ public class PaymentMethodBottomSheetPromise<P, E> extends BottomSheetPromise<P,
 
       static class Adapter extends ModelListAdapter
       {
-         IndexedConsumer<SelectableList.SelectableEntry> listener;
+         IndexedConsumer<SelectableList.ListEntry> listener;
 
          public Adapter(List items)
          {
@@ -97,7 +97,7 @@ public class PaymentMethodBottomSheetPromise<P, E> extends BottomSheetPromise<P,
          /**
           * Image and label clicks report the same selection, so either part of a row selects it.
           */
-         void onImageClick(final SelectableList.SelectableEntry entry, final int position, final View view)
+         void onImageClick(final SelectableList.ListEntry entry, final int position, final View view)
          {
             this.listener.accept(entry, position);
          }
@@ -107,7 +107,7 @@ public class PaymentMethodBottomSheetPromise<P, E> extends BottomSheetPromise<P,
             return new Adapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.bottom_sheet_item_payment, parent, false));
          }
 
-         void onLabelClick(final SelectableList.SelectableEntry entry, final int position, final View view)
+         void onLabelClick(final SelectableList.ListEntry entry, final int position, final View view)
          {
             this.listener.accept(entry, position);
          }
@@ -116,7 +116,7 @@ public class PaymentMethodBottomSheetPromise<P, E> extends BottomSheetPromise<P,
           * Each entry takes one of three forms: a label with an optional icon, an icon on the
           * label button, or a background image alone.
           */
-         public void bindItem(final Adapter.ViewHolder holder, final SelectableList.SelectableEntry entry, final int position)
+         public void bindItem(final Adapter.ViewHolder holder, final SelectableList.ListEntry entry, final int position)
          {
             if (!TextUtils.isEmpty(entry.label))
             {
@@ -179,7 +179,7 @@ public class PaymentMethodBottomSheetPromise<P, E> extends BottomSheetPromise<P,
           * Every viewType inflates the same layout.
           */
          @Override
-         public BaseViewHolder onCreateHolder(final ViewGroup parent, final int viewType)
+         public BaseViewHolder createItemViewHolder(final ViewGroup parent, final int viewType)
          {
             return this.inflateViewHolder(parent, viewType);
          }
@@ -187,7 +187,7 @@ public class PaymentMethodBottomSheetPromise<P, E> extends BottomSheetPromise<P,
          @Override
          public void onBindItem(final BaseViewHolder holder, final Object entry, final int position)
          {
-            this.bindItem((ViewHolder) holder, (SelectableList.SelectableEntry) entry, position);
+            this.bindItem((ViewHolder) holder, (SelectableList.ListEntry) entry, position);
          }
 
          static class ViewHolder extends BaseViewHolder

@@ -1,7 +1,7 @@
 package com.gt.android.app.util.promise;
 
-import com.gt.android.app.model.api.ApiResponseError;
-import com.gt.android.util.promise.NetworkException;
+import com.gt.android.app.response.WebServiceError;
+import com.gt.android.promise.RejectionException;
 import com.gt.android.promise.Promise;
 import com.gt.android.promise.Promises;
 
@@ -47,10 +47,10 @@ public class ResultCallAdapter implements CallAdapter
         try
         {
             final Response response = call.execute();
-            final ApiResponseError error = new ApiResponseError(response);
-            // The body is returned only for a successful HTTP status whose ApiResponseError
-            // reports isValid(); anything else throws that error.
-            if (!response.isSuccessful() || !error.isValid())
+            final WebServiceError error = new WebServiceError(response);
+            // The body is returned only for a successful HTTP status whose WebServiceError
+            // reports isSuccess(); anything else throws that error.
+            if (!response.isSuccessful() || !error.isSuccess())
             {
                 throw error;
             }
@@ -60,7 +60,7 @@ public class ResultCallAdapter implements CallAdapter
         {
             // I/O failures are wrapped so they stay apart from API errors; both are thrown
             // unchecked, since the method declares no checked exceptions.
-            throw new NetworkException(e);
+            throw new RejectionException(e);
         }
     }
 }

@@ -8,17 +8,17 @@ import com.gt.android.promise.PromiseCallback;
  */
 final class SelectionListener implements BottomSheetPromise.Selection.Callback
 {
-   private final BottomSheetCallable dialog;
+   private final BottomSheetPromise.BottomSheetCallable dialog;
 
    private final PromiseCallback result;
 
-   private SelectionListener(final BottomSheetCallable dialog, final PromiseCallback result)
+   private SelectionListener(final BottomSheetPromise.BottomSheetCallable dialog, final PromiseCallback result)
    {
       this.dialog = dialog;
       this.result = result;
    }
 
-   public static BottomSheetPromise.Selection.Callback create(final BottomSheetCallable dialog, final PromiseCallback result)
+   public static BottomSheetPromise.Selection.Callback create(final BottomSheetPromise.BottomSheetCallable dialog, final PromiseCallback result)
    {
       return new SelectionListener(dialog, result);
    }
@@ -26,6 +26,6 @@ final class SelectionListener implements BottomSheetPromise.Selection.Callback
    @Override
    public void onSelected(final BottomSheetPromise.Selection selection)
    {
-      this.dialog.deliverSelection(this.result, selection);
+      this.dialog.resolveSelection(this.result, selection);
    }
 }

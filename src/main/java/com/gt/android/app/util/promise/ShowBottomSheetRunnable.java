@@ -8,13 +8,13 @@ import com.gt.android.promise.PromiseCallback;
  */
 final class ShowBottomSheetRunnable implements Runnable
 {
-   private final BottomSheetCallable dialog;
+   private final BottomSheetPromise.BottomSheetCallable dialog;
 
    private final BottomSheetPromise.Builder builder;
 
    private final PromiseCallback result;
 
-   private ShowBottomSheetRunnable(final BottomSheetCallable dialog, final BottomSheetPromise.Builder builder,
+   private ShowBottomSheetRunnable(final BottomSheetPromise.BottomSheetCallable dialog, final BottomSheetPromise.Builder builder,
          final PromiseCallback result)
    {
       this.dialog = dialog;
@@ -22,7 +22,7 @@ final class ShowBottomSheetRunnable implements Runnable
       this.result = result;
    }
 
-   public static Runnable create(final BottomSheetCallable dialog, final BottomSheetPromise.Builder builder, final PromiseCallback result)
+   public static Runnable create(final BottomSheetPromise.BottomSheetCallable dialog, final BottomSheetPromise.Builder builder, final PromiseCallback result)
    {
       return new ShowBottomSheetRunnable(dialog, builder, result);
    }
@@ -30,6 +30,6 @@ final class ShowBottomSheetRunnable implements Runnable
    @Override
    public void run()
    {
-      this.dialog.showBottomSheet(this.builder, this.result);
+      this.dialog.showDialog(this.builder, this.result);
    }
 }

@@ -58,9 +58,9 @@ public class FavouriteFragment extends ScreenFragment<FavouritePresenter> implem
 		if (firstTime) {
 			rcvFavourite.setLayoutManager(new LinearLayoutManager(getActivityContext()));
 			rcvFavourite.setAdapter(adapter);
-			com.h6ah4i.android.widget.advrecyclerview.a.a_2 dividerDecoration = new com.h6ah4i.android.widget.advrecyclerview.a.a_2(
-					k().getDrawable(R.drawable.notification_divider), false);
-			rcvFavourite.a(dividerDecoration);
+			com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator dividerDecoration = new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator(
+					getContext().getDrawable(R.drawable.notification_divider), false);
+			rcvFavourite.addItemDecoration(dividerDecoration);
 
 			EmptyViewHelper.attachEmptyView(rcvFavourite, mView);
 		}
@@ -82,13 +82,13 @@ public class FavouriteFragment extends ScreenFragment<FavouritePresenter> implem
 
 	@Override
 	public void openCategory(FoodDetailScreenModule menuCategory, String key) {
-		EventBus.forFragment(this)
+		EventBus.from(this)
 				.navigate(menuCategory);
 	}
 
 	@Override
 	public void openProduct(EnlargePhotoScreenModule enlargePhotoScreenModule) {
-		EventBus.forFragment(this).post(new ScreenComponentFactory(enlargePhotoScreenModule));
+		EventBus.from(this).post(new ScreenComponentFactory(enlargePhotoScreenModule));
 	}
 
 	@Override

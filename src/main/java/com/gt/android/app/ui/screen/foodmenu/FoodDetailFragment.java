@@ -53,7 +53,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
     boolean editMode;
     ExpandableRecyclerManager stickyManager;
     LinearLayoutManager linearLayoutManager;
-    com.f.a.e_2 stickyDecoration;
+    com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration stickyDecoration;
     RecyclerView.Adapter wrappedAdapter;
 
     /**
@@ -96,7 +96,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
 
 	@Override
  	public void onItemAdded(int group, int e) {
-		EventBus.forFragment(this).post(new ScreenComponentFactory(new FoodRemarkBinder(product, selection, group, e ,false)));
+		EventBus.from(this).post(new ScreenComponentFactory(new FoodRemarkBinder(product, selection, group, e ,false)));
     }
 
 	@Override
@@ -133,7 +133,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
 
 	void handleError(String message) {
 		closeMainSideMenu();
-		EventBus.forFragment(this).clear();
+		EventBus.from(this).clear();
 		showAddToCartToast(message);
 	}
 
@@ -171,59 +171,59 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
             // decoration reads through wrapperAdapter, which holds all three.
             wrappedAdapter = stickyManager.createWrappedAdapter(adapter);
             ExpandableWrapperAdapter wrapperAdapter = new ExpandableWrapperAdapter<>(stickyManager, adapter, wrappedAdapter);
-            stickyDecoration = new com.f.a.e_2(wrapperAdapter, new com.f.a.c_2(linearLayoutManager));
+            stickyDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(wrapperAdapter);
 			adapter.setListener(this);
             adapter.setWrappedAdapter(wrappedAdapter);
-			// All six observer callbacks end in stickyDecoration.a(), so every kind of data change
+			// All six observer callbacks end in stickyDecoration.invalidateHeaders(), so every kind of data change
 			// reaches the decoration.
 			wrappedAdapter.a(new RecyclerView.AdapterDataObserver() {
 				@Override
 				public void a() {
 					super.a();
 					Logger.debug("Sticky", "invalidate1");
-					stickyDecoration.a();
+					stickyDecoration.invalidateHeaders();
 				}
 
 				@Override
 				public void a(int positionStart, int itemCount) {
 					super.a(positionStart, itemCount);
 					Logger.debug("Sticky", "invalidate2");
-					stickyDecoration.a();
+					stickyDecoration.invalidateHeaders();
 				}
 
 				@Override
 				public void a(int positionStart, int itemCount, Object payload) {
 					super.a(positionStart, itemCount, payload);
 					Logger.debug("Sticky", "invalidate3");
-					stickyDecoration.a();
+					stickyDecoration.invalidateHeaders();
 				}
 
 				@Override
 				public void b(int fromPosition, int toPosition) {
 					super.b(fromPosition, toPosition);
 					Logger.debug("Sticky", "invalidate4");
-					stickyDecoration.a();
+					stickyDecoration.invalidateHeaders();
 				}
 
 				@Override
 				public void c(int positionStart, int itemCount) {
 					super.c(positionStart, itemCount);
 					Logger.debug("Sticky", "invalidate5");
-					stickyDecoration.a();
+					stickyDecoration.invalidateHeaders();
 				}
 
 				@Override
 				public void a(int fromPosition, int toPosition, int itemCount) {
 					super.a(fromPosition, toPosition, itemCount);
 					Logger.debug("Sticky", "invalidate6");
-					stickyDecoration.a();
+					stickyDecoration.invalidateHeaders();
 				}
 			});
 
             rcvDetail.setLayoutManager(linearLayoutManager);
 			rcvDetail.setAdapter(wrappedAdapter);
-			rcvDetail.a(stickyDecoration);
-			rcvDetail.a(new com.f.a.f_2(rcvDetail, stickyDecoration));
+			rcvDetail.addItemDecoration(stickyDecoration);
+			rcvDetail.addOnItemTouchListener(new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener(rcvDetail, stickyDecoration));
 
             // Fires on every layout, but only a non-negative pendingScrollPosition schedules a
             // scroll.
@@ -277,7 +277,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
             }
         }
         Logger.debug("Sticky", "invalidate7");
-		stickyDecoration.a();
+		stickyDecoration.invalidateHeaders();
 	}
 
 	@Override
@@ -314,7 +314,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
 
 				// Other items open the remark screen instead of changing the selection here.
 				if (!nonFactory) {
-					EventBus.forFragment(this).post(new ScreenComponentFactory(new FoodRemarkBinder(product, selection, group, e, true)));
+					EventBus.from(this).post(new ScreenComponentFactory(new FoodRemarkBinder(product, selection, group, e, true)));
 				} else {
 					choice.quantity += 1;
 
@@ -350,18 +350,18 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
 		// choice is absent or has quantity 0.
 		MenuProduct.Choice choice = selection.getChoice(group, e);
 		boolean isEmpty = choice == null || choice.quantity == 0;
-		EventBus.forFragment(this).post(new ScreenComponentFactory(new FoodRemarkBinder(product, selection, group, e, isEmpty)));
+		EventBus.from(this).post(new ScreenComponentFactory(new FoodRemarkBinder(product, selection, group, e, isEmpty)));
 	}
 
 	@Override
 	public void onCustomizeRequested() {
-		EventBus.forFragment(this).post(new ScreenComponentFactory(new EnlargePhotoScreenModule(product.name, product.tag, product.label, product.variant, false)));
+		EventBus.from(this).post(new ScreenComponentFactory(new EnlargePhotoScreenModule(product.name, product.tag, product.label, product.variant, false)));
 	}
 
 	@Override
 	public void onBookmarkToggled() {
 		// Logged-out users get the login alert and no update is sent.
-		if (!menuRepository.getSession().isLoggedIn()) {
+		if (!menuRepository.getOrCreate().isLoggedIn()) {
 			showLoginAlert(false);
 			return;
 		}

@@ -64,7 +64,7 @@ public class FoodDetailRecyclerAdapter extends ExpandableGroupAdapter {
     /**
      * Held weakly so this adapter does not keep the observer reachable.
      */
-    WeakReference<RecyclerView.a_2> observer;
+    WeakReference<RecyclerView.Adapter> observer;
 
     public FoodDetailRecyclerAdapter() {
         a(true);
@@ -98,8 +98,8 @@ public class FoodDetailRecyclerAdapter extends ExpandableGroupAdapter {
         return childPosition;
     }
 
-    public void setObserver(RecyclerView.a_2 observer) {
-        this.observer = new WeakReference<RecyclerView.a_2>(observer);
+    public void setObserver(RecyclerView.Adapter observer) {
+        this.observer = new WeakReference<RecyclerView.Adapter>(observer);
     }
 
     public void setExchangeRate(double exchangeRate) {
@@ -289,7 +289,7 @@ public class FoodDetailRecyclerAdapter extends ExpandableGroupAdapter {
         boolean isExpanded = getViewType(position) == ViewType.OptionExpanded;
         final int groupIndex = (position - 1) / 2;
 
-        final int choiceIndex = isExpanded ? child : selection.choiceKeyAt(groupIndex, child);
+        final int choiceIndex = isExpanded ? child : selection.getItemIndex(groupIndex, child);
 
         final MenuProduct.Group group = menu.groups.get(groupIndex);
         final MenuProduct.Item item = group.items.get(choiceIndex);

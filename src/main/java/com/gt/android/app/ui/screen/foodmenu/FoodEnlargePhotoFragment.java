@@ -31,8 +31,8 @@ import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.app.util.ImageLoader;
 import com.pizzahut.ordering.R;
 
-import f.b.a.a.a_2;
-import uk.co.a.a.d_2;
+import format.span.text.util.SpanFormatter;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Full-screen photo view with a zoomable image and a title/description panel. The panel fades out
@@ -59,7 +59,7 @@ public class FoodEnlargePhotoFragment extends ScreenFragment<FoodEnlargePhotoPre
     @Bind(R.id.btnDetail)
     View btnDetail;
 
-    d_2 photoAttacher;
+    PhotoViewAttacher photoAttacher;
 
     boolean standalone;
 
@@ -145,7 +145,7 @@ public class FoodEnlargePhotoFragment extends ScreenFragment<FoodEnlargePhotoPre
 
         // The same 1.03 margin is used in onPhotoTouch. The two checks must stay equal, or the
         // panel could fade in and out again right away.
-        boolean isZoomed = photoAttacher.g() > 1.03f;
+        boolean isZoomed = photoAttacher.getScale() > 1.03f;
         if (isZoomed) {
             // need to hide the info, if not yet hidden
             if (!infoFaded) {
@@ -191,9 +191,9 @@ public class FoodEnlargePhotoFragment extends ScreenFragment<FoodEnlargePhotoPre
         // shown at the wrong zoom.
         imgPhoto.setVisibility(View.INVISIBLE);
 
-        photoAttacher = new d_2(imgPhoto);
-        photoAttacher.b(1.0f);
-        photoAttacher.c(4.0f);
+        photoAttacher = new PhotoViewAttacher(imgPhoto);
+        photoAttacher.setMinimumScale(1.0f);
+        photoAttacher.setMaximumScale(4.0f);
 
         ImageLoader
             .DEFAULT
@@ -205,7 +205,7 @@ public class FoodEnlargePhotoFragment extends ScreenFragment<FoodEnlargePhotoPre
             .callback(() -> resetPhotoZoom())
             .show();
 
-        photoAttacher.a(new GestureDetector.OnDoubleTapListener() {
+        photoAttacher.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 return false;
@@ -216,14 +216,14 @@ public class FoodEnlargePhotoFragment extends ScreenFragment<FoodEnlargePhotoPre
 
                 // A tight 0.001 tolerance: any zoom beyond that counts as zoomed, and a double tap
                 // then zooms out.
-                boolean isAlmost1 = Math.abs(photoAttacher.g() - 1f) < 0.001f;
+                boolean isAlmost1 = Math.abs(photoAttacher.getScale() - 1f) < 0.001f;
                 if (isAlmost1)
-                    photoAttacher.a(2.5f, e.getX(), e.getY(), true);
+                    photoAttacher.setScale(2.5f, e.getX(), e.getY(), true);
                 else {
                     // Set before zooming out, so that updateInfoVisibility brings the panel back
                     // once the value drops below the margin.
                     zoomResetPending = true;
-                    photoAttacher.a(1f, e.getX(), e.getY(), true);
+                    photoAttacher.setScale(1f, e.getX(), e.getY(), true);
                 }
                 return true;
             }
@@ -234,7 +234,7 @@ public class FoodEnlargePhotoFragment extends ScreenFragment<FoodEnlargePhotoPre
             }
         });
 
-        photoAttacher.a((RectF rect) -> updateInfoVisibility(rect));
+        photoAttacher.setOnMatrixChangeListener((RectF rect) -> updateInfoVisibility(rect));
         imgPhoto.setOnTouchListener((view, event) -> onPhotoTouch(view, event));
     }
 
@@ -256,7 +256,7 @@ public class FoodEnlargePhotoFragment extends ScreenFragment<FoodEnlargePhotoPre
 
             // The ellipsis is "..." followed by the localized "more" text, coloured over its full
             // length.
-            lblDescription.setEllipsisText(a_2.a("...%s", more));
+            lblDescription.setEllipsisText(SpanFormatter.format("...%s", more));
         }
     }
 
@@ -394,7 +394,7 @@ public class FoodEnlargePhotoFragment extends ScreenFragment<FoodEnlargePhotoPre
             case (MotionEvent.ACTION_CANCEL):
             case (MotionEvent.ACTION_UP):
                 // NOTE: allow some margin
-                if (infoFaded && photoAttacher.g() <= 1.03f) {
+                if (infoFaded && photoAttacher.getScale() <= 1.03f) {
                     showPhotoInfo();
                     result = true;
                 }
@@ -411,7 +411,7 @@ public class FoodEnlargePhotoFragment extends ScreenFragment<FoodEnlargePhotoPre
 
     void resetPhotoZoom() {
         imgPhoto.setVisibility(View.VISIBLE);
-        photoAttacher.j();
+        photoAttacher.update();
     }
 
     public void setStandalone(boolean standalone) {

@@ -262,8 +262,8 @@ public class FoodMenuListFragment
                 getPresenter().openCart();
                 break;
             case Right2:
-                cartSummary = cartManager.getSession();
-                if (cartSummary.isEmpty()) {
+                cartSummary = cartManager.getOrCreate();
+                if (cartSummary.isLoggedIn()) {
                     EventBus.from(this).navigate(new MenuScreenModule());
                 }
                 else {

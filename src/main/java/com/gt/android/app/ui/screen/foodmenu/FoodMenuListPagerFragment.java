@@ -20,7 +20,7 @@ import com.gt.android.app.ui.ScreenLayout;
 import com.gt.android.app.ui.component.LoadingView;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.util.Logger;
-import com.h6ah4i.android.widget.advrecyclerview.a.a_2;
+import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
 import com.pizzahut.ordering.R;
 
 import java.util.List;
@@ -78,9 +78,9 @@ public class FoodMenuListPagerFragment extends ScreenFragment<FoodMenuListPresen
             rcvMenuList.setAdapter(adapter);
 
             //2 Draw Divider
-            a_2 mMenuItemDecoration = new a_2(
+            SimpleListDividerDecorator mMenuItemDecoration = new SimpleListDividerDecorator(
                     getResources().getDrawable(R.drawable.notification_divider), false);
-            rcvMenuList.a(mMenuItemDecoration);
+            rcvMenuList.addItemDecoration(mMenuItemDecoration);
 
         }
         // This runs on every call, even when list setup is skipped. It is cleared again in

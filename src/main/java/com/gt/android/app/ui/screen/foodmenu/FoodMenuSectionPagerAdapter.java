@@ -19,20 +19,20 @@ import java.util.List;
  * Pager adapter with one page per FoodMenuCategory. The page count and the tab views both read the
  * sections list directly.
  */
-public class FoodMenuSectionPagerAdapter extends android.support.v4.app.t {
+public class FoodMenuSectionPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
     List<FoodMenuCategory> sections;
     Context context;
-    com.d.a.b.d_2 imageLoader = com.d.a.b.d_2.a();
+    com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
-    public FoodMenuSectionPagerAdapter(android.support.v4.app.r fm, Context context, List<FoodMenuCategory> sections) {
+    public FoodMenuSectionPagerAdapter(android.support.v4.app.FragmentManager fm, Context context, List<FoodMenuCategory> sections) {
         super(fm);
         this.context = context;
         this.sections = sections;
     }
 
     @Override
-    public Parcelable a() {
+    public Parcelable saveState() {
         return null;
     }
 
@@ -40,7 +40,7 @@ public class FoodMenuSectionPagerAdapter extends android.support.v4.app.t {
      * return the Fragment on each screen
      */
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         // i must be inside sections, otherwise List.get throws IndexOutOfBoundsException.
         FoodMenuCategory category = sections.get(i);
         return EventBus.newFragment(new FoodMenuListPagerBinder(category));
@@ -54,7 +54,7 @@ public class FoodMenuSectionPagerAdapter extends android.support.v4.app.t {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Throws NullPointerException if sections was set to null.
         return sections.size();
     }
@@ -66,7 +66,7 @@ public class FoodMenuSectionPagerAdapter extends android.support.v4.app.t {
         TextView txtSection = (TextView) v.findViewById(R.id.txtSection);
         txtSection.setText(sections.get(i).name);
         ImageView imgSection = (ImageView) v.findViewById(R.id.imgSection);
-        imageLoader.a(sections.get(i).image, imgSection);
+        imageLoader.displayImage(sections.get(i).image, imgSection);
         return v;
     }
 

@@ -9,13 +9,13 @@ import android.view.View;
  * created for.
  */
 final class FoodMenuTabClickListener implements View.OnClickListener {
-  private final TabLayout.d_2 tab;
+  private final TabLayout.Tab tab;
 
-  private FoodMenuTabClickListener(TabLayout.d_2 tab) {
+  private FoodMenuTabClickListener(TabLayout.Tab tab) {
     this.tab = tab;
   }
 
-  public static View.OnClickListener create(TabLayout.d_2 tab) {
+  public static View.OnClickListener create(TabLayout.Tab tab) {
     return new FoodMenuTabClickListener(tab);
   }
 

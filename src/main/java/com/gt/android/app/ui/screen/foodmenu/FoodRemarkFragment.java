@@ -3,16 +3,15 @@ package com.gt.android.app.ui.screen.foodmenu;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.az;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.f.a.c_2;
-import com.f.a.e_2;
-import com.f.a.f_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener;
 import com.gt.android.app.data.CurrencyFormatter;
 import com.gt.android.app.data.LanguageStrings;
 import com.gt.android.app.foodmenu.presenter.FoodRemarkPresenter;
@@ -38,8 +37,8 @@ public class FoodRemarkFragment extends ScreenFragment<FoodRemarkPresenter>
     View btnSave;
 
     ExpandableRecyclerManager stickyManager;
-    RecyclerView.a_2 wrappedAdapter;
-    e_2 stickyDecoration;
+    RecyclerView.Adapter wrappedAdapter;
+    StickyRecyclerHeadersDecoration stickyDecoration;
     FoodRemarkRecyclerAdapter adapter;
     MenuProduct.Choice selectedRemark;
 
@@ -59,52 +58,52 @@ public class FoodRemarkFragment extends ScreenFragment<FoodRemarkPresenter>
             wrappedAdapter = stickyManager.createWrappedAdapter(adapter);
             //下面的是标识AND包扩展的
             ExpandableWrapperAdapter<?> wrapper = new ExpandableWrapperAdapter<>(stickyManager, adapter, wrappedAdapter);
-            stickyDecoration = new e_2(wrapper, new c_2(layoutManager));
+            stickyDecoration = new StickyRecyclerHeadersDecoration(wrapper);
 
             adapter.setListener(this);
-            // Every observer callback calls the superclass first, then stickyDecoration.a(), so
+            // Every observer callback calls the superclass first, then stickyDecoration.invalidateHeaders(), so
             // every kind of change reaches the decoration.
-            wrappedAdapter.a(new RecyclerView.c_2() {
+            wrappedAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onChanged() {
+                    super.onChanged();
                     Logger.debug("Sticky", "invalidate1");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
                 @Override
-                public void a(int positionStart, int itemCount) {
-                    super.a(positionStart, itemCount);
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    super.onItemRangeChanged(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate2");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
                 @Override
-                public void a(int positionStart, int itemCount, Object payload) {
-                    super.a(positionStart, itemCount, payload);
+                public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                    super.onItemRangeChanged(positionStart, itemCount, payload);
                     Logger.debug("Sticky", "invalidate3");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
                 @Override
-                public void b(int positionStart, int itemCount) {
-                    super.b(positionStart, itemCount);
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    super.onItemRangeInserted(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate4");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
                 @Override
-                public void c(int positionStart, int itemCount) {
-                    super.c(positionStart, itemCount);
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    super.onItemRangeRemoved(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate5");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
                 @Override
-                public void a(int fromPosition, int toPosition, int itemCount) {
-                    super.a(fromPosition, toPosition, itemCount);
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                    super.onItemRangeMoved(fromPosition, toPosition, itemCount);
                     Logger.debug("Sticky", "invalidate6");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
             });
 
@@ -112,9 +111,9 @@ public class FoodRemarkFragment extends ScreenFragment<FoodRemarkPresenter>
             rcvFoodRemark.setLayoutManager(layoutManager);
             rcvFoodRemark.setAdapter(wrappedAdapter);
             //禁用动画
-            ((az) rcvFoodRemark.getItemAnimator()).a(false);
-            rcvFoodRemark.a(stickyDecoration);
-            rcvFoodRemark.a(new f_2(rcvFoodRemark, stickyDecoration));
+            ((SimpleItemAnimator) rcvFoodRemark.getItemAnimator()).setSupportsChangeAnimations(false);
+            rcvFoodRemark.addItemDecoration(stickyDecoration);
+            rcvFoodRemark.addOnItemTouchListener(new StickyRecyclerHeadersTouchListener(rcvFoodRemark, stickyDecoration));
             // Attached last, after the adapter, layout manager and decorations are in place.
             stickyManager.attachToRecyclerView(rcvFoodRemark);
         }
@@ -140,7 +139,7 @@ public class FoodRemarkFragment extends ScreenFragment<FoodRemarkPresenter>
         // Modifiers are single choice. Clearing first leaves exactly one addon.
         selectedRemark.addons.clear();
         selectedRemark.addons.add(modifier);
-        stickyDecoration.a();
+        stickyDecoration.invalidateHeaders();
         stickyManager.notifyGroupChanged(groupPosition);
         return true;
     }

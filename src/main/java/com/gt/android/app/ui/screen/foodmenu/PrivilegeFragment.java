@@ -3,16 +3,15 @@ package com.gt.android.app.ui.screen.foodmenu;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.az;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.f.a.c_2;
-import com.f.a.e_2;
-import com.f.a.f_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener;
 import com.gt.android.app.model.Catalog;
 import com.gt.android.app.model.ToolbarConfig;
 import com.gt.android.app.foodmenu.presenter.PrivilegePresenter;
@@ -39,7 +38,7 @@ public class PrivilegeFragment extends ScreenFragment<PrivilegePresenter> implem
     PrivilegeRecyclerAdapter adapter;
     RecyclerView.Adapter wrappedAdapter;
     ExpandableRecyclerManager sectionManager;
-    e_2 stickyDecoration;
+    StickyRecyclerHeadersDecoration stickyDecoration;
 
     Catalog foodItem;
     Catalog.QuantityTracker quantities;
@@ -112,57 +111,57 @@ public class PrivilegeFragment extends ScreenFragment<PrivilegePresenter> implem
             wrappedAdapter = sectionManager.createWrappedAdapter(adapter);
 
             ExpandableWrapperAdapter stickyAdapter = new ExpandableWrapperAdapter<>(sectionManager, adapter, wrappedAdapter);
-            stickyDecoration = new e_2(stickyAdapter, new c_2(layoutManager));
+            stickyDecoration = new StickyRecyclerHeadersDecoration(stickyAdapter);
             adapter.setListener(this);
-            // Every kind of change notification on the wrapped adapter calls stickyDecoration.a(),
+            // Every kind of change notification on the wrapped adapter calls stickyDecoration.invalidateHeaders(),
             // including those from expanding or collapsing groups.
-            wrappedAdapter.a(new RecyclerView.c_2() {
+            wrappedAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onChanged() {
+                    super.onChanged();
                     Logger.debug("Sticky", "invalidate1");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
-                public void a(int positionStart, int itemCount) {
-                    super.a(positionStart, itemCount);
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    super.onItemRangeChanged(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate2");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
-                public void a(int positionStart, int itemCount, Object payload) {
-                    super.a(positionStart, itemCount, payload);
+                public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                    super.onItemRangeChanged(positionStart, itemCount, payload);
                     Logger.debug("Sticky", "invalidate3");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
                 @Override
-                public void b(int positionStart, int itemCount) {
-                    super.b(positionStart, itemCount);
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    super.onItemRangeInserted(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate4");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
                 @Override
-                public void c(int positionStart, int itemCount) {
-                    super.c(positionStart, itemCount);
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    super.onItemRangeRemoved(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate5");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
                 @Override
-                public void a(int positionStart, int itemCount, int itemCount2) {
-                    super.a(positionStart, itemCount, itemCount2);
+                public void onItemRangeMoved(int positionStart, int itemCount, int itemCount2) {
+                    super.onItemRangeMoved(positionStart, itemCount, itemCount2);
                     Logger.debug("Sticky", "invalidate6");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
             });
 
             rcvDetail.setLayoutManager(layoutManager);
             rcvDetail.setAdapter(wrappedAdapter);
-            ((az) rcvDetail.getItemAnimator()).a(false);
-            rcvDetail.a(stickyDecoration);
-            rcvDetail.a(new f_2(rcvDetail, stickyDecoration));
+            ((SimpleItemAnimator) rcvDetail.getItemAnimator()).setSupportsChangeAnimations(false);
+            rcvDetail.addItemDecoration(stickyDecoration);
+            rcvDetail.addOnItemTouchListener(new StickyRecyclerHeadersTouchListener(rcvDetail, stickyDecoration));
             sectionManager.attachRecyclerView(rcvDetail);
 
             selectFirstItem();
@@ -227,7 +226,7 @@ public class PrivilegeFragment extends ScreenFragment<PrivilegePresenter> implem
     public void onItemDetailClicked(int packId, final int groupPosition, final int catalogId, final int selectedItemId, Catalog.CatalogCategory catalogCategory, Catalog.CatalogItem selectedItem) {
         // Requires richItem and its link to be non-null.
         String url = selectedItem.richItem.link.getUrl();
-        EventBus.of(this).post(new SettingDetailInjector(SettingPage.ExternalHTML, url));
+        EventBus.from(this).post(new SettingDetailInjector(SettingPage.ExternalHTML, url));
     }
 
     @Override

@@ -42,17 +42,17 @@ public class PromotionFragment extends ScreenFragment<PromotionFragmentInjector>
     public void openCategory(FoodDetailScreenModule module, String imageUrl) {
         // The fragment's stack is cleared before the navigation event is posted, so the new screen
         // is pushed on a cleared stack.
-        EventBus.forFragment(this).clearStack();
-        AppEventBus.getInstance().post(AppEventBus.Event.NavigateFromFoodList,
-                new EventBus.Navigation(EventBus.NavigationType.Push, module));
+        EventBus.from(this).clearStack();
+        AppEventBus.getInstance().postEvent(AppEventBus.Event.NavigateFromFoodList,
+                new EventBus.Navigation(EventBus.Transition.Add, module));
     }
 
     @Override
     public void openProduct(EnlargePhotoScreenModule module) {
         // Same order as openCategory: clear the stack first, then post the push.
-        EventBus.forFragment(this).clearStack();
-        AppEventBus.getInstance().post(AppEventBus.Event.NavigateFromFoodList,
-                new EventBus.Navigation(EventBus.NavigationType.Push, module));
+        EventBus.from(this).clearStack();
+        AppEventBus.getInstance().postEvent(AppEventBus.Event.NavigateFromFoodList,
+                new EventBus.Navigation(EventBus.Transition.Add, module));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class PromotionFragment extends ScreenFragment<PromotionFragmentInjector>
 
     //popup
     public void loadPopUpImage(String codeUrl) {
-        com.d.a.b.d_2.a().a(codeUrl, imgPopUp);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(codeUrl, imgPopUp);
     }
 
     public void setPopUpUrl(String url) {
@@ -92,12 +92,12 @@ public class PromotionFragment extends ScreenFragment<PromotionFragmentInjector>
 
     @OnClick(R.id.btnPopUpClose)
     void onClickClose() {
-        EventBus.forFragment(this).goBack();
+        EventBus.from(this).goBack();
     }
 
     @OnClick(R.id.imgPopUp)
     void onClickPopUp() {
-        if (popUpUrl == null) EventBus.forFragment(this).goBack();
+        if (popUpUrl == null) EventBus.from(this).goBack();
         else {
             // The event is logged before submitting, so it is recorded even if submitPromotion
             // throws. The presenter gets only a weak reference, so it does not keep the fragment

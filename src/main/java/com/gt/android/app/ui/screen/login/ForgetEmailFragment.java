@@ -23,7 +23,7 @@ import com.pizzahut.ordering.R;
  * types a phone number; confirming asks the presenter to send a reset email for that combined
  * number.
  */
-@ScreenLayout(layout = R.layout.forget_email)
+@ScreenLayout(R.layout.forget_email)
 public class ForgetEmailFragment extends ScreenFragment<ForgetEmailPresenter> {
     @Bind(R.id.txtPhone)
     EditText txtPhone;

@@ -24,7 +24,7 @@ import com.pizzahut.ordering.R;
  * Screen for requesting a password reset by email. It also offers a way on to the forgot-email
  * screen.
  */
-@ScreenLayout(layout = R.layout.forget_password)
+@ScreenLayout(R.layout.forget_password)
 public class ForgetPasswordFragment extends ScreenFragment<ForgetPasswordPresenter> {
     @Bind(R.id.txtEmail)
     EditText txtEmail;
@@ -73,6 +73,6 @@ public class ForgetPasswordFragment extends ScreenFragment<ForgetPasswordPresent
     void onClickForgetEmail() {
         // Posts a ForgetEmailBinder on this fragment's event bus; the move to the forgot-email
         // screen is left to the receiver.
-        EventBus.of(this).post(new ForgetEmailBinder());
+        EventBus.from(this).post(new ForgetEmailBinder());
     }
 }

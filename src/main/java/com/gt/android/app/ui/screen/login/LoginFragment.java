@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * Login screen with email/password login, registration by Facebook or email through a bottom
  * sheet, guest entry, and a link to password recovery.
  */
-@ScreenLayout(layout = R.layout.login)
+@ScreenLayout(R.layout.login)
 public class LoginFragment extends ScreenFragment<LoginPresenter> {
     @Bind(R.id.btnLoginRegister)
     protected ActionButton btnLoginRegister;
@@ -92,7 +92,7 @@ public class LoginFragment extends ScreenFragment<LoginPresenter> {
      */
     void onLoginSuccess(RegistrationForm userInfo) {
         getPresenter().setCurrentUser(this.userInfo);
-        EventBus.of(this).post(new RegisterFormBinder());
+        EventBus.from(this).post(new RegisterFormBinder());
     }
 
     Promise handleLoginError(Throwable ex) {
@@ -150,7 +150,7 @@ public class LoginFragment extends ScreenFragment<LoginPresenter> {
             userInfo.email = profile.optString("email");
             String gender = profile.optString("gender");
             if (gender != null) userInfo.gender = "male".equals(gender) ? RegistrationForm.Gender.Male : RegistrationForm.Gender.Female;
-            userInfo.referrer = AccessToken.a().b();
+            userInfo.referrer = AccessToken.getCurrentAccessToken().getToken();
         } catch (JSONException | NullPointerException ex) {
             Logger.debugWithThrowable(tag, "parse", ex);
             throw new PromiseWarning();
@@ -231,9 +231,9 @@ public class LoginFragment extends ScreenFragment<LoginPresenter> {
             @Override
             public void execute(final PromiseCallback<Object> callback) {
                 FacebookLoginHelper.logIn(getActivity(), ((MainActivity) getActivity()).getCallbackManager(),
-                        Arrays.asList("public_profile", "email"), new ResultCallback<com.facebook.login.g, Exception>() {
+                        Arrays.asList("public_profile", "email"), new ResultCallback<com.facebook.login.LoginResult, Exception>() {
                     @Override
-                    public void onResult(boolean success, com.facebook.login.g response, Exception ex) {
+                    public void onResult(boolean success, com.facebook.login.LoginResult response, Exception ex) {
                         if (success)
                             callback.onResolve(null);
                         else if (ex != null)
@@ -254,16 +254,16 @@ public class LoginFragment extends ScreenFragment<LoginPresenter> {
         return Promises.fromProducer(new AbstractPromise<JSONObject>() {
             @Override
             public void execute(final PromiseCallback<JSONObject> callback) {
-                GraphRequest request = GraphRequest.a(AccessToken.a(), new GraphRequest.c_2() {
+                GraphRequest request = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
                     @Override
-                    public void a(JSONObject object, com.facebook.p response) {
+                    public void onCompleted(JSONObject object, com.facebook.GraphResponse response) {
                         callback.onResolve(object);
                     }
                 });
                 Bundle params = new BundleBuilder().putString("fields", "id,name,gender,email")
                         .putString("debug", "all").getBundle();
-                request.a(params);
-                request.j();
+                request.setParameters(params);
+                request.executeAsync();
             }
         });
     }
@@ -277,30 +277,30 @@ public class LoginFragment extends ScreenFragment<LoginPresenter> {
         return Promises.fromProducer(new AbstractPromise<String>() {
             @Override
             public void execute(final PromiseCallback<String> callback) {
-                GraphRequest request = GraphRequest.a(AccessToken.a(), "me/picture", new GraphRequest.b_2() {
+                GraphRequest request = GraphRequest.newGraphPathRequest(AccessToken.getCurrentAccessToken(), "me/picture", new GraphRequest.Callback() {
                     @Override
-                    public void a(com.facebook.p response) {
-                        JSONObject rawResponse = response.b();
+                    public void onCompleted(com.facebook.GraphResponse response) {
+                        JSONObject rawResponse = response.getJSONObject();
                         if (rawResponse != null)
                             try {
                                 String url = rawResponse.getJSONObject("data").getString("url");
                                 callback.onResolve(url);
                             } catch (JSONException ex) {
-                                Logger.warnWithThrowable("LoginF", "fb raw response " + response.c(), ex);
+                                Logger.warnWithThrowable("LoginF", "fb raw response " + response.getRawResponse(), ex);
                                 callback.onResolve(null);
                             }
                     }
                 });
                 Bundle params = new BundleBuilder().putString("width", "128").putString("height", "128")
                         .putString("redirect", "false").putString("debug", "all").getBundle();
-                request.a(params);
-                request.j();
+                request.setParameters(params);
+                request.executeAsync();
             }
         }).thenApply(url -> url != null ? (Bitmap) ImageUtils.loader.load(url).asBitmap().get() : null);
     }
 
     Promise<RegistrationForm> loginWithFacebook() {
-        com.facebook.login.f_2.a().b();
+        com.facebook.login.LoginManager.getInstance().logOut();
         // The profile and avatar fetches are joined with allOf after the login promise. Both write
         // into userInfo, and any error in the chain is passed to the presenter's mapError.
         return Promises.wrap(createFacebookLoginObservable())
@@ -357,7 +357,7 @@ public class LoginFragment extends ScreenFragment<LoginPresenter> {
 
     @OnClick(R.id.btnForgetPassword)
     void onClickForgetPassword() {
-        EventBus.of(this).post(new ForgetPasswordBinder());
+        EventBus.from(this).post(new ForgetPasswordBinder());
     }
 
     @OnClick(R.id.btnGuest)

@@ -29,7 +29,7 @@ import java.util.TimerTask;
  * Screen for entering the SMS code in four fields, with a resend button on a countdown. The form
  * it submits is the one received in showPhone.
  */
-@ScreenLayout(layout = R.layout.verify_sms)
+@ScreenLayout(R.layout.verify_sms)
 public class RegVerifySMSFragment extends ScreenFragment<RegVerifySMSPresenter> {
 
     @Bind({R.id.txtCode1, R.id.txtCode2, R.id.txtCode3, R.id.txtCode4})

@@ -33,7 +33,7 @@ import java.util.Locale;
  * Registration form screen. formData is set by populateForm, updated by the pickers and fields,
  * and passed to the presenter on Next.
  */
-@ScreenLayout(layout = R.layout.registration_form)
+@ScreenLayout(R.layout.registration_form)
 public class RegisterFormFragment extends ScreenFragment<RegisterPresenter> {
 
     @Bind(R.id.txtUsername)

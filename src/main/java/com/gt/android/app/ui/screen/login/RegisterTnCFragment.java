@@ -28,7 +28,7 @@ import com.pizzahut.ordering.R;
  * Terms screen: the terms must be accepted before moving on to SMS verification. The two opt-out
  * buttons are stored as inverted receive flags.
  */
-@ScreenLayout(layout = R.layout.reg_tnc)
+@ScreenLayout(R.layout.reg_tnc)
 public class RegisterTnCFragment extends ScreenFragment<RegisterTnCPresenter> {
 
     @Bind(R.id.radAgreeTerms)
@@ -71,13 +71,13 @@ public class RegisterTnCFragment extends ScreenFragment<RegisterTnCPresenter> {
         } else {
             // scopeState must already hold the registration form. The choices are written into it
             // before navigating so the verify step uses them.
-            RegistrationForm registrationInfo = scopeState.registrationForm;
+            RegistrationForm registrationInfo = scopeState.state;
             // A selected "not receive" button sets receiveNews to false.
             registrationInfo.receiveNews = !radNotReceiveNews.isSelected();
             registrationInfo.receivePartnerNews = !radNotReceivePartnerNews.isSelected();
 
             RegVerifySMSBinder dest = new RegVerifySMSBinder();
-            EventBus.of(this).navigate(dest);
+            EventBus.from(this).navigate(dest);
         }
     }
 

@@ -31,7 +31,7 @@ import com.pizzahut.ordering.R;
  * The layout comes from this annotation, so it must contain every view id the view binder asks
  * for; a missing id makes binding fail.
  */
-@ScreenLayout(layout = R.layout.return_login)
+@ScreenLayout(R.layout.return_login)
 public class ReturnLoginFragment extends ScreenFragment<ReturnLoginPresenter> {
 	@Bind(R.id.profilePicView)		  ProfilePic 				profilePicView;
 	@Bind(R.id.lblProfileName)	      TextView 				lblProfileName;

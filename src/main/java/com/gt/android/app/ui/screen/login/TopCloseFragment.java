@@ -24,6 +24,6 @@ public class TopCloseFragment extends PaddedScreen<SessionController> {
 	}
 	@Override
 	public void onCustomizeRequested() {
-		getPresenter2().launch();
+		getPresenter().launch();
 	}
 }

@@ -39,7 +39,7 @@ import com.pizzahut.ordering.R;
  * through a sticky-header wrapper.
  */
 @ScreenLayout(
-        layout = R.layout.my_order_detail
+        R.layout.my_order_detail
 )
 public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter> implements ShoppingCartLandingRecyclerAdapter.ActionListener {
 
@@ -52,7 +52,7 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
 
     RecyclerView.Adapter headerAdapter;
 
-    com.f.a.e_2 stickyDecoration;
+    com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration stickyDecoration;
 
     Order orderDetail;
 
@@ -118,55 +118,55 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
 
             // The decoration needs both the wrapper and the layout manager, so it must be created
             // after both of them.
-            stickyDecoration = new com.f.a.e_2(adapterWrapper, new com.f.a.c_2(layoutManager));
+            stickyDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(adapterWrapper);
 
             adapter.setListener(this);
             adapter.setMode(CheckoutStep.OrderDetail);
             adapter.d();
 
-            // Every kind of change on headerAdapter calls stickyDecoration.a(); the debug tags
+            // Every kind of change on headerAdapter calls stickyDecoration.invalidateHeaders(); the debug tags
             // invalidate1 to invalidate6 show which callback fired.
             headerAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     super.onChanged();
                     Logger.debug("Sticky", "invalidate1");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount) {
                     super.onItemRangeChanged(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate2");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     super.onItemRangeMoved(fromPosition, toPosition, itemCount);
                     Logger.debug("Sticky", "invalidate6");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
                     super.onItemRangeChanged(positionStart, itemCount, payload);
                     Logger.debug("Sticky", "invalidate3");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
                     super.onItemRangeInserted(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate4");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
                     super.onItemRangeRemoved(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate5");
-                    stickyDecoration.a();
+                    stickyDecoration.invalidateHeaders();
                 }
             });
 
@@ -174,7 +174,7 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
             rcvOrderDetail.setLayoutManager(layoutManager);
             rcvOrderDetail.setAdapter(headerAdapter);
             rcvOrderDetail.addItemDecoration(stickyDecoration);
-            rcvOrderDetail.addOnItemTouchListener(new com.f.a.f_2(rcvOrderDetail, stickyDecoration));
+            rcvOrderDetail.addOnItemTouchListener(new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener(rcvOrderDetail, stickyDecoration));
 
             // Attached only after the layout manager, adapter and decoration are in place.
             stickyManager.attachRecyclerView(rcvOrderDetail);
@@ -242,7 +242,7 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
         // shopAddress is not used. The map takes the shop coordinates from orderDetail, so
         // updateOrderDetail must have set an order with a checkout and a shop, or this throws
         // NullPointerException.
-        EventBus.get(this).post(new FullMapFragmentBinder(
+        EventBus.from(this).post(new FullMapFragmentBinder(
                 this.orderDetail.checkout.shop.latitude,
                 this.orderDetail.checkout.shop.longitude
         ));
@@ -297,7 +297,7 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
      */
     void showFailure(String msg) {
         closeMainSideMenu();
-        EventBus.get(this).postSticky(new OrderScreenModule());
+        EventBus.from(this).postSticky(new OrderScreenModule());
         showAddToCartToast(msg);
     }
 

@@ -21,7 +21,7 @@ import com.pizzahut.ordering.R;
 import java.util.List;
 
 @ScreenLayout(
-        layout = R.layout.my_order
+        R.layout.my_order
 )
 public class MyOrderFragment extends ScreenFragment<MyOrderPresenter> implements MyOrderRecyclerAdapter.OnOrderClickListener {
     @Bind(R.id.lResultContainer)

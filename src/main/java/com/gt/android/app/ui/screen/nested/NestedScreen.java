@@ -34,9 +34,9 @@ public abstract class NestedScreen<P extends ScreenPresenter> extends ScreenFrag
 			return true;
 		}
         boolean ret;
-        if (o().d() > 0) {
+        if (getChildFragmentManager().getBackStackEntryCount() > 0) {
 			Logger.debug("ScreenNav", "onBackPressed - pop child from " + getClass().getSimpleName());
-            o().c();
+            getChildFragmentManager().popBackStackImmediate();
             ret = true;
 		} else {
 			ret = super.shouldInterceptBack();
@@ -49,7 +49,7 @@ public abstract class NestedScreen<P extends ScreenPresenter> extends ScreenFrag
      * Callers treat a null result as "no child in R.id.lContent".
      */
     public ScreenFragment getChildScreen() {
-        return (ScreenFragment) o().a(R.id.lContent);
+        return (ScreenFragment) getChildFragmentManager().findFragmentById(R.id.lContent);
     }
 
     /**
@@ -58,13 +58,13 @@ public abstract class NestedScreen<P extends ScreenPresenter> extends ScreenFrag
      * itself.
      */
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         int layoutId = this.getLayoutResId();
         if (layoutId > 0) {
             view = inflater.inflate(layoutId, container, false);
         } else {
-            FrameLayout fl = new FrameLayout(b());
+            FrameLayout fl = new FrameLayout(getContext());
             fl.setId(R.id.lContent);
             fl.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             view = fl;
@@ -102,32 +102,32 @@ public abstract class NestedScreen<P extends ScreenPresenter> extends ScreenFrag
 	}
 
     @Override
-    public void h(Bundle savedInstanceState) {
-        super.h(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Listener registration and child creation need the view, because the child goes into
         // R.id.lContent.
         if (isViewCreated()) {
-            o().a((FragmentManager.OnBackStackChangedListener) this);
+            getChildFragmentManager().addOnBackStackChangedListener((FragmentManager.OnBackStackChangedListener) this);
 			// The child is created only on first creation. After a restore the fragment manager
 			// brings the child back, so adding it here again would put a second one in the
 			// container.
 			if (savedInstanceState == null) {
 				// init fragment
-				childScreen = EventBus.createScreen(EventBus.forFragment(this), getPresenter().getScreenClass());
-				Logger.debug("ScreenNav", "present from:" + getClass().getSimpleName() + " " + o() + " to:" + childScreen.getClass().getSimpleName());
-				new PageTransaction(o()).add(childScreen).setContainerId(R.id.lContent).commitMajor();
+				childScreen = EventBus.newFragment(presenter.createScreen());
+				Logger.debug("ScreenNav", "present from:" + getClass().getSimpleName() + " " + getChildFragmentManager() + " to:" + childScreen.getClass().getSimpleName());
+				new PageTransaction(getChildFragmentManager()).add(childScreen).setContainerId(R.id.lContent).commitMajor();
 			}
         }
     }
 
 	@Override
-	public void a() {
+	public void onBackStackChanged() {
 	}
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroy() {
+        super.onDestroy();
 		childScreen = null;
 
     }

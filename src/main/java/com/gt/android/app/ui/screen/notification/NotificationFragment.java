@@ -19,7 +19,7 @@ import com.gt.android.app.ui.ScreenLayout;
 import com.gt.android.app.ui.component.LoadingView;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.util.EmptyViewHelper;
-import com.h6ah4i.android.widget.advrecyclerview.a.a_2;
+import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
 import com.pizzahut.ordering.R;
 
 import java.util.List;
@@ -103,8 +103,8 @@ public class NotificationFragment extends ScreenFragment<NotificationPresenter> 
             adapter.setOnItemClickListener(this);
             rcvNotification.setAdapter(adapter);
 
-            a_2 dividerHeader = new a_2(getActivity().getDrawable(R.drawable.notification_divider), false);
-            rcvNotification.a(dividerHeader);
+            SimpleListDividerDecorator dividerHeader = new SimpleListDividerDecorator(getActivity().getDrawable(R.drawable.notification_divider), false);
+            rcvNotification.addItemDecoration(dividerHeader);
 
             EmptyViewHelper.attachEmptyView(rcvNotification, mView);
 

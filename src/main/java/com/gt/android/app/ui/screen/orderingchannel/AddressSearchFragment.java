@@ -58,7 +58,7 @@ import java.util.List;
  * mode and Back returns to it. Every show* method drops results that arrive after the mode has
  * changed.
  */
-@ScreenLayout(layout = R.layout.address_search)
+@ScreenLayout(R.layout.address_search)
 public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter>
         implements GoogleMap.OnCameraChangeListener, MapLocationHelper.LocationCallback, DeliveryAddressRecyclerAdapter.OnItemClickListener,
         SavedAddressRecyclerAdapter.OnSavedAddressListener, TakeawayAddressRecyclerAdapter.OnItemClickListener {
@@ -804,7 +804,7 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
         runWhenMapReady(this::moveToCurrentLocation);
     }
     public void moveCamera(double lat, double lng) {
-        googleMap.b(CameraUpdateFactory.newLatLng(new LatLng(lat, lng)));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(lat, lng)));
     }
 
     /**

@@ -21,7 +21,7 @@ import com.pizzahut.ordering.R;
  * Two steps in one screen: the user picks a region, then an order type. The order-type section is
  * revealed with an animation on the first region pick only.
  */
-@ScreenLayout(layout = R.layout.delivery_address_detail)
+@ScreenLayout(R.layout.delivery_address_detail)
 public class DeliveryAddressDetailFragment extends ScreenFragment<DeliveryAddressPresenter> {
     @Bind(R.id.lblAddress)
     TextView lblAddress;
@@ -67,7 +67,7 @@ public class DeliveryAddressDetailFragment extends ScreenFragment<DeliveryAddres
                 && TextUtils.isEmpty(deliveryAddress.addressItem.floor)
                 && TextUtils.isEmpty(deliveryAddress.addressItem.flat))
             showAlert(localize("ordering_channel_mode_setting_delivery_field_all_empty")).show();
-        else getPresenter2().saveAddress(deliveryAddress, radSaveAsDefault.isSelected());
+        else getPresenter().saveAddress(deliveryAddress, radSaveAsDefault.isSelected());
     }
 
 }

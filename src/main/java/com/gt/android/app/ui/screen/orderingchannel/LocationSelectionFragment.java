@@ -16,8 +16,8 @@ import butterknife.Bind;
 
 import com.gt.android.app.addresssearch.LocationSelectionPresenter;
 import com.gt.android.app.model.ToolbarConfig;
-import com.gt.android.app.data2.OrderType;
-import com.gt.android.app.data2.Region2;
+import com.gt.android.app.data2.CheckoutOrder.OrderType;
+import com.gt.android.app.data2.CheckoutOrder.Region2;
 import com.gt.android.app.ui.ScreenLayout;
 import com.gt.android.app.ui.component.TextButton;
 import com.gt.android.app.ui.manager.ToolbarUIManager;
@@ -25,7 +25,7 @@ import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.util.DimenUtil;
 import com.pizzahut.ordering.R;
 
-@ScreenLayout(layout = R.layout.location_selection)
+@ScreenLayout(R.layout.location_selection)
 public class LocationSelectionFragment extends ScreenFragment<LocationSelectionPresenter> {
     ToolbarUIManager toolbarManager;
 
@@ -211,7 +211,7 @@ public class LocationSelectionFragment extends ScreenFragment<LocationSelectionP
         setButtonActive(lblTakeAway, false);
 
         // selectedLocation is passed as it stands; only a region click sets it.
-        getPresenter2().selectChannel(selectedLocation, OrderType.Delivery);
+        getPresenter().selectChannel(selectedLocation, OrderType.Delivery);
     }
 
     void onTakeAwayClick(View v) {
@@ -221,6 +221,6 @@ public class LocationSelectionFragment extends ScreenFragment<LocationSelectionP
         setButtonActive(lblDelivery, false);
         setButtonActive(lblTakeAway, true);
 
-        getPresenter2().selectChannel(selectedLocation, OrderType.Takeaway);
+        getPresenter().selectChannel(selectedLocation, OrderType.Takeaway);
     }
 }

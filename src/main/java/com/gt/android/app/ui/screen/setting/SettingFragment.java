@@ -47,7 +47,7 @@ public class SettingFragment extends ScreenFragment<SettingPresenter> {
 
 
     public void navigateHome() {
-        EventBus.get(this).post(new NavigateHomeEvent());
+        EventBus.from(this).post(new NavigateHomeEvent());
     }
 
 
@@ -62,7 +62,7 @@ public class SettingFragment extends ScreenFragment<SettingPresenter> {
             String toIso = iso[to];
             String fromIso = iso[from];
             // The presenter receives the new locale first, then the old one.
-            getPresenter2().changeLanguage(toIso, fromIso);
+            getPresenter().changeLanguage(toIso, fromIso);
         }
     }
 
@@ -140,26 +140,26 @@ public class SettingFragment extends ScreenFragment<SettingPresenter> {
 
     @OnClick(R.id.btnAboutUs)
     void onClickAboutUs() {
-        EventBus.get(this).send(new SettingDetailInjector(SettingPage.AboutUs, null));
+        EventBus.from(this).send(new SettingDetailInjector(SettingPage.AboutUs, null));
     }
 
     @OnClick(R.id.btnPrivacy)
     void onClickPrivacy() {
-        EventBus.get(this).send(new SettingDetailInjector(SettingPage.Privacy, null));
+        EventBus.from(this).send(new SettingDetailInjector(SettingPage.Privacy, null));
     }
 
     @OnClick(R.id.btnTerms)
     void onClickTerms() {
-        EventBus.get(this).send(new SettingDetailInjector(SettingPage.Terms, null));
+        EventBus.from(this).send(new SettingDetailInjector(SettingPage.Terms, null));
     }
 
     @OnClick(R.id.btnLogout)
     void onClickLogout() {
-        getPresenter2().startChannelFlow();
+        getPresenter().startChannelFlow();
     }
 
     @OnClick(R.id.btnResetOrder)
     void onClickResetOrder() {
-        getPresenter2().openChannelSelection();
+        getPresenter().openChannelSelection();
     }
 }

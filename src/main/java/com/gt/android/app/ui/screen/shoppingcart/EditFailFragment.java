@@ -53,12 +53,12 @@ public class EditFailFragment extends ScreenFragment<EditFailPresenter> implemen
         // The listener is set before the adapter is attached, so rows bound on first layout
         // already have a listener to call.
         rcvFoodList.setLayoutManager(new LinearLayoutManager(getActivityContext()));
-        rcvFoodList.setItemAnimator(new android.support.v7.widget.aj());
+        rcvFoodList.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
         adapter.setListener(this);
         rcvFoodList.setAdapter(adapter);
-        com.h6ah4i.android.widget.advrecyclerview.a.a_2 decoration =
-                new com.h6ah4i.android.widget.advrecyclerview.a.a_2(k().getDrawable(R.drawable.notification_divider), false);
-        rcvFoodList.a(decoration);
+        com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator decoration =
+                new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator(getContext().getDrawable(R.drawable.notification_divider), false);
+        rcvFoodList.addItemDecoration(decoration);
         rcvFoodList.setNestedScrollingEnabled(false);
     }
 

@@ -27,7 +27,7 @@ public class EditFailRecyclerAdapter extends ModelListAdapter {
      * Both creation paths inflate the same row holder, so viewType has no effect.
      */
     @Override
-    public RecyclerView.u a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 

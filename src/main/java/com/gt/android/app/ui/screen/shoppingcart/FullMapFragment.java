@@ -34,9 +34,9 @@ import java.util.Locale;
 public class FullMapFragment extends ScreenFragment<FullMapPresenter> implements MapLocationHelper.LocationCallback {
     double latitude;
     double longitude;
-    com.google.android.gms.maps.c_2 googleMap;
+    com.google.android.gms.maps.GoogleMap googleMap;
     @Bind(R.id.map)
-    com.google.android.gms.maps.d_2 map;
+    com.google.android.gms.maps.MapView map;
     @Bind(R.id.btnLocate)
     View btnLocate;
 
@@ -58,7 +58,7 @@ public class FullMapFragment extends ScreenFragment<FullMapPresenter> implements
     }
 
     @Override
-    public void onMapReady(com.google.android.gms.maps.c_2 googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         // Skipped while inactive. The same map instance delivered twice is also skipped, so the
         // marker is not added a second time.
         if (isActive()) {
@@ -67,11 +67,11 @@ public class FullMapFragment extends ScreenFragment<FullMapPresenter> implements
             this.googleMap = googleMap;
 
             MarkerOptions options = new MarkerOptions();
-            options.a(new LatLng(latitude, longitude));
-            options.a(com.google.android.gms.maps.model.b_2.a(R.drawable.shoppingcart_img_pin));
+            options.position(new LatLng(latitude, longitude));
+            options.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.shoppingcart_img_pin));
 
-            this.googleMap.a(options);
-            this.googleMap.b().b(false);
+            this.googleMap.addMarker(options);
+            this.googleMap.getUiSettings().setMapToolbarEnabled(false);
 
             locationHelper.moveCamera(latitude, longitude, false);
         }

@@ -9,9 +9,8 @@ import android.view.ViewGroup;
 
 import butterknife.Bind;
 
-import com.f.a.c_2;
-import com.f.a.e_2;
-import com.f.a.f_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.location.SnackBarController;
 import com.gt.android.app.model.Cart;
@@ -55,12 +54,12 @@ import java.util.List;
  * quantity edits, remarks, delivery and the payment swipe. While edit mode is on, leaving the
  * screen, editing a product or paying first asks to discard the changes.
  */
-@ScreenLayout(layoutRes = R.layout.cart_landing)
+@ScreenLayout(R.layout.cart_landing)
 public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLandingPresenter>
         implements ShoppingCartLandingRecyclerAdapter.ActionListener {
 
     ExpandableRecyclerManager stickyHeaderManager;
-    e_2 stickyHeaderDecoration;
+    StickyRecyclerHeadersDecoration stickyHeaderDecoration;
     ShoppingCartLandingRecyclerAdapter adapter;
     RecyclerView.Adapter wrappedAdapter;
     SnackBarController cartPresenter;
@@ -92,7 +91,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
             // through stickyHeaderManager using group and child positions.
             wrappedAdapter = stickyHeaderManager.createWrappedAdapter(adapter);
             ExpandableWrapperAdapter expandableAdapter = new ExpandableWrapperAdapter<>(stickyHeaderManager, adapter, wrappedAdapter);
-            stickyHeaderDecoration = new e_2(expandableAdapter, new c_2(lm));
+            stickyHeaderDecoration = new StickyRecyclerHeadersDecoration(expandableAdapter);
 
             adapter.setListener(this);
             adapter.setMode(CheckoutStep.ShoppingCart);
@@ -102,42 +101,42 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
                 public void onChanged() {
                     super.onChanged();
                     Logger.debug("Sticky", "invalidate1");
-                    stickyHeaderDecoration.a();
+                    stickyHeaderDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void a(int positionStart, int itemCount) {
                     super.a(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate2");
-                    stickyHeaderDecoration.a();
+                    stickyHeaderDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
                     super.onItemRangeChanged(positionStart, itemCount, payload);
                     Logger.debug("Sticky", "invalidate3");
-                    stickyHeaderDecoration.a();
+                    stickyHeaderDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void b(int positionStart, int itemCount) {
                     super.b(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate4");
-                    stickyHeaderDecoration.a();
+                    stickyHeaderDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void c(int fromPosition, int toPosition) {
                     super.c(fromPosition, toPosition);
                     Logger.debug("Sticky", "invalidate5");
-                    stickyHeaderDecoration.a();
+                    stickyHeaderDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     super.onItemRangeMoved(fromPosition, toPosition, itemCount);
                     Logger.debug("Sticky", "invalidate6");
-                    stickyHeaderDecoration.a();
+                    stickyHeaderDecoration.invalidateHeaders();
                 }
             });
 
@@ -149,10 +148,10 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
             SimpleItemAnimator itemAnimator = (SimpleItemAnimator) rcvShoppingCart.getItemAnimator();
             itemAnimator.setSupportsChangeAnimations(false);
 
-            // Both the decoration and the f_2 instance use stickyHeaderDecoration, so it must be
+            // Both the decoration and the touch listener use stickyHeaderDecoration, so it must be
             // built first.
-            rcvShoppingCart.a(stickyHeaderDecoration);
-            rcvShoppingCart.a(new f_2(rcvShoppingCart, stickyHeaderDecoration));
+            rcvShoppingCart.addItemDecoration(stickyHeaderDecoration);
+            rcvShoppingCart.addOnItemTouchListener(new StickyRecyclerHeadersTouchListener(rcvShoppingCart, stickyHeaderDecoration));
 
             stickyHeaderManager.attachRecyclerView(rcvShoppingCart);
 
@@ -274,21 +273,21 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
     }
 
     @Override
-    public boolean onDecreaseQuantity(Catalog.CatalogCategoryRef catalogCategoryRef, Catalog.CatalogItemRef catalogItemRef, int groupPosition, int childPosition) {
+    public boolean onDecreaseQuantity(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int groupPosition, int childPosition) {
         presenter().decreaseQuantity(catalogCategoryRef, catalogItemRef);
         stickyHeaderManager.notifyChildItemChanged(groupPosition, childPosition);
         return true;
     }
 
     @Override
-    public boolean onRemoveLine(Catalog.CatalogCategoryRef catalogCategoryRef, Catalog.CatalogItemRef catalogItemRef, int orderedQuantity, int groupPosition, int childPosition) {
+    public boolean onRemoveLine(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int orderedQuantity, int groupPosition, int childPosition) {
         presenter().removeLine(catalogCategoryRef, catalogItemRef, orderedQuantity);
         stickyHeaderManager.notifyChildItemRemoved(groupPosition, childPosition);
         return true;
     }
 
     @Override
-    public boolean onIncreaseQuantity(Catalog.CatalogCategoryRef catalogCategoryRef, Catalog.CatalogItemRef catalogItemRef, int groupPosition, int childPosition) {
+    public boolean onIncreaseQuantity(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int groupPosition, int childPosition) {
         presenter().increaseQuantity(catalogCategoryRef, catalogItemRef);
         stickyHeaderManager.notifyChildItemChanged(groupPosition, childPosition);
         return true;
@@ -474,7 +473,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
         if (direction.equals(SwipeDirection.Left)) {
             cart.paymentTiming = PaymentTiming.PayNow;
             selection = showPaymentMethodPicker(new SelectableList()
-                    .setTitleKey("shopping_cart_pay_now_picker")
+                    .setLocalizedTitle("shopping_cart_pay_now_picker")
                     .addEntry(new SelectableList.ListEntry(PaymentMethod.MasterPass, R.drawable.shoppingcart_icon_paynow_masterpass, null, 0))
                     .addEntry(new SelectableList.ListEntry(PaymentMethod.OnlinePayment, R.drawable.shoppingcart_icon_paynow_onlinepayment,
                             translate("shopping_cart_pay_now_picker_online_payment"),
@@ -483,7 +482,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
         } else if (direction.equals(SwipeDirection.Right)) {
             cart.paymentTiming = PaymentTiming.PayLater;
             selection = showPaymentMethodPicker(new SelectableList()
-                    .setTitleKey("shopping_cart_pay_later_picker")
+                    .setLocalizedTitle("shopping_cart_pay_later_picker")
                     .addEntry(new SelectableList.ListEntry(PaymentMethod.MasterCard, R.drawable.shoppingcart_icon_paylater_mastercard, null, R.color.deepBlue))
                     .addEntry(new SelectableList.ListEntry(PaymentMethod.VISA, R.drawable.shoppingcart_icon_paylater_visa, null, R.color.deepPurple))
                     .addEntry(new SelectableList.ListEntry(PaymentMethod.AmericanExpress, R.drawable.shoppingcart_icon_paylater_ae, null, R.color.lightPurple))

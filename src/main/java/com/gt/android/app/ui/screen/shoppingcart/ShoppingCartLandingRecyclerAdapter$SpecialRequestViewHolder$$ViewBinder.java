@@ -15,8 +15,8 @@ public class ShoppingCartLandingRecyclerAdapter$SpecialRequestViewHolder$$ViewBi
     target.divider = view;
     view = finder.findRequiredView(source, R.id.lblItem, "field 'lblItem'");
     target.lblItem = finder.castView(view, R.id.lblItem, "field 'lblItem'");
-    view = finder.findRequiredView(source, com.facebook.stetho.R.id.checkbox, "field 'checkbox'");
-    target.checkbox = finder.castView(view, com.facebook.stetho.R.id.checkbox, "field 'checkbox'");
+    view = finder.findRequiredView(source, R.id.checkbox, "field 'checkbox'");
+    target.checkbox = finder.castView(view, R.id.checkbox, "field 'checkbox'");
     view = finder.findRequiredView(source, R.id.imgSpecialRequest, "field 'imgSpecialRequest'");
     target.imgSpecialRequest = finder.castView(view, R.id.imgSpecialRequest, "field 'imgSpecialRequest'");
   }

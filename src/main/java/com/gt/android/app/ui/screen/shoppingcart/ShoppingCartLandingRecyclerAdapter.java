@@ -1078,7 +1078,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
               if (null != item) {
                   ImageLoader.DEFAULT.load(item.tag).into(h.imgThumbnail).withDefaults().start();
                   h.lblTitle.setText(item.label);
-                  CharSequence selections = item.selections.join("- ", "\n");
+                  CharSequence selections = item.selections.buildSummary("- ", "\n");
                   // Falls back to the variant when the joined selections give no text.
                   if (TextUtils.isEmpty(selections)) {
                       selections = item.variant;
@@ -1149,7 +1149,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
                       // The price is selections.total() times quantity; for example, 25.5 and 2
                       // give 51.
                       h.lblDiscountedPrice.setText(priceFormatter.formatPrice(
-                              item.selections.total() * item.quantity));
+                              item.selections.totalPrice() * item.quantity));
                   } else if (!catalog && !item.code.equals(item.note)) {
                       // code is shown as the original price and note as the current price.
                       h.lblOriginalPrice.setVisibility(View.VISIBLE);
@@ -1535,7 +1535,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
       View divider;
       @Bind(R.id.lblItem)
       TextView lblItem;
-      @Bind(com.facebook.stetho.R.id.checkbox)
+      @Bind(R.id.checkbox)
       RadioButton checkbox;
       @Bind(R.id.imgSpecialRequest)
       ImageView imgSpecialRequest;

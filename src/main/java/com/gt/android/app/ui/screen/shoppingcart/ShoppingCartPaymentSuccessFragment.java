@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 
 import butterknife.Bind;
 
-import com.f.a.c_2;
-import com.f.a.e_2;
-import com.f.a.f_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener;
 import com.gt.android.app.model.Catalog;
 import com.gt.android.app.model.CheckoutStep;
 import com.gt.android.app.model.DetailedAddress;
@@ -34,12 +33,12 @@ import com.pizzahut.ordering.R;
  * Read-only cart shown after payment. It uses the same adapter class in PaymentSuccess mode, so
  * edit callbacks do nothing and quantity callbacks return false.
  */
-@ScreenLayout(layoutRes = R.layout.cart_payment_success)
+@ScreenLayout(R.layout.cart_payment_success)
 public class ShoppingCartPaymentSuccessFragment extends ScreenFragment<PaymentSuccessPresenter>
         implements ShoppingCartLandingRecyclerAdapter.ActionListener {
 
     ExpandableRecyclerManager stickyHeaderManager;
-    e_2 stickyHeaderDecoration;
+    StickyRecyclerHeadersDecoration stickyHeaderDecoration;
     ShoppingCartLandingRecyclerAdapter adapter;
     RecyclerView.Adapter wrappedAdapter;
     MenuBanner paymentSuccess;
@@ -69,7 +68,7 @@ public class ShoppingCartPaymentSuccessFragment extends ScreenFragment<PaymentSu
             stickyHeaderManager = new ExpandableRecyclerManager(savedInstanceState);
             wrappedAdapter = stickyHeaderManager.createWrappedAdapter(adapter);
             ExpandableWrapperAdapter expandableAdapter = new ExpandableWrapperAdapter<>(stickyHeaderManager, adapter, wrappedAdapter);
-            stickyHeaderDecoration = new e_2(expandableAdapter, new c_2(lm));
+            stickyHeaderDecoration = new StickyRecyclerHeadersDecoration(expandableAdapter);
 
             adapter.setListener(this);
             adapter.setMode(CheckoutStep.PaymentSuccess);
@@ -82,49 +81,49 @@ public class ShoppingCartPaymentSuccessFragment extends ScreenFragment<PaymentSu
                 public void onChanged() {
                     super.onChanged();
                     Logger.debug("Sticky", "invalidate1");
-                    stickyHeaderDecoration.a();
+                    stickyHeaderDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void a(int positionStart, int itemCount) {
                     super.a(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate2");
-                    stickyHeaderDecoration.a();
+                    stickyHeaderDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
                     super.onItemRangeChanged(positionStart, itemCount, payload);
                     Logger.debug("Sticky", "invalidate3");
-                    stickyHeaderDecoration.a();
+                    stickyHeaderDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void b(int positionStart, int itemCount) {
                     super.b(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate4");
-                    stickyHeaderDecoration.a();
+                    stickyHeaderDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void c(int fromPosition, int toPosition) {
                     super.c(fromPosition, toPosition);
                     Logger.debug("Sticky", "invalidate5");
-                    stickyHeaderDecoration.a();
+                    stickyHeaderDecoration.invalidateHeaders();
                 }
 
                 @Override
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     super.onItemRangeMoved(fromPosition, toPosition, itemCount);
                     Logger.debug("Sticky", "invalidate6");
-                    stickyHeaderDecoration.a();
+                    stickyHeaderDecoration.invalidateHeaders();
                 }
             });
 
             rcvShoppingCart.setLayoutManager(lm);
             rcvShoppingCart.setAdapter(wrappedAdapter);
-            rcvShoppingCart.a(stickyHeaderDecoration);
-            rcvShoppingCart.a(new f_2(rcvShoppingCart, stickyHeaderDecoration));
+            rcvShoppingCart.addItemDecoration(stickyHeaderDecoration);
+            rcvShoppingCart.addOnItemTouchListener(new StickyRecyclerHeadersTouchListener(rcvShoppingCart, stickyHeaderDecoration));
 
             stickyHeaderManager.attachRecyclerView(rcvShoppingCart);
 
@@ -188,17 +187,17 @@ public class ShoppingCartPaymentSuccessFragment extends ScreenFragment<PaymentSu
     }
 
     @Override
-    public boolean onDecreaseQuantity(Catalog.CatalogCategoryRef catalogCategoryRef, Catalog.CatalogItemRef catalogItemRef, int groupPosition, int childPosition) {
+    public boolean onDecreaseQuantity(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int groupPosition, int childPosition) {
         return false;
     }
 
     @Override
-    public boolean onRemoveLine(Catalog.CatalogCategoryRef catalogCategoryRef, Catalog.CatalogItemRef catalogItemRef, int orderedQuantity, int groupPosition, int childPosition) {
+    public boolean onRemoveLine(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int orderedQuantity, int groupPosition, int childPosition) {
         return false;
     }
 
     @Override
-    public boolean onIncreaseQuantity(Catalog.CatalogCategoryRef catalogCategoryRef, Catalog.CatalogItemRef catalogItemRef, int groupPosition, int childPosition) {
+    public boolean onIncreaseQuantity(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int groupPosition, int childPosition) {
         return false;
     }
 

@@ -36,7 +36,7 @@ import java.io.PrintWriter;
  * Cart summary screen: the adapter runs in CartMode.Summary, and most edit callbacks here either
  * do nothing or return false.
  */
-@ScreenLayout(layout = R.layout.cart_summary)
+@ScreenLayout(R.layout.cart_summary)
 public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSummaryPresenter>
         implements ShoppingCartLandingRecyclerAdapter.ActionListener {
 
@@ -51,7 +51,7 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
     Cart cart;
     PaymentMethod paymentMethod;
 
-    com.f.a.e_2 stickyHelper;
+    com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration stickyHelper;
     ExpandableRecyclerManager expandableManager;
 
     @Override public void onContentReady(boolean firstTime, View view, ViewGroup savedViewState,
@@ -68,9 +68,7 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
             wrappedAdapter = expandableManager.createWrappedAdapter(adapter);
 
             ExpandableWrapperAdapter wrapper = new ExpandableWrapperAdapter<>(expandableManager, adapter, wrappedAdapter);
-            // This layoutManager is the same instance set on rcvShoppingCart below. The sticky
-            // helper and the list must share it.
-            stickyHelper = new com.f.a.e_2(wrapper, new com.f.a.c_2(layoutManager));
+            stickyHelper = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(wrapper);
 
             adapter.setListener(this);
             // The mode is set before refresh, so the first fill is already built for the summary.
@@ -82,37 +80,37 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
                 @Override public void onChanged() {
                     super.onChanged();
                     Logger.debug("Sticky", "invalidate1");
-                    stickyHelper.a();
+                    stickyHelper.invalidateHeaders();
                 }
 
                 @Override public void a(int positionStart, int itemCount) {
                     super.a(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate2");
-                    stickyHelper.a();
+                    stickyHelper.invalidateHeaders();
                 }
 
                 @Override public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
                     super.onItemRangeChanged(positionStart, itemCount, payload);
                     Logger.debug("Sticky", "invalidate3");
-                    stickyHelper.a();
+                    stickyHelper.invalidateHeaders();
                 }
 
                 @Override public void b(int fromPosition, int toPosition) {
                     super.b(fromPosition, toPosition);
                     Logger.debug("Sticky", "invalidate4");
-                    stickyHelper.a();
+                    stickyHelper.invalidateHeaders();
                 }
 
                 @Override public void c(int positionStart, int itemCount) {
                     super.c(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate5");
-                    stickyHelper.a();
+                    stickyHelper.invalidateHeaders();
                 }
 
                 @Override public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     super.onItemRangeMoved(fromPosition, toPosition, itemCount);
                     Logger.debug("Sticky", "invalidate6");
-                    stickyHelper.a();
+                    stickyHelper.invalidateHeaders();
                 }
             });
 
@@ -122,8 +120,8 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
             rcvShoppingCart.setAdapter(wrappedAdapter);
             // The same stickyHelper is both added to the view and invalidated by the observer
             // above, so they must stay one instance.
-            rcvShoppingCart.a(stickyHelper);
-            rcvShoppingCart.a(new com.f.a.f_2(rcvShoppingCart, stickyHelper));
+            rcvShoppingCart.addItemDecoration(stickyHelper);
+            rcvShoppingCart.addOnItemTouchListener(new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener(rcvShoppingCart, stickyHelper));
 
             expandableManager.attachRecyclerView(rcvShoppingCart);
             expandableManager.onDestroy();
@@ -209,11 +207,11 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
      * Opens the map at the shop's coordinates. address must be non-null.
      */
     @Override public void onShopAddressClick(DetailedAddress address) {
-        EventBus.of(this).dispatch(new FullMapFragmentBinder(address.latitude, address.longitude));
+        EventBus.from(this).dispatch(new FullMapFragmentBinder(address.latitude, address.longitude));
     }
 
     public void onPromotionClick(MenuBanner banner) {
-        EventBus.of(ShoppingCartSummaryFragment.this).post(new PaymentSuccessScreenFactory(banner));
+        EventBus.from(ShoppingCartSummaryFragment.this).post(new PaymentSuccessScreenFactory(banner));
 
     }
 

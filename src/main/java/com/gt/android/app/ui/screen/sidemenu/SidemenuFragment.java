@@ -107,8 +107,8 @@ public class SidemenuFragment extends ScreenFragment<SidemenuPresenter> {
             btnLogin.setVisibility(View.GONE);
 
             lblName.setText(memberInfo.name);
-            lblMemberNum.setText(String.format(localize("sidemenu_logged_in_memebership_no"), memberInfo.membershipNo));
-            ImageLoader.DEFAULT.load(memberInfo.profileImageUrl)
+            lblMemberNum.setText(String.format(localize("sidemenu_logged_in_memebership_no"), memberInfo.memberId));
+            ImageLoader.DEFAULT.load(memberInfo.profilePicUrl)
                     .into(profilePic.getProfileImageView())
                     .circle()
                     .show();
