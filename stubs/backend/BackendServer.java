@@ -306,7 +306,7 @@ public class BackendServer {
                 if (m != null && !isSelf(m, p)) {
                     throw new Fail("110", "This mobile number is already registered.");
                 }
-                smsCodes.put(phoneKey(phone), String.format("%06d", random.nextInt(1000000)));
+                smsCodes.put(phoneKey(phone), String.format("%04d", random.nextInt(10000)));
                 return new JsonPrimitive("A verification code has been sent by SMS.");
             }
             case "user/verify": {

@@ -379,7 +379,7 @@ public abstract class AbstractPromise2<P, T> implements Deferred<P, T> {
 				Logger.error("PromiseImpl", "No fail handler found, throwing runtime exception", failure);
 				Logger.error("PromiseImpl", "Failing promise was originated from:", throwable);
 
-				if (Promises.class.isAssignableFrom(failure.getClass())) {
+				if (RejectionException.class.isAssignableFrom(failure.getClass())) {
 					throw (RejectionException) failure;
 				}
 

@@ -22,7 +22,6 @@ final class Access2100Action implements ScreenAction {
 
   @Override
   public void accept(Object obj) {
-    AddressSearchPresenter.access$2100(
-        list, (AddressSearchFragment) obj);
+    ((AddressSearchFragment) obj).showTakeawayNearbyAddresses(list);
   }
 }

@@ -25,7 +25,6 @@ final class Access2200Action implements ScreenAction {
 
   @Override
   public void accept(Object obj) {
-    AddressSearchPresenter.access$2200(
-        list, flag, (AddressSearchFragment) obj);
+    ((AddressSearchFragment) obj).showDeliveryNearbyAddresses(list);
   }
 }

@@ -19,7 +19,6 @@ final class Access2300Action implements ScreenAction {
 
   @Override
   public void accept(Object obj) {
-    AddressSearchPresenter.access$2300(
-        (AddressSearchFragment) obj);
+    ((AddressSearchFragment) obj).showLoading();
   }
 }

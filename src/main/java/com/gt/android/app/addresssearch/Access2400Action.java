@@ -22,7 +22,6 @@ final class Access2400Action implements ScreenAction {
 
   @Override
   public void accept(Object obj) {
-    AddressSearchPresenter.access$2400(
-        list, (AddressSearchFragment) obj);
+    ((AddressSearchFragment) obj).showTakeawayKeywordAddresses(list);
   }
 }

@@ -19,7 +19,6 @@ final class Access2500Action implements ScreenAction {
 
   @Override
   public void accept(Object obj) {
-    AddressSearchPresenter.access$2500(
-        (AddressSearchFragment) obj);
+    ((AddressSearchFragment) obj).hideLoading();
   }
 }

@@ -19,7 +19,6 @@ final class Access2700Action implements ScreenAction {
 
   @Override
   public void accept(Object obj) {
-    AddressSearchPresenter.access$2700(
-        (AddressSearchFragment) obj);
+    ((AddressSearchFragment) obj).refreshMode();
   }
 }

@@ -19,7 +19,6 @@ final class Access2800Action implements ScreenAction {
 
   @Override
   public void accept(Object obj) {
-    AddressSearchPresenter.access$2800(
-        (AddressSearchFragment) obj);
+    ((AddressSearchFragment) obj).hideLoading();
   }
 }

@@ -19,7 +19,6 @@ final class Access2900Action implements ScreenAction {
 
   @Override
   public void accept(Object obj) {
-    AddressSearchPresenter.access$2900(
-        (AddressSearchFragment) obj);
+    ((AddressSearchFragment) obj).showLoading();
   }
 }

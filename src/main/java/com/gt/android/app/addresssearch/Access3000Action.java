@@ -19,7 +19,6 @@ final class Access3000Action implements ScreenAction {
 
   @Override
   public void accept(Object obj) {
-    AddressSearchPresenter.access$3000(
-        (AddressSearchFragment) obj);
+    ((AddressSearchFragment) obj).hideLoading();
   }
 }

@@ -19,7 +19,6 @@ final class Access3100Action implements ScreenAction {
 
   @Override
   public void accept(Object obj) {
-    AddressSearchPresenter.access$3100(
-        (AddressSearchFragment) obj);
+    ((AddressSearchFragment) obj).hideLoading();
   }
 }

@@ -19,7 +19,6 @@ final class Access3200Action implements ScreenAction {
 
   @Override
   public void accept(Object obj) {
-    AddressSearchPresenter.access$3200(
-        (AddressSearchFragment) obj);
+    ((AddressSearchFragment) obj).showLoading();
   }
 }

@@ -19,7 +19,6 @@ final class Access3400Action implements ScreenAction {
 
   @Override
   public void accept(Object obj) {
-    AddressSearchPresenter.access$3400(
-        (AddressSearchFragment) obj);
+    ((AddressSearchFragment) obj).setSavedEditMode(false);
   }
 }

@@ -19,7 +19,6 @@ final class Access3500Action implements ScreenAction {
 
   @Override
   public void accept(Object obj) {
-    AddressSearchPresenter.access$3500(
-        (AddressSearchFragment) obj);
+    ((AddressSearchFragment) obj).showLoading();
   }
 }

@@ -22,6 +22,6 @@ final class AddressFunction implements PromiseStep {
 
     @Override
     public Object apply(Object value) {
-        return presenter.handleAddressResult(repository, value);
+        return presenter.loadShopChannel(repository, value);
     }
 }

@@ -24,6 +24,6 @@ final class AddressLookupFunction implements PromiseStep {
      */
     @Override
     public Object apply(Object channel) {
-        return presenter.lookupAddress(repository, ((String) channel));
+        return presenter.updateShopChannel(repository, ((String) channel));
     }
 }

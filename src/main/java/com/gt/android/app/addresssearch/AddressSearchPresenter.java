@@ -77,7 +77,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
     }
 
     // Starting value for the chain, so each removal is composed after the one before it.
-    Promise deleteProcess = Promises.wrap(() -> null);
+    Promise deleteProcess = Promises.fromProducer(() -> null);
 
     for (int index : toDeletedIds) {
       Promise deleteProcess2 = addressService.removeAddress(index);
@@ -158,13 +158,13 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
   void showAddressList(boolean clear, List nearby) {
     runOnView(view -> {
       AddressSearchFragment fragment = (AddressSearchFragment) view;
-      fragment.showSuggestions(nearby);
+      fragment.showDeliveryNearbyAddresses(nearby);
       fragment.hideLoading();
       // The map moves only for a keyword search with at least one result, and it centres on the
       // first one.
       if (clear && !nearby.isEmpty()) {
         AddressFormatter first = (AddressFormatter) nearby.get(0);
-        fragment.moveMapTo(first.latitude, first.longitude);
+        fragment.moveCamera(first.latitude, first.longitude);
       }
     });
   }
@@ -174,7 +174,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
     super.onReattach(state);
     locationHelper = getView().getLocationHelper();
     Logger.debug(tag, "mh = " + locationHelper);
-    runOnView(view -> ((AddressSearchFragment) view).restoreView());
+    runOnView(view -> ((AddressSearchFragment) view).refreshMode());
   }
 
   void onSearchResultError(Object nearby, Throwable e, boolean clear) {
@@ -194,7 +194,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
     }
 
   void showNearbyAddresses(List nearby) {
-    runOnView(view -> ((AddressSearchFragment) view).showNearbyResults(nearby));
+    runOnView(view -> ((AddressSearchFragment) view).showTakeawayNearbyAddresses(nearby));
   }
 
   void onNearbyError(List nearby, Throwable e, boolean z1) {
@@ -204,8 +204,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
   void showKeywordAddresses(List addresses) {
     runOnView(view -> {
       AddressSearchFragment fragment = (AddressSearchFragment) view;
-      fragment.showKeywordResults(addresses);
-      fragment.expandResults();
+      fragment.showTakeawayKeywordAddresses(addresses);
     });
   }
 
@@ -263,11 +262,11 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
   }
 
   void clearSelection() {
-    runOnView(view -> ((AddressSearchFragment) view).setEditMode(false));
+    runOnView(view -> ((AddressSearchFragment) view).setSavedEditMode(false));
   }
 
   void bindCallbacks(AddressSearchFragment view) {
-    view.onSearchIconClick(callbacks);
+    view.setMode(callbacks);
   }
 
 }

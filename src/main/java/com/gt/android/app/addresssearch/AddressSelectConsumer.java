@@ -30,6 +30,6 @@ final class AddressSelectConsumer implements ResultConsumer {
      */
     @Override
     public void accept(Object channel) {
-        presenter.onAddressSelected(repository, callback, closeAfter, ((String) channel));
+        presenter.saveDeliverySetting(repository, callback, closeAfter, ((String) channel));
     }
 }

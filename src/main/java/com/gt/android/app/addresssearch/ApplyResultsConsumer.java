@@ -21,7 +21,7 @@ final class ApplyResultsConsumer implements ResultConsumer {
 
   @Override
   public void accept(Object obj) {
-    owner.applyResults(
+    owner.showKeywordAddresses(
         (List) obj);
   }
 }

@@ -33,6 +33,6 @@ public class DeliveryAddressPresenter extends OrderChannelPresenter<DeliveryAddr
      * Throws NullPointerException if channelService has not been injected yet.
      */
     void bindFragment(DeliveryAddressDetailFragment fragment) {
-        fragment.showAddress(channelService.getState().getOrder(), address);
+        fragment.showAddress(channelService.getOrCreate().isLoggedIn(), address);
     }
 }

@@ -19,6 +19,6 @@ final class DismissDialogAction2 implements Consumer {
 
     @Override
     public void accept(Object observer) {
-        ((EventBus) observer).dismissDialog();
+        ((EventBus) observer).goBack();
     }
 }

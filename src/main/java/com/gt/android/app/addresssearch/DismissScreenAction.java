@@ -19,6 +19,6 @@ final class DismissScreenAction implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        OrderChannelPresenter.dismissScreen(((ScreenFragment) screen));
+        ((ScreenFragment) screen).closeMainSideMenu();
     }
 }

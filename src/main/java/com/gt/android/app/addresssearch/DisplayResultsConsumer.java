@@ -21,7 +21,7 @@ final class DisplayResultsConsumer implements ResultConsumer {
 
   @Override
   public void accept(Object obj) {
-    owner.displayResults(
+    owner.showNearbyAddresses(
         (List) obj);
   }
 }

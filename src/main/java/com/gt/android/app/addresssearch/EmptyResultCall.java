@@ -17,6 +17,6 @@ final class EmptyResultCall implements ResultCallable {
 
   @Override
   public Object call() {
-    return AddressSearchPresenter.access$3600();
+    return null;
   }
 }

@@ -19,6 +19,6 @@ final class ErrorHandler implements CompletionHandler {
 
     @Override
     public void accept(Object value, Throwable error, boolean showError) {
-        target.onComplete(value, error, showError);
+        target.onSearchResultError(value, error, showError);
     }
 }

@@ -21,7 +21,7 @@ final class FinishSearchHandler implements CompletionHandler {
 
   @Override
   public void accept(Object obj, Throwable th, boolean z) {
-    owner.finishSearch(
+    owner.onNearbyError(
         (List) obj, th, z);
   }
 }

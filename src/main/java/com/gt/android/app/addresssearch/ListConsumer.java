@@ -21,7 +21,7 @@ final class ListConsumer implements ResultConsumer {
 
   @Override
   public void accept(Object obj) {
-    owner.storeResults(
+    owner.setAddresses(
         (List) obj);
   }
 }

@@ -21,7 +21,7 @@ final class ListResultConsumer implements CompletionHandler {
 
   @Override
   public void accept(Object obj, Throwable th, boolean z) {
-    owner.finishLoad(
+    owner.onKeywordError(
         (List) obj, th, z);
   }
 }

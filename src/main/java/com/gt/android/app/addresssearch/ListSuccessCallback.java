@@ -24,7 +24,7 @@ final class ListSuccessCallback implements ResultConsumer {
 
   @Override
   public void accept(Object obj) {
-    owner.handleResults(
+    owner.showAddressList(
         flag, (List) obj);
   }
 }

@@ -40,7 +40,7 @@ public class LocationSelectionPresenter extends OrderChannelPresenter<LocationSe
 
         CheckoutOrder order = channelRepository.getOrCreate();
         Promises.fromProducer(ChannelCodeCallable.of(channel))
-                .thenAll(CreateOptionFunction.getInstance(), LookupLocationFunction.of(this))
+                .allTransformed(CreateOptionFunction.getInstance(), LookupLocationFunction.of(this))
                 .onSuccess(LocationsLoadedConsumer.of(this, order, channelType))
                 .recover(LocationErrorFunction.of(this))
                 .whenComplete(LocationErrorHandler.of(this))
@@ -58,11 +58,11 @@ public class LocationSelectionPresenter extends OrderChannelPresenter<LocationSe
 
         runOnView(LocationReloadAction.getInstance());
 
-        runOnEventBus(ShowAddressSearchConsumer.of(channel));
+        postAction(ShowAddressSearchConsumer.of(channel));
     }
 
     Promise lookupLocation(String channel) {
-        return locationRepository.fetchByLocale(channel);
+        return locationRepository.loadGroup(channel);
     }
 
     void onComplete(Object result, Throwable error, boolean cancelled) {
@@ -75,7 +75,7 @@ public class LocationSelectionPresenter extends OrderChannelPresenter<LocationSe
      */
     Promise recoverLocation(Throwable error) {
         runOnView(LocationDisplayAction.getInstance());
-        return handleError(error);
+        return mapError(error);
     }
 
 }

@@ -88,12 +88,12 @@ public final class LocationSelectionPresenterMembersInjector implements MembersI
     PresenterMembersInjector.injectFactory(instance, fProvider);
     // Each field gets its own get() call. The two AddressRepository fields, and likewise the two
     // ScopeState fields, share an object only if the provider returns the same one.
-    instance.selectionAddressRepository = aqProvider.get();
-    instance.tncManager = ajProvider.get();
-    instance.orderingApi = serviceProvider.get();
-    instance.selectionScopeState = cProvider.get();
-    instance.addressRepository = aqProvider.get();
-    instance.itemRepository = fProvider.get();
-    instance.scopeState = cProvider.get();
+    instance.locationRepository = aqProvider.get();
+    instance.sessionManager2 = ajProvider.get();
+    instance.apiService = serviceProvider.get();
+    instance.locationCache = cProvider.get();
+    instance.repository = aqProvider.get();
+    instance.channelRepository = fProvider.get();
+    instance.state = cProvider.get();
   }
 }

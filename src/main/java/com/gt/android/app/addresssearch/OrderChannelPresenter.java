@@ -13,7 +13,6 @@ import com.gt.android.app.model.FlaggedItem;
 import com.gt.android.app.model.PopUpPromotion;
 import com.gt.android.app.model.SelectableList;
 import com.gt.android.app.data2.CheckoutOrder;
-import com.gt.android.app.model.response.AddressRequests;
 import com.gt.android.app.response.BaseResponse;
 import com.gt.android.app.response.OrderRequestData;
 import com.gt.android.app.response.WebServiceError;
@@ -52,7 +51,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
     }
 
     Promise queryTakeawayChannel(DetailedAddress address, Object unused) {
-        return repository.loadServiceTypes(address.provider, "A01", CheckoutOrder.OrderType.Takeaway);
+        return repository.loadServiceTypes(address.id, "A01", CheckoutOrder.OrderType.Takeaway);
     }
 
     /**
@@ -64,7 +63,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
         runOnView(screen -> ((ScreenFragment) screen).collapseMainMenu());
 
         return apiService.selectShop(
-                address.provider,
+                address.id,
                 address.postalCode
         )
                 .thenTransform(orderResp -> {
@@ -78,7 +77,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
     }
 
     Promise loadShopChannel(AddressFormatter address, Object unused) {
-        return apiService.addAddress(new OrderRequestData<AddressRequests.AddAddress>(address.addressItem));
+        return apiService.addAddress(new com.gt.android.app.response.ValueHolder<>(address.addressItem));
     }
 
     /**
@@ -90,7 +89,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
         runOnView(screen -> ((ScreenFragment) screen).collapseMainMenu());
 
         return apiService.setOrderDeliveryAddress(
-                new OrderRequestData<AddressRequests.DeliveryAddress>(address.addressItem)
+                new com.gt.android.app.response.ValueHolder<>(address.addressItem)
         )
                 .thenTransform(o -> fetchAddressSuggestion(channel, (BaseResponse.OrderSettingResponse) o))
                 .thenTransform(o -> fetchChannelSelection(o));
@@ -196,7 +195,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
                 .thenTransform(o -> confirmTakeaway(s1, (Pair) o))
 
                 .thenApply(sel -> ((BottomSheetPromise.Selection) sel).getPosition() == 0
-                        ? "INSTANT_ORDER" : ((BottomSheetPromise.Selection) sel).getItem().code);
+                        ? "INSTANT_ORDER" : ((BottomSheetPromise.Selection) sel).getItem().value);
 
         Promise p0;
         // Editing only stores the choice locally. The live-order branch sends the channel to the
@@ -213,7 +212,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
             if (state.pending) {
                 state.pending = false;
                 p0 = p0
-                    .thenTransform(sessionManager2.getShop())
+                    .thenCompose(sessionManager2.getShop())
                     .thenAccept(shop -> setCurrentState((PopUpPromotion) shop));
             }
 
@@ -236,7 +235,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
 
         runOnView(screen -> ((ScreenFragment) screen).closeMainSideMenu());
 
-        scheduleAction(ev -> ((EventBus) ev).dispatch());
+        runOnView(screen -> EventBus.from(((ScreenFragment) screen).findHostFragment()).goBack());
 
         // Takeaway edits always post false as the flag; the delivery path passes its own flag
         // instead.
@@ -258,7 +257,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
                 .thenTransform(o -> queryDeliveryChannel(address, o))   // NOTE: shopCode, shopZone, delivery
                 .thenTransform(o -> confirmDelivery(s1, (Pair) o))
                 .thenApply(sel -> ((BottomSheetPromise.Selection) sel).getPosition() == 0
-                        ? "INSTANT_ORDER" : ((BottomSheetPromise.Selection) sel).getItem().code);
+                        ? "INSTANT_ORDER" : ((BottomSheetPromise.Selection) sel).getItem().value);
 
         Promise p0;
         if (editing) {
@@ -277,7 +276,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
             if (state.pending) {
                 state.pending = false;
                 p0 = p0
-                        .thenTransform(sessionManager2.getShop())
+                        .thenCompose(sessionManager2.getShop())
                         .thenAccept(shop -> restoreState((PopUpPromotion) shop));
             }
 
@@ -302,7 +301,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
         orderSetting.note    = (String) s1.getValue();
 
         runOnView(screen -> ((ScreenFragment) screen).closeMainSideMenu());
-        scheduleAction(ev -> ((EventBus) ev).dispatch());
+        runOnView(screen -> EventBus.from(((ScreenFragment) screen).findHostFragment()).goBack());
 
         AppEventBus.getInstance()
                 .postEvent(
@@ -340,20 +339,21 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
     }
 
     /**
-     * Posts OrderChannelUpdated first, then closes the side menu and dispatches a scheduled event.
+     * Posts OrderChannelUpdated first, then closes the side menu and the hosting ordering-channel
+     * screen, with every step pushed inside it.
      */
     void notifyChannelUpdated() {
         AppEventBus.getInstance().postEvent(AppEventBus.Event.OrderChannelUpdated);
 
         runOnView(screen -> ((ScreenFragment)screen).closeMainSideMenu());
-        scheduleAction(ev -> ((EventBus)ev).dispatch());
+        runOnView(screen -> EventBus.from(((ScreenFragment) screen).findHostFragment()).goBack());
     }
 
     void notifyChannelUpdatedSetting() {
         AppEventBus.getInstance().postEvent(AppEventBus.Event.OrderChannelUpdated);
 
         runOnView(screen -> ((ScreenFragment)screen).closeMainSideMenu());
-        scheduleAction(ev -> ((EventBus)ev).dispatch());
+        runOnView(screen -> EventBus.from(((ScreenFragment) screen).findHostFragment()).goBack());
     }
 
 }

@@ -20,6 +20,6 @@ final class OrderConsumer implements ResultConsumer {
 
     @Override
     public void accept(Object popUpPromotion) {
-        presenter.showPopUpPromotion(((PopUpPromotion) popUpPromotion));
+        presenter.restoreState(((PopUpPromotion) popUpPromotion));
     }
 }

@@ -2,8 +2,11 @@ package com.gt.android.app.addresssearch;
 
 import android.util.Pair;
 
+import com.gt.android.app.model.SelectableList;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.util.function.Mapper;
+
+import java.util.List;
 
 /**
  * Mapper that keeps one Pair, fixed when built, and applies it to every ScreenFragment it maps.
@@ -21,6 +24,9 @@ final class PairArgFunction implements Mapper {
 
     @Override
     public Object apply(Object value) {
-        return OrderChannelPresenter.applyPair(pair, ((ScreenFragment) value));
+        return ((ScreenFragment) value).showBottomSheet(new SelectableList()
+                .setLocalizedTitle("ordering_channel_mode_setting_takeaway_time_picker_title")
+                .addLocalizedText("ordering_channel_mode_setting_takeaway_time_picker_now")
+                .addEntries((List) pair.second));
     }
 }

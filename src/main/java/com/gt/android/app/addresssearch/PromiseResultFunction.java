@@ -19,6 +19,7 @@ final class PromiseResultFunction implements ResultFunction {
 
     @Override
     public Object apply(Object selection) {
-        return OrderChannelPresenter.resolveSelection(((BottomSheetPromise.Selection) selection));
+        return ((BottomSheetPromise.Selection) selection).getPosition() == 0
+                ? "INSTANT_ORDER" : ((BottomSheetPromise.Selection) selection).getItem().value;
     }
 }

@@ -19,6 +19,6 @@ final class RefreshScreenAction implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        OrderChannelPresenter.refreshScreen(((ScreenFragment) screen));
+        ((ScreenFragment) screen).collapseMainMenu();
     }
 }

@@ -20,6 +20,6 @@ final class SearchAddressAction implements ScreenAction {
     @Override
     public void accept(Object o) {
         // The argument must be an AddressSearchFragment; any other type fails the cast.
-        presenter.bindView((AddressSearchFragment) o);
+        presenter.bindCallbacks((AddressSearchFragment) o);
     }
 }

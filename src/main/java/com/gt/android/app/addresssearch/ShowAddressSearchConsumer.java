@@ -30,6 +30,6 @@ final class ShowAddressSearchConsumer implements Consumer {
         } else {
             mode = AddressSearchFragment.Mode.TakeawayNearby;
         }
-        ((EventBus) observer).navigateTo(new AddressSearchFragmentFactory(null, mode));
+        ((EventBus) observer).post(new AddressSearchFragmentFactory(null, mode));
     }
 }

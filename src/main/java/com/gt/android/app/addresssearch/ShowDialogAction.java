@@ -19,6 +19,6 @@ final class ShowDialogAction implements Consumer {
 
     @Override
     public void accept(Object observer) {
-        OrderChannelPresenter.showDialog(((EventBus) observer));
+        ((EventBus) observer).goBack();
     }
 }

@@ -19,7 +19,7 @@ final class ThrowableHandler implements ResultFunction {
 
   @Override
   public Object apply(Object obj) {
-    return owner.mapLoadError(
+    return owner.recoverFromLoadError(
         (Throwable) obj);
   }
 }

@@ -18,7 +18,7 @@ final class ThrowableMapper implements ResultFunction {
 
   @Override
   public Object apply(Object obj) {
-    return owner.mapSearchError(
+    return owner.recoverFromSearchError(
         (Throwable) obj);
   }
 }

@@ -18,7 +18,7 @@ final class ThrowableToResult implements ResultFunction {
 
   @Override
   public Object apply(Object obj) {
-    return owner.mapResultsError(
+    return owner.recoverFromNearbyError(
         (Throwable) obj);
   }
 }

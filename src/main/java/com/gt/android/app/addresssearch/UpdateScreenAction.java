@@ -19,6 +19,6 @@ final class UpdateScreenAction implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        OrderChannelPresenter.updateScreen(((ScreenFragment) screen));
+        ((ScreenFragment) screen).closeMainSideMenu();
     }
 }

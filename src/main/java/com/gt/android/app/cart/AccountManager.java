@@ -79,7 +79,7 @@ public class AccountManager {
     }
 
     Cart convertTransaction(BaseResponse.OrderPriceResponse orderPrice) {
-        return accountConverter.createMatchRules(orderPrice.data);
+        return accountConverter.mapOrder(orderPrice.data);
     }
 
     public Promise<Cart> getTransaction(final String sn) {

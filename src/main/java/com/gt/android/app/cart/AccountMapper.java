@@ -3,7 +3,7 @@ package com.gt.android.app.cart;
 import com.gt.android.app.model.OrderInfo;
 import com.gt.android.app.response.TimestampedResponse;
 import com.gt.android.util.DateUtils;
-import com.gt.android.util.promise.ResultFunction;
+import com.gt.android.promise.ResultFunction;
 
 /**
  * Holds no state, so one shared instance serves every call.

@@ -61,7 +61,7 @@ public class AddressRepository {
     }
 
     public Promise<?> loadByName(String name) {
-        boolean instant = "INSTANT_ORDER" == name;
+        boolean instant = "INSTANT_ORDER".equals(name);
         if (instant) name = null;
         return orderService.selectOrderMode(instant ? "instant" : "advance", name);
     }
@@ -168,7 +168,7 @@ public class AddressRepository {
      * is returned without a network call.
      */
     public Promise<List<AddressFormatter>> loadNearbyIfOnline() {
-        boolean active = orderBuilder.getSessionState().isActive();
+        boolean active = orderBuilder.getOrCreate().isLoggedIn();
         return (active ?
                 orderService.getDefaultAddress().thenApply(response -> parseSearchResult((BaseResponse.FloorAddressValueResponse) response)) :
                 new ValuePromise<>(new ArrayList<>()));
@@ -210,13 +210,13 @@ public class AddressRepository {
                 .thenTransform(response -> unwrapFirst((BaseResponse.OrderSettingResponse) response));
     }
 
-    Promise<?> fromAddress(Address address) {
+    Promise fromAddress(Address address) {
         return address != null ?
                 searchByCoordinates(address.getLatitude(), address.getLongitude()) :
                 new ValuePromise<>(new ArrayList<>());
     }
 
-    Promise<?> cacheOrder(CheckoutOrder order) {
+    Promise cacheOrder(CheckoutOrder order) {
         return orderRepository.getTncContent(order);
     }
 
@@ -227,7 +227,7 @@ public class AddressRepository {
             case Delivery:
                 return orderService.setOrderDeliveryAddress(new ValueHolder<>(checkoutRequest.address.addressItem));
             case Takeaway:
-                return orderService.selectShop(((DetailedAddress) checkoutRequest.address).recipient, ((DetailedAddress) checkoutRequest.address).postalCode);
+                return orderService.selectShop(((DetailedAddress) checkoutRequest.address).id, ((DetailedAddress) checkoutRequest.address).postalCode);
             default:
                 return null;
         }
@@ -236,16 +236,16 @@ public class AddressRepository {
     Promise<?> loadCachedOrder(CheckoutRequest checkoutRequest, Object address) {
         // Instant orders request "instant" mode and all others request "advance".
         String requestType = checkoutRequest.isInstantOrder() ? "instant" : "advance";
-        String date = checkoutRequest.channel != "INSTANT_ORDER" ? checkoutRequest.channel : null;
+        String date = !"INSTANT_ORDER".equals(checkoutRequest.channel) ? checkoutRequest.channel : null;
         return orderService.selectOrderMode(requestType, date);
     }
 
     Promise<?> unwrapTask(BaseResponse.OrderSettingResponse response) {
-        return unwrapOrderSetting(response.data);
+        return fetchOrderSetting(response.data);
     }
 
-    Promise<?> unwrapFirst(BaseResponse.OrderSettingResponse response) {
-        return unwrapOrderSetting(response.data);
+    Promise unwrapFirst(BaseResponse.OrderSettingResponse response) {
+        return fetchOrderSetting(response.data);
     }
 
     Promise<?> unwrapOrderSetting(BaseResponse.DeliveryResponse response) {

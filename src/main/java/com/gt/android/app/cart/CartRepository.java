@@ -23,7 +23,7 @@ import com.gt.android.app.response.BaseResponse.FoodItemListResponse;
 import com.gt.android.app.response.BaseResponse.FoodResponse;
 import com.gt.android.app.response.BaseResponse.OrderPriceResponse;
 import com.gt.android.app.service.OrderingApi;
-import com.gt.android.util.Maybe;
+import com.gt.android.util.Optional;
 import com.gt.android.promise.Promise;
 import com.gt.android.promise.Promises;
 
@@ -186,7 +186,7 @@ public class CartRepository {
     }
 
     Cart toCartState(OrderPriceResponse foodResponse) {
-        return this.cartMapper.fillMatchRules(foodResponse.data, new Cart());
+        return this.cartMapper.mapOrder(foodResponse.data, new Cart());
     }
 
     FoodRequestItem toOrderItem(FoodMenuItem item) {
@@ -202,7 +202,7 @@ public class CartRepository {
     }
 
     Cart toCartModel(OrderPriceResponse response) {
-        return this.cartMapper.fillMatchRules(response.data, new Cart());
+        return this.cartMapper.mapOrder(response.data, new Cart());
     }
 
     /**
@@ -210,15 +210,15 @@ public class CartRepository {
      * new one.
      */
     Cart parseCartDetails(OrderPriceResponse response) {
-        return this.cartMapper.createMatchRules(response.data);
+        return this.cartMapper.mapOrder(response.data);
     }
 
     Cart parseCart(OrderPriceResponse foodResponse) {
-        return this.cartMapper.fillMatchRules(foodResponse.data, new Cart());
+        return this.cartMapper.mapOrder(foodResponse.data, new Cart());
     }
 
     Cart refreshCart(OrderPriceResponse response) {
-        return this.cartMapper.fillMatchRules(response.data, new Cart());
+        return this.cartMapper.mapOrder(response.data, new Cart());
     }
 
     /**
@@ -284,7 +284,7 @@ public class CartRepository {
             }
             // noUtensil is sent as the negation of cart.delivery. For example, delivery true gives
             // false.
-            orderSettingData.noUtensil = (Boolean) Maybe.of(cart.delivery).map(BooleanNegator.instance()).orElse(null);
+            orderSettingData.noUtensil = (Boolean) Optional.of(cart.delivery).map(BooleanNegator.instance()).orElse(null);
             orderSettingData.orderType = orderType;
             orderSettingData.paymentMethod = orderPayment;
             orderSettingData.noteOption = cart.remark;
@@ -299,6 +299,6 @@ public class CartRepository {
         }
         // For All and Privileges, the catalog rules are applied last, on top of whatever food and
         // option sections were already filled.
-        return Arrays.asList(new CartUpdateType[]{CartUpdateType.All, CartUpdateType.Privileges}).contains(updateCartType) ? this.seasoningMapper.applyRules(cart.catalog, orderSettingData) : orderSettingData;
+        return Arrays.asList(new CartUpdateType[]{CartUpdateType.All, CartUpdateType.Privileges}).contains(updateCartType) ? this.seasoningMapper.buildItems(cart.catalog, orderSettingData) : orderSettingData;
     }
 }

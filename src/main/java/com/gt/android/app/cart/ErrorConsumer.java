@@ -1,10 +1,14 @@
 package com.gt.android.app.cart;
 
+import com.gt.android.app.response.WebServiceError;
 import com.gt.android.promise.PromiseCallback;
+import com.gt.android.promise.PromiseException;
+import com.gt.android.util.Optional;
+import com.gt.android.util.ValueHolder;
 import com.gt.android.promise.ResultConsumer;
 
 /**
- * Routes a Throwable to LoginManager.handleError, passing along the callback and the retry flag
+ * Handles a clearCredentials failure, using the callback and the retry flag
  * fixed when this consumer was created.
  */
 final class ErrorConsumer implements ResultConsumer {
@@ -22,6 +26,13 @@ final class ErrorConsumer implements ResultConsumer {
 
     @Override
     public void accept(Object value) {
-        LoginManager.handleError(target, retry, (Throwable) value);
+        Throwable error = (Throwable) value;
+        ValueHolder handled = new ValueHolder<>(false);
+        if (error instanceof WebServiceError) {
+            Optional.of(((WebServiceError) error).getServiceCodeAsInt()).ifPresent(IntegerConsumer.create(target, handled, retry));
+        }
+        if (!(Boolean) handled.getValue()) {
+            throw new PromiseException(error);
+        }
     }
 }

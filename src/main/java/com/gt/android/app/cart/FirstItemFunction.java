@@ -1,7 +1,7 @@
 package com.gt.android.app.cart;
 
 import com.gt.android.app.data2.UserSession;
-import com.gt.android.util.promise.ResultFunction;
+import com.gt.android.promise.ResultFunction;
 
 import java.util.List;
 

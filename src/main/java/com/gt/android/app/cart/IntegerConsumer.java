@@ -5,7 +5,7 @@ import com.gt.android.util.function.Consumer;
 import com.gt.android.promise.PromiseCallback;
 
 /**
- * Hands an Integer result to LoginManager.handleSuccess, together with the callback, the
+ * Matches an Integer service code (clearCredentials), resolving the callback and setting the
  * ValueHolder and the reportSuccess flag captured at creation. Each created consumer keeps its own
  * set of these.
  */
@@ -26,6 +26,20 @@ final class IntegerConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        LoginManager.handleSuccess(target, callback, reportSuccess, (Integer) value);
+        // Code 111 counts as success, code 143 only when reportSuccess is set
+        switch ((Integer) value) {
+            case 111:
+                target.onResolve(true);
+                callback.setValue(true);
+                break;
+            case 143:
+                if (reportSuccess) {
+                    target.onResolve(true);
+                    callback.setValue(true);
+                }
+                break;
+            default:
+                break;
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.gt.android.app.cart;
 
 import com.gt.android.app.response.BaseResponse;
-import com.gt.android.util.promise.ResultFunction;
+import com.gt.android.promise.ResultFunction;
 
 /**
  * Adapts saveLanguageTable to ResultFunction. Input must be a MapResponse.

@@ -4,7 +4,7 @@ import com.gt.android.promise.ResultFunction;
 import java.util.List;
 
 /**
- * Stateless shared step that hands a List to LoginManager.fromList. The cast fails on any other
+ * Stateless shared step that hands a List to FirstItemFunction. The cast fails on any other
  * type.
  */
 final class ListMapper implements ResultFunction {
@@ -19,6 +19,6 @@ final class ListMapper implements ResultFunction {
 
     @Override
     public Object apply(Object value) {
-        return LoginManager.fromList((List) value);
+        return FirstItemFunction.instance().apply((List) value);
     }
 }

@@ -15,16 +15,16 @@ import com.gt.android.app.response.TimestampedResponse;
 import com.gt.android.app.response.WebServiceError;
 import com.gt.android.app.service.OrderingApi;
 import com.gt.android.util.DeviceInfo;
-import com.gt.android.util.Sequence;
+import com.gt.android.util.Optional;
 import com.gt.android.util.ValueHolder;
 import com.gt.android.promise.AbstractPromise;
 import com.gt.android.promise.Promise;
 import com.gt.android.promise.PromiseCallback;
-import com.gt.android.util.promise.PromiseException;
+import com.gt.android.promise.PromiseException;
 import com.gt.android.promise.PromiseStep;
 import com.gt.android.promise.Promises;
-import com.gt.android.util.promise.ResultConsumer;
-import com.gt.android.util.promise.ResultFunction;
+import com.gt.android.promise.ResultConsumer;
+import com.gt.android.promise.ResultFunction;
 import com.gt.android.promise.ValuePromise;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public class LoginManager {
                                                         return fetchAccount((TimestampedResponse.MemberResponse) value);
                                                     }
                                                 })
-                                                .thenTransform(new PromiseStep() {
+                                                .allTransformed(new PromiseStep() {
                                                     @Override
                                                     public Object apply(Object value) {
                                                         return new ValuePromise<>((UserSession) value);
@@ -125,7 +125,7 @@ public class LoginManager {
                         return queryAccount((TimestampedResponse.MemberResponse) value);
                     }
                 })
-                .thenTransform(AccountWrapFunction.instance(), new PromiseStep() {
+                .allTransformed(AccountWrapFunction.instance(), new PromiseStep() {
                     @Override
                     public Object apply(Object value) {
                         return refreshAccount(pushToken, (UserSession) value);
@@ -173,7 +173,7 @@ public class LoginManager {
                         .onSuccess(new ResultConsumer() {
                             @Override
                             public void accept(Object value) {
-                                consumer.resolve(false);
+                                consumer.onResolve(false);
                             }
                         })
                         .onError(new ResultConsumer() {
@@ -183,21 +183,21 @@ public class LoginManager {
                                 // The holder records whether a code matched, since the forEach
                                 // consumer cannot assign a local variable.
                                 ValueHolder handled = new ValueHolder<>();
-                                handled.set(false);
+                                handled.setValue(false);
                                 if (error instanceof WebServiceError) {
                                     // Code 111 counts as success, code 143 only when the flag is set
-                                    Sequence.of(((WebServiceError) error).getErrorCodes()).forEach(new ResultConsumer() {
+                                    Optional.of(((WebServiceError) error).getServiceCodeAsInt()).ifPresent(new ResultConsumer() {
                                         @Override
                                         public void accept(Object code) {
                                             switch ((Integer) code) {
                                                 case 111:
-                                                    consumer.resolve(true);
-                                                    handled.set(true);
+                                                    consumer.onResolve(true);
+                                                    handled.setValue(true);
                                                     break;
                                                 case 143:
                                                     if (account) {
-                                                        consumer.resolve(true);
-                                                        handled.set(true);
+                                                        consumer.onResolve(true);
+                                                        handled.setValue(true);
                                                     }
                                                     break;
                                                 default:
@@ -209,7 +209,7 @@ public class LoginManager {
                                 // Unmatched errors, including failures that are not
                                 // WebServiceError, propagate instead of leaving the promise
                                 // unresolved.
-                                if (!(Boolean) handled.get()) {
+                                if (!(Boolean) handled.getValue()) {
                                     throw new PromiseException(error);
                                 }
                             }

@@ -1,7 +1,7 @@
 package com.gt.android.app.cart;
 
 import com.gt.android.app.location.AppEventBus;
-import com.gt.android.util.promise.ResultConsumer;
+import com.gt.android.promise.ResultConsumer;
 
 /**
  * Ignores its value and only posts LoginSessionUpdated, so listeners get no session with the

@@ -130,8 +130,8 @@ public class OrderGroupManager {
         // The same holder goes to both the first step and the last step. This is what ties the
         // session check to the session that was current when the chain started.
         final ValueHolder<String> id = new ValueHolder<>();
-        return Promises.wrap(ServiceCallable.create(this, id))
-                .thenTransform(SessionRequestStep.create(this))
+        return Promises.fromProducer(ServiceCallable.create(this, id))
+                .thenTransform(SessionStep.create(this))
                 .thenApply(SessionFunction.create(this, id));
     }
 }

@@ -4,7 +4,7 @@ import com.gt.android.app.data2.UserSession;
 import com.gt.android.promise.PromiseStep;
 
 /**
- * Stateless step that turns a UserSession into whatever LoginManager.fromSession returns. One
+ * Stateless step that turns a UserSession into what AccountWrapFunction returns. One
  * shared instance serves every caller.
  */
 final class ResponseMapper2 implements PromiseStep {
@@ -19,6 +19,6 @@ final class ResponseMapper2 implements PromiseStep {
 
     @Override
     public Object apply(Object value) {
-        return LoginManager.fromSession((UserSession) value);
+        return AccountWrapFunction.instance().apply((UserSession) value);
     }
 }

@@ -5,7 +5,7 @@ import com.gt.android.promise.PromiseCallback;
 import com.gt.android.promise.ResultConsumer;
 
 /**
- * Forwards each TimestampedResponse.Result to LoginManager.handleResult, together with the
+ * Resolves false for each TimestampedResponse.Result (clearCredentials success), through the
  * callback captured at creation. A value of another type throws ClassCastException.
  */
 final class ResultConsumer2 implements ResultConsumer {
@@ -21,6 +21,6 @@ final class ResultConsumer2 implements ResultConsumer {
 
     @Override
     public void accept(Object value) {
-        LoginManager.handleResult(target, (TimestampedResponse.Result) value);
+        target.onResolve(false);
     }
 }

@@ -2,7 +2,7 @@ package com.gt.android.app.cart;
 
 import com.gt.android.app.response.BaseResponse;
 import com.gt.android.util.ValueHolder;
-import com.gt.android.util.promise.ResultFunction;
+import com.gt.android.promise.ResultFunction;
 
 /**
  * Passes the captured ValueHolder and a CouponResponse result to checkSessionAndConvert. A result

@@ -8,7 +8,7 @@ import com.gt.android.app.setting.channel.SettingPresenter;
 import com.gt.android.util.Logger;
 import com.gt.android.util.StringUtils;
 import com.gt.android.util.TypedPair;
-import com.gt.android.util.promise.ResultFunction;
+import com.gt.android.promise.ResultFunction;
 
 final class TncContentMapper implements ResultFunction {
 
@@ -28,7 +28,7 @@ final class TncContentMapper implements ResultFunction {
     @Override
     public Object apply(Object result) {
         BaseResponse.NoteResponse r = (BaseResponse.NoteResponse) result;
-        SettingPresenter.timeLog.mark("get tnc");
+        SettingPresenter.timeLog.lap("get tnc");
         // A null key throws NullPointerException in the string switch. Keys that match no case and
         // lack the "t_n_c_" prefix are skipped.
         for (BaseResponse.NoteResponse.NoteItem i : r.data) {
@@ -93,7 +93,7 @@ final class TncContentMapper implements ResultFunction {
         final String priceFormat = group.count > 0 ?
                 "#." + StringUtils.repeat("#", group.count) : "#";
         store.putTranslation(OrderGroupContent.ContentKey.PriceDecimalFormat, null, priceFormat);
-        SettingPresenter.timeLog.mark("save tnc");
+        SettingPresenter.timeLog.lap("save tnc");
         return new TypedPair<>(group, store);
     }
 }

@@ -51,14 +51,14 @@ public class TncManager {
      * The same map is returned unchanged, and the timeLog marks bracket the save.
      */
     Map<String, String> saveLanguageTable(BaseResponse.MapResponse data) {
-        SettingPresenter.timeLog.mark("get langt");
+        SettingPresenter.timeLog.lap("get langt");
         final Map<String, String> table = data.data;
         final String language = languageStore.first();
         Logger.debug("LangChange", "updateLanguageTable() " + language);
         for (Map.Entry<String, String> entry : table.entrySet()) {
             languageStore.putTranslation(language, entry.getKey(), entry.getValue());
         }
-        SettingPresenter.timeLog.mark("save langt");
+        SettingPresenter.timeLog.lap("save langt");
         return table;
     }
 

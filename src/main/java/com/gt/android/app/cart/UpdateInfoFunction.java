@@ -2,7 +2,7 @@ package com.gt.android.app.cart;
 
 import com.gt.android.app.model.AppUpdate;
 import com.gt.android.app.response.BaseResponse;
-import com.gt.android.util.promise.ResultFunction;
+import com.gt.android.promise.ResultFunction;
 
 /**
  * Holds no state and is shared. It expects an OrderFeedResponse and throws ClassCastException for

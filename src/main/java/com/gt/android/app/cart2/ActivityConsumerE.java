@@ -16,6 +16,6 @@ final class ActivityConsumerE implements Consumer {
 
     @Override
     public void accept(Object eventBus) {
-        presenter.onBusEvent((EventBus) eventBus);
+        presenter.navigateToCheckout((EventBus) eventBus);
     }
 }

@@ -1,10 +1,11 @@
 package com.gt.android.app.cart2;
 
+import com.gt.android.app.shoppingcart.di.InputContactInfoFragmentBinder;
 import com.gt.android.app.ui.EventBus;
 import com.gt.android.util.function.Consumer;
 
 /**
- * Keeps no presenter because eventActionA is static, so one shared instance serves every bus.
+ * Keeps no presenter, so one shared instance serves every bus: it opens the contact step (e015).
  */
 final class ActivityConsumerF implements Consumer {
     private static final ActivityConsumerF instance = new ActivityConsumerF();
@@ -18,6 +19,6 @@ final class ActivityConsumerF implements Consumer {
 
     @Override
     public void accept(Object bus) {
-        ShoppingCartLandingPresenter.eventActionA((EventBus) bus);
+        ((EventBus) bus).post(new InputContactInfoFragmentBinder());
     }
 }

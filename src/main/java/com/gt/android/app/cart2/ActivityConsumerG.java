@@ -4,7 +4,7 @@ import com.gt.android.app.ui.EventBus;
 import com.gt.android.util.function.Consumer;
 
 /**
- * Keeps no presenter because eventActionB is static, so one shared instance serves every bus.
+ * Keeps no presenter, so one shared instance serves every bus: it leaves the cart.
  */
 final class ActivityConsumerG implements Consumer {
     private static final ActivityConsumerG instance = new ActivityConsumerG();
@@ -18,6 +18,6 @@ final class ActivityConsumerG implements Consumer {
 
     @Override
     public void accept(Object bus) {
-        ShoppingCartLandingPresenter.eventActionB((EventBus) bus);
+        ((EventBus) bus).goBack();
     }
 }

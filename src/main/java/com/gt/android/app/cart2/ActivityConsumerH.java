@@ -16,6 +16,6 @@ final class ActivityConsumerH implements Consumer {
 
     @Override
     public void accept(Object eventBus) {
-        presenter.onBusEventDone((EventBus) eventBus);
+        presenter.closeScreen((EventBus) eventBus);
     }
 }

@@ -15,7 +15,7 @@ final class CartLandingConsumerA implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ShoppingCartLandingPresenter.fragmentActionA((ShoppingCartLandingFragment) screen);
+        ((ShoppingCartLandingFragment) screen).collapseMainMenu();
     }
 
     public static ScreenAction getInstance() {

@@ -15,7 +15,7 @@ final class CartLandingConsumerB implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ShoppingCartLandingPresenter.fragmentActionB((ShoppingCartLandingFragment) screen);
+        ((ShoppingCartLandingFragment) screen).collapseMainMenu();
     }
 
     public static ScreenAction getInstance() {

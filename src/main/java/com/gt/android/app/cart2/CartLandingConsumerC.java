@@ -15,7 +15,7 @@ final class CartLandingConsumerC implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ShoppingCartLandingPresenter.fragmentActionC((ShoppingCartLandingFragment) screen);
+        ((ShoppingCartLandingFragment) screen).collapseMainMenu();
     }
 
     public static ScreenAction getInstance() {

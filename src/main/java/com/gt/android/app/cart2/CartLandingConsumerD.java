@@ -15,7 +15,7 @@ final class CartLandingConsumerD implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ShoppingCartLandingPresenter.fragmentActionD((ShoppingCartLandingFragment) screen);
+        ((ShoppingCartLandingFragment) screen).collapseMainMenu();
     }
 
     public static ScreenAction getInstance() {

@@ -15,7 +15,7 @@ final class CartLandingConsumerE implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ShoppingCartLandingPresenter.fragmentActionE((ShoppingCartLandingFragment) screen);
+        ((ShoppingCartLandingFragment) screen).closeMainSideMenu();
     }
 
     public static ScreenAction getInstance() {

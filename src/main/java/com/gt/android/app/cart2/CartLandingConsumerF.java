@@ -15,7 +15,7 @@ final class CartLandingConsumerF implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ShoppingCartLandingPresenter.fragmentActionF((ShoppingCartLandingFragment) screen);
+        ((ShoppingCartLandingFragment) screen).collapseMainMenu();
     }
 
     public static ScreenAction getInstance() {

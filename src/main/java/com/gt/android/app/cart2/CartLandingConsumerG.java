@@ -15,7 +15,7 @@ final class CartLandingConsumerG implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ShoppingCartLandingPresenter.fragmentActionG((ShoppingCartLandingFragment) screen);
+        ((ShoppingCartLandingFragment) screen).closeMainSideMenu();
     }
 
     public static ScreenAction getInstance() {

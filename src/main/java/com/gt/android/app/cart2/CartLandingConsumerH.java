@@ -1,12 +1,13 @@
 package com.gt.android.app.cart2;
 
-import com.gt.android.app.location.Event;
+import com.gt.android.app.location.AppEventBus.Event;
 import com.gt.android.app.presenter.ScreenAction;
+import com.gt.android.app.ui.EventBus;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
 
 /**
- * The event and value are captured at construction and stored as given. Both are passed with the
- * screen to fragmentActionO.
+ * The event and value are captured at construction and stored as given. The value, an
+ * EventBus.Navigation, is carried out from the screen.
  */
 final class CartLandingConsumerH implements ScreenAction {
     private final Object value;
@@ -23,6 +24,6 @@ final class CartLandingConsumerH implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ShoppingCartLandingPresenter.fragmentActionO(source, value, (ShoppingCartLandingFragment) screen);
+        EventBus.from((ShoppingCartLandingFragment) screen).dispatch((EventBus.Navigation) value);
     }
 }

@@ -15,7 +15,7 @@ final class CartLandingConsumerI implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ShoppingCartLandingPresenter.fragmentActionH((ShoppingCartLandingFragment) screen);
+        ((ShoppingCartLandingFragment) screen).closeMainSideMenu();
     }
 
     public static ScreenAction getInstance() {

@@ -15,7 +15,7 @@ final class CartLandingConsumerJ implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ShoppingCartLandingPresenter.fragmentActionI((ShoppingCartLandingFragment) screen);
+        ((ShoppingCartLandingFragment) screen).closeMainSideMenu();
     }
 
     public static ScreenAction getInstance() {

@@ -15,7 +15,7 @@ final class CartLandingConsumerK implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ShoppingCartLandingPresenter.fragmentActionJ((ShoppingCartLandingFragment) screen);
+        ((ShoppingCartLandingFragment) screen).closeMainSideMenu();
     }
 
     public static ScreenAction getInstance() {

@@ -23,6 +23,6 @@ final class CartViewUpdateAction implements Consumer {
 
     @Override
     public void accept(Object value) {
-        ErrorHandlingPresenter.updateCartView(this.cart, (EventBus) value);
+        ErrorHandlingPresenter.access$2100(this.cart, (EventBus) value);
     }
 }

@@ -18,6 +18,6 @@ final class EditFailDialogAction implements ScreenAction {
 
     @Override
     public void accept(final Object view) {
-        EditFailPresenter.access$2100((EditFailFragment) view);
+        ((EditFailFragment) view).closeMainSideMenu();
     }
 }

@@ -20,7 +20,7 @@ public class EditFailPresenter extends ErrorHandlingPresenter<EditFailFragment> 
     @Override
     protected void onFirstAttach(Bundle bundle) {
         super.onFirstAttach(bundle);
-        decorate(EditFailFragmentAction.create(this));
+        runOnView(EditFailFragmentAction.create(this));
     }
 
     /**
@@ -28,15 +28,15 @@ public class EditFailPresenter extends ErrorHandlingPresenter<EditFailFragment> 
      * is queued.
      */
     void bindCart(Cart cart) {
-        this.viewState.order = cart;
-        this.viewState.itemCount = cart.itemCount;
-        this.viewState.menu = cart.catalog;
-        this.decorate(EditFailRetryAction.create());
-        this.decorate(CartDismissAction.create());
+        this.orderConfig.cart = cart;
+        this.orderConfig.position = cart.itemCount;
+        this.orderConfig.catalog = cart.catalog;
+        this.runOnView(EditFailRetryAction.instance());
+        this.scheduleAction(CartDismissAction.instance());
     }
 
     void attachFragment(EditFailFragment fragment) {
-        fragment.setFailure(cart.getFailure());
+        fragment.setFoodItems(cart.getDisabledItems());
     }
 
     /**
@@ -44,7 +44,7 @@ public class EditFailPresenter extends ErrorHandlingPresenter<EditFailFragment> 
      * returned as is.
      */
     Promise handleError(Throwable throwable) {
-        this.decorate(EditFailDialogAction.create());
+        this.runOnView(EditFailDialogAction.instance());
         return mapError(throwable);
     }
 
@@ -53,7 +53,7 @@ public class EditFailPresenter extends ErrorHandlingPresenter<EditFailFragment> 
      * ErrorMapper.
      */
     public void start() {
-        this.decorate(EditFailAckAction.create());
+        this.runOnView(EditFailAckAction.create());
         editUseCase.updateAll(cart)
                 .onSuccess(EditFailBindConsumer.create(this))
                 .recover(ErrorMapper.create(this))

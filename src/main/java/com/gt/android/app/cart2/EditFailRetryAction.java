@@ -18,6 +18,6 @@ final class EditFailRetryAction implements ScreenAction {
 
     @Override
     public void accept(final Object view) {
-        EditFailPresenter.access$2200((EditFailFragment) view);
+        ((EditFailFragment) view).closeMainSideMenu();
     }
 }

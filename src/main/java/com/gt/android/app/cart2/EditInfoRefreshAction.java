@@ -16,7 +16,7 @@ final class EditInfoRefreshAction implements ScreenAction {
   }
 
   @Override public void accept(Object t) {
-    EditOrderPresenter.refreshView((EditOrderInfoFragment) t);
+    EditOrderPresenter.access$3200((EditOrderInfoFragment) t);
   }
 
   private static final EditInfoRefreshAction INSTANCE = new EditInfoRefreshAction();

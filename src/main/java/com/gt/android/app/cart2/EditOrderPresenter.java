@@ -15,9 +15,9 @@ import com.gt.android.app.location.ForwardingListener;
 import com.gt.android.app.model.CheckoutRequest;
 import com.gt.android.app.model.ContactInfo;
 import com.gt.android.app.model.FlaggedItem;
-import com.gt.android.app.model.PickerOptions;
+import com.gt.android.app.model.SelectableList;
 import com.gt.android.app.data2.CheckoutOrder;
-import com.gt.android.app.model.response.AddressResponse;
+import com.gt.android.app.response.OrderRequestData;
 import com.gt.android.app.response.ValueHolder;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.addresssearch.ChannelType;
@@ -35,7 +35,7 @@ import com.gt.android.util.function.ResultCallable;
 import com.gt.android.promise.CompletionHandler;
 import com.gt.android.promise.Promise;
 import com.gt.android.promise.Promises;
-import com.gt.android.util.promise.ResolvedPromise;
+import com.gt.android.promise.ValuePromise;
 import com.gt.android.promise.ResultConsumer;
 import com.gt.android.promise.ResultFunction;
 
@@ -57,7 +57,7 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
      */
     private CheckoutRequest cachedSetting;
     /**
-     * Set only by restoreState; its flag decides whether submitEdit runs the extra OrderFunction
+     * Set only by onEvent; its flag decides whether submitEdit runs the extra OrderFunction
      * step.
      */
     private FlaggedItem pendingSetting;
@@ -84,8 +84,8 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
     // Bodies of the lambdas used by the action classes of this presenter.
     static Promise access$2100(final Pair pair, final EditOrderInfoFragment fragment) {
         // pair.second must be the List of time options shown by the picker.
-        return fragment.pickTime(new PickerOptions().setTitle("ordering_channel_mode_setting_takeaway_time_picker_title")
-                .setNowLabel("ordering_channel_mode_setting_takeaway_time_picker_now").setOptions((List) pair.second));
+        return fragment.showBottomSheet(new SelectableList().setLocalizedTitle("ordering_channel_mode_setting_takeaway_time_picker_title")
+                .addLocalizedText("ordering_channel_mode_setting_takeaway_time_picker_now").addEntries((List) pair.second));
     }
 
     // Copies every field of the source setting onto the target setting.
@@ -96,18 +96,18 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
         // included.
         Optional.of(Boolean.valueOf(source.selected)).ifPresent(target::setSelected);
         Optional.of(source.note).ifPresent(target::setNote);
-        Optional.of(source.serviceTime).ifPresent(target::setServiceTime);
-        Optional.of(source.storeId).ifPresent(target::setStoreId);
-        Optional.of(source.storeName).ifPresent(target::setStoreName);
-        Optional.of(source.storeAddress).ifPresent(target::setStoreAddress);
-        Optional.of(source.regionCode).ifPresent(target::setRegionCode);
-        Optional.of(source.cityCode).ifPresent(target::setCityCode);
+        Optional.of(source.channel).ifPresent(target::setChannel);
+        Optional.of(source.orderId).ifPresent(target::setOrderId);
+        Optional.of(source.contactName).ifPresent(target::setContactName);
+        Optional.of(source.remark).ifPresent(target::setRemark);
+        Optional.of(source.couponCode).ifPresent(target::setCouponCode);
+        Optional.of(source.paymentMethod).ifPresent(target::setPaymentMethod);
         Optional.of(source.orderType).ifPresent(target::setOrderType);
     }
 
     static void access$2400(final CheckoutRequest order, final EventBus bus) {
         // Delivery opens the delivery channel; every other order type opens takeaway.
-        bus.open(new OrderingChannelSubcomponentFactory(order,
+        bus.post(new OrderingChannelSubcomponentFactory(order,
                 order.orderType == CheckoutOrder.OrderType.Delivery ? ChannelType.Delivery
                 : ChannelType.Takeaway));
     }
@@ -117,15 +117,15 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
     }
 
     static void access$2600(final EditOrderInfoFragment fragment) {
-        fragment.expandMainMenu();
+        fragment.closeMainSideMenu();
     }
 
     static void access$2800(final EditOrderInfoFragment fragment) {
-        fragment.expandMainMenu();
+        fragment.closeMainSideMenu();
     }
 
     static Promise access$2900(final Pair pair) {
-        return new ResolvedPromise<>(pair.first);
+        return new ValuePromise<>(pair.first);
     }
 
     static void access$3100(final EventBus bus) {
@@ -133,11 +133,11 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
     }
 
     static void access$3200(final EditOrderInfoFragment fragment) {
-        fragment.expandMainMenu();
+        fragment.closeMainSideMenu();
     }
 
     static void access$3300(final EditOrderInfoFragment fragment) {
-        fragment.expandMainMenu();
+        fragment.closeMainSideMenu();
     }
 
     static void access$3400(final EditOrderInfoFragment fragment) {
@@ -149,12 +149,12 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
     }
 
     Promise calculateTimeSlots(final CheckoutRequest order) {
-        return this.orderService.loadServiceTypes(order.regionCode, order.cityCode, order.orderType);
+        return this.orderService.loadServiceTypes(order.couponCode, order.paymentMethod, order.orderType);
     }
 
     Promise loadChannelOptions(final CheckoutRequest order, final Object timeSlots) {
         // order.address must not be null.
-        return this.serviceHelper.addAddress(new ValueHolder<AddressResponse.Data>(order.address.id));
+        return this.serviceHelper.addAddress(new ValueHolder<OrderRequestData.AddressData>(order.address.addressItem));
     }
 
     @Override
@@ -175,7 +175,7 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
     void applyChannelResult(final CheckoutRequest newOrder, final DialogPromise.Result result) {
         // Only the positive button applies the new channel; any other button leaves the settings
         // unchanged.
-        if (result.getButtonType() == DialogPromise.ButtonType.Positive) {
+        if (result.isPositive()) {
             Analytics.setEvent("shopping_cart", "edit_channel", newOrder.orderType.toString());
             scheduleAction(OrderViewConsumer.create(newOrder));
         }
@@ -215,23 +215,23 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
                     CheckoutRequest order = this.currentSetting();
                     completableFuture = completableFuture.thenCompose(this.orderService.loadOrder(order));
                     if (this.pendingSetting != null && this.pendingSetting.flagged) {
-                        completableFuture = completableFuture.thenCompose(OrderFunction.create(this, order));
+                        completableFuture = completableFuture.thenTransform(OrderFunction.create(this, order));
                     }
                     completableFuture = completableFuture.thenRun(ResetAction.instance());
                 }
                 else {
-                    completableFuture = completableFuture.thenCompose(this.orderService.loadByName(this.currentSetting.serviceTime));
+                    completableFuture = completableFuture.thenCompose(this.orderService.loadByName(this.currentSetting.channel));
                 }
             }
             // The contact is always submitted last, after any settings steps.
-            completableFuture.thenCompose(this.orderService.submitContact(contact))
-                    .onSuccess(PauseAction.create(this))
+            completableFuture.thenCompose(this.orderService.updateLocation(contact))
+                    .onFinally(PauseAction.create(this))
                     .recover(ErrorFunction.create(this)).join();
         }
     }
 
     @Override
-    public void restoreState(final ScreenFragment view, final Object newData) {
+    public void onEvent(final ScreenFragment view, final Object newData) {
         // Any other data is ignored. The restored item replaces the current edits and clears the
         // cache so currentSetting() rebuilds.
         if (newData instanceof FlaggedItem)  {
@@ -280,18 +280,18 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
     void applyTimeSelection(final List list) {
         // The list holds the note at index 0 and the picker selection at index 1.
         final String note = (String) list.get(0);
-        final BottomSheetPromise.Selection selection = (BottomSheetPromise.Selection) list.get(1);
+        final BottomSheetPromise.Selection<String> selection = (BottomSheetPromise.Selection<String>) list.get(1);
         // Position 0 always means an instant order; e.g. position 2 stores the key of that row's
         // item.
         final String serviceTime = (selection.getPosition() == 0)
-                ? "INSTANT_ORDER" : selection.getItem().key;
+                ? "INSTANT_ORDER" : selection.getItem().value;
         if (this.currentSetting == null) {
             // Starts a partial edit; fields left unset come from initialSetting in
             // currentSetting().
             this.currentSetting = new CheckoutRequest();
         }
-        this.currentSetting.serviceTime = serviceTime;
-        Analytics.setEvent("shopping_cart", "edit_time", this.currentSetting.serviceTime);
+        this.currentSetting.channel = serviceTime;
+        Analytics.setEvent("shopping_cart", "edit_time", this.currentSetting.channel);
         this.currentSetting.note = note;
         // The edit changed, so the combined setting must be rebuilt.
         this.cachedSetting = null;
@@ -328,12 +328,12 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
                     .setContact(this.initialSetting.contact)
                     .setSelected(this.initialSetting.selected)
                     .setNote(this.initialSetting.note)
-                    .setServiceTime(this.initialSetting.serviceTime)
-                    .setStoreId(this.initialSetting.storeId)
-                    .setStoreName(this.initialSetting.storeName)
-                    .setStoreAddress(this.initialSetting.storeAddress)
-                    .setRegionCode(this.initialSetting.regionCode)
-                    .setCityCode(this.initialSetting.cityCode)
+                    .setChannel(this.initialSetting.channel)
+                    .setOrderId(this.initialSetting.orderId)
+                    .setContactName(this.initialSetting.contactName)
+                    .setRemark(this.initialSetting.remark)
+                    .setCouponCode(this.initialSetting.couponCode)
+                    .setPaymentMethod(this.initialSetting.paymentMethod)
                     .setOrderType(this.initialSetting.orderType);
             // The current edits, when present, go to OrderConsumer with the fresh copy.
             Optional.of(this.currentSetting)
@@ -349,10 +349,10 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
         // Loads data, lets the user pick a time, applies it and reloads; failures go to
         // handleFailure, and handleTimeSlotError runs on completion.
         Promises.fromProducer(LoadCartCallable.create(this))
-                .thenApply(OrderMapFunction.create(this))
+                .thenTransform(OrderMapFunction.create(this))
                 .allTransformed(PairMapFunction.instance(), PairTotalFunction.create(this))
-                .thenAccept(TimeSelectionConsumer.create(this))
-                .onSuccess(SettingReloadConsumer.create(this))
+                .thenAccept(ListConsumerB.create(this))
+                .onSuccess(ListConsumerA.create(this))
                 .recover((ResultFunction) new ResultFunction() {
                     @Override
                     public Object apply(final Object throwable) {
@@ -409,7 +409,7 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
         this.scheduleAction(new Consumer() {
             @Override
             public void accept(final Object type) {
-                ((EventBus) type).open(new OrderingChannelSubcomponentFactory(
+                ((EventBus) type).post(new OrderingChannelSubcomponentFactory(
                         order2,
                         (order1.orderType == CheckoutOrder.OrderType.Delivery) ?
                                 ChannelType.Delivery :

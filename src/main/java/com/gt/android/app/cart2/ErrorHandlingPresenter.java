@@ -5,11 +5,11 @@ import com.gt.android.app.model.Cart;
 import com.gt.android.app.data2.UserSession;
 import com.gt.android.app.response.WebServiceError;
 import com.gt.android.app.presenter.ChannelPresenter;
+import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.addresssearch.ChannelType;
 import com.gt.android.app.di.addresssearch.OrderingChannelSubcomponentFactory;
-import com.gt.android.app.presenter.cart2.screen.CartScreen;
-import com.gt.android.app.presenter.common.model.CartSummary;
-import com.gt.android.app.presenter.summary.SummaryScreen;
+import com.gt.android.app.shoppingcart.di.CartItemsScreenFactory;
+import com.gt.android.app.shoppingcart.di.SummaryScreenFactory;
 import com.gt.android.app.ui.EventBus;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.util.Optional;
@@ -23,27 +23,27 @@ public class ErrorHandlingPresenter<V extends ScreenFragment> extends ChannelPre
 
     // Bodies of the lambdas used by the action classes of this presenter.
     static void access$2100(Cart cart, EventBus bus) {
-        bus.open(new SummaryScreen(new CartSummary(cart.summary)));
+        bus.post(new SummaryScreenFactory(cart));
     }
 
     static void access$2200(Cart cart, EventBus bus) {
-        bus.open(new CartScreen(cart));
+        bus.post(new CartItemsScreenFactory(cart, null));
     }
 
     static void access$2300(EventBus bus) {
-        bus.open(new OrderingChannelSubcomponentFactory(null, ChannelType.SelectChannel));
+        bus.post(new OrderingChannelSubcomponentFactory(null, ChannelType.SelectChannel));
     }
 
     static void access$2400(EventBus bus) {
-        bus.finish();
+        bus.goBack();
     }
 
     static void access$2500(ScreenFragment view) {
-        view.expandMainMenu();
+        view.closeMainSideMenu();
     }
 
     static void access$2600(ScreenFragment view) {
-        view.expandMainMenu();
+        view.closeMainSideMenu();
     }
 
     static void access$2700(ScreenFragment view) {
@@ -51,19 +51,26 @@ public class ErrorHandlingPresenter<V extends ScreenFragment> extends ChannelPre
     }
 
     static void access$2800(ScreenFragment view) {
-        view.expandMainMenu();
+        view.closeMainSideMenu();
     }
 
     static void access$2900(ScreenFragment view) {
-        view.expandMainMenu();
+        view.closeMainSideMenu();
     }
 
     static void access$3000(ScreenFragment view) {
         view.collapseMainMenu();
     }
 
+    /**
+     * Like scheduleAction(Consumer): the view action runs when the view is there, without waiting.
+     */
+    void scheduleAction(ScreenAction<V> action) {
+        runWhenReady(action, false);
+    }
+
     void showInitialState() {
-        scheduleAction(DismissPaymentAction.getInstance());
+        scheduleAction(CartDismissAction.instance());
     }
 
     void handleStart(Cart cart) {
@@ -83,10 +90,10 @@ public class ErrorHandlingPresenter<V extends ScreenFragment> extends ChannelPre
                 case "e011":
                     return super.mapError(throwable);
                 case "e020":
-                    runOnView(ScreenRefreshAction.getInstance());
+                    runOnView(ScreenRefreshAction.create());
                     // Reloads and rebinds the cart in place; failures of the reload go to
                     // ErrorMapper2 instead of reaching this method's caller, which gets null.
-                    cartStore.reload()
+                    orderData.loadCart()
                             .thenAccept(CartBindConsumer.create(this))
                             .recover(ErrorMapper2.create(this))
                             .join();
@@ -108,7 +115,7 @@ public class ErrorHandlingPresenter<V extends ScreenFragment> extends ChannelPre
                             .map(ErrorRecoveryFunction.create(this, throwable))
                             .orElse(null);
                 case "e025":
-                    runOnView(ScreenErrorAction.getInstance());
+                    runOnView(ScreenErrorAction.create());
                     Optional.of(getView())
                             .ifPresent(ErrorScreenConsumer.create(this, throwable));
                     return null;
@@ -126,7 +133,7 @@ public class ErrorHandlingPresenter<V extends ScreenFragment> extends ChannelPre
     }
 
     void refreshOrder(Cart cart) {
-        runOnView(ScreenShowAction.getInstance());
+        runOnView(ScreenShowAction.create());
         scheduleAction(CartViewRefreshAction.create(cart));
     }
 
@@ -148,7 +155,7 @@ public class ErrorHandlingPresenter<V extends ScreenFragment> extends ChannelPre
     Promise resetAndRecover(Throwable throwable) {
         // Puts the view into its error state before mapping, so the mapped handling starts from
         // that state.
-        runOnView(ErrorPrepareAction.getInstance());
+        runOnView(ScreenConsumerA.getInstance());
         return mapError(throwable);
     }
 
@@ -156,15 +163,15 @@ public class ErrorHandlingPresenter<V extends ScreenFragment> extends ChannelPre
         // After the alert the cart is reloaded and each result passed to CartItemConsumer;
         // failures go to ResetErrorFunction.
         view.showDismissibleAlert(throwable.getLocalizedMessage())
-                .thenRun(cartStore.reload())
+                .thenCompose(orderData.loadCart())
                 .thenAccept(CartItemConsumer.create(this))
-                .recover(ResetErrorFunction.of(this))
+                .recover(ThrowableFunctionE.of(this))
                 .join();
     }
 
     Promise retryAfterError(Throwable throwable) {
         // Hides the screen before mapping, so the mapped handling starts from that state.
-        runOnView(ScreenHideAction.getInstance());
+        runOnView(ScreenHideAction.create());
         return mapError(throwable);
     }
 
@@ -174,6 +181,6 @@ public class ErrorHandlingPresenter<V extends ScreenFragment> extends ChannelPre
     }
 
     void onDismiss() {
-        scheduleAction(CartViewDismissAction.getInstance());
+        scheduleAction(CartViewDismissAction.create());
     }
 }

@@ -27,7 +27,7 @@ public class InputContactInfoPresenter extends ChannelPresenter<InputContactInfo
         // Clearing the lock first means the next attach checks login state again instead of going
         // straight to the login screen.
         session.locked = false;
-        scheduleAction(inputContactNavigator -> inputContactNavigator.navigate(new LoginBinder(LoginRouter.FromInApp)));
+        scheduleAction(inputContactNavigator -> inputContactNavigator.post(new LoginBinder(LoginRouter.FromInApp)));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class InputContactInfoPresenter extends ChannelPresenter<InputContactInfo
             session.visible = true;
 
             postAction(inputContactNavigator -> {
-                inputContactNavigator.skipScreen();
+                inputContactNavigator.goBack();
             });
         } else {
             runOnView(view -> view.showLoginScreen());
@@ -51,7 +51,7 @@ public class InputContactInfoPresenter extends ChannelPresenter<InputContactInfo
     public void submit(ContactInfo contactInfo) {
         DataValidator dataValidator = contactInfo.validateContact(true);
         if (!dataValidator.isValid())
-            runOnView(view -> view.showAlert(dataValidator.getFirstError()));
+            runOnView(view -> view.showAlert3(dataValidator.getFirstError()));
         else {
             runOnView(view -> view.collapseMainMenu());
             final Promise promise;

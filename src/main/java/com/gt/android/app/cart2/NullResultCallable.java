@@ -1,17 +1,16 @@
 package com.gt.android.app.cart2;
 
-import com.gt.android.util.function.Callable;
 
 /**
  * Stateless producer that returns null; it starts a chain that carries no value.
  */
-final class NullResultCallable implements Callable {
+final class NullResultCallable implements com.gt.android.util.function.ResultCallable {
     private static final NullResultCallable instance = new NullResultCallable();
 
     private NullResultCallable() {
     }
 
-    public static Callable getInstance() {
+    public static com.gt.android.util.function.ResultCallable getInstance() {
         return instance;
     }
 

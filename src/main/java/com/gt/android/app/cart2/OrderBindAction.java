@@ -21,6 +21,6 @@ final class OrderBindAction implements ScreenAction{
 
 	@Override
 	public void accept(/* ShoppingCartSummaryFragment */ Object p1) {
-		((ShoppingCartSummaryFragment) p1).showOrder(order);
+		((ShoppingCartSummaryFragment) p1).onPromotionClick(order);
 	}
 }

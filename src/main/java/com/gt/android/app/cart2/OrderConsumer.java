@@ -19,6 +19,6 @@ final class OrderConsumer implements Consumer {
    * cast.
    */
   @Override public void accept(Object t) {
-    EditOrderPresenter.printMessage(order, (CheckoutRequest) t);
+    EditOrderPresenter.access$2200(order, (CheckoutRequest) t);
   }
 }

@@ -6,9 +6,11 @@ import com.gt.android.app.config.ApiConfig;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.location.AppEventBus;
 import com.gt.android.app.model.TransactionResult;
+import com.gt.android.app.ui.EventBus;
 import com.gt.android.app.ui.screen.shoppingcart.PayNowFragment;
 import com.gt.android.util.Logger;
 import com.gt.android.util.Optional;
+import com.gt.android.util.function.Consumer;
 import com.gt.android.promise.Promise;
 
 import java.io.PrintWriter;
@@ -58,7 +60,7 @@ public class PayNowPresenter extends ErrorHandlingPresenter<PayNowFragment> {
         // On success the presenter navigates back and posts MadePayment with the result. On
         // failure the screen stays and the view gets the message.
         if (res.isSuccessful()) {
-            scheduleAction(orderDetailsNavigator -> orderDetailsNavigator.goBack());
+            scheduleAction((Consumer<EventBus>) orderDetailsNavigator -> orderDetailsNavigator.goBack());
             AppEventBus.getInstance().postEvent(AppEventBus.Event.MadePayment, res);
         } else {
             runOnView(v -> v.sendResultEvent(res.message));
@@ -93,8 +95,8 @@ public class PayNowPresenter extends ErrorHandlingPresenter<PayNowFragment> {
     // prints the fragment manager state to standard output for debugging
     void dumpState(PayNowFragment view) {
         Logger.debug(tag, "current fragment state: --");
-        view.p().n()
-                .a("", null, new PrintWriter(System.out, true), null);
+        view.getParentFragment().getFragmentManager()
+                .dump("", null, new PrintWriter(System.out, true), null);
     }
 
     Promise handlePaymentError(Throwable error) {

@@ -14,7 +14,7 @@ final class ResetAction implements VoidAction {
   }
 
   @Override public void run() {
-    EditOrderPresenter.resetOrder();
+    EditOrderPresenter.access$3500();
   }
 
   private static final ResetAction INSTANCE = new ResetAction();

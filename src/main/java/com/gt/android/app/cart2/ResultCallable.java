@@ -1,19 +1,18 @@
 package com.gt.android.app.cart2;
 
-import com.gt.android.util.function.Callable;
 import com.gt.android.promise.Promise;
 
 /**
  * Blocks on the wrapped promise and yields null, so only its completion passes on.
  */
-final class ResultCallable implements Callable {
+final class ResultCallable implements com.gt.android.util.function.ResultCallable {
     private final Promise promise;
 
     private ResultCallable(Promise promise) {
         this.promise = promise;
     }
 
-    public static Callable create(Promise promise) {
+    public static com.gt.android.util.function.ResultCallable create(Promise promise) {
         return new ResultCallable(promise);
     }
 

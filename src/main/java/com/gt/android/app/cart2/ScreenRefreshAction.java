@@ -21,6 +21,6 @@ final class ScreenRefreshAction implements ScreenAction {
 
     @Override
     public void accept(Object value) {
-        ErrorHandlingPresenter.refreshScreen((ScreenFragment) value);
+        ErrorHandlingPresenter.access$2700((ScreenFragment) value);
     }
 }

@@ -89,9 +89,9 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
 
     // Loads the cart together with the suggested items.
     Promise<Pair<Cart, List<MenuProduct>>> loadCartWithSuggestions() {
-        // A failed suggestions fetch is routed through SuggestedItemsRecovery before
+        // A failed suggestions fetch is routed through ThrowableFunctionStatic before
         // ResultCallable joins on it.
-        Promise<List<MenuProduct>> suggestions = cartService.getSuggestedItems().thenAccept(SuggestedItemsConsumer.create(this)).recover(SuggestedItemsRecovery.getInstance());
+        Promise<List<MenuProduct>> suggestions = cartService.loadOptions().thenAccept(SuggestedItemsConsumer.of(this)).recover(ThrowableFunctionStatic.getInstance());
         // Order matters here: extractCart reads index 0, so loadCart must stay first in
         // Promises.all. ResultCallable makes index 1 null. The cart then continues through
         // retryFetch, fetchCart and onCartLoaded.
@@ -153,11 +153,11 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
      * returned, so the chain treats the error as handled.
      */
     Promise handleError(boolean silent, Throwable e) {
-        scheduleAction(CartReloadErrorAction.getInstance());
+        scheduleAction(CartLandingConsumerI.getInstance());
         if (silent) {
             return mapError(e);
         }
-        scheduleAction(CartReloadFallbackAction.getInstance());
+        scheduleAction(ActivityConsumerG.getInstance());
         return null;
     }
 
@@ -180,12 +180,12 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
     }
 
     void showCart(ShoppingCartLandingFragment fragment) {
-        fragment.updateCart(cart, suggestedItems);
-        fragment.trackEvent(cart.catalog);
+        fragment.showCart(cart, suggestedItems);
+        fragment.bindMenu(cart.catalog);
     }
 
     void showSuggestions(ShoppingCartLandingFragment fragment) {
-        fragment.setItems(suggestedItems);
+        fragment.showItems(suggestedItems);
     }
 
     /**
@@ -199,7 +199,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
 
     void renderCart(ShoppingCartLandingFragment fragment) {
         fragment.closeMainSideMenu();
-        fragment.navigateToCart(cart);
+        fragment.showSummary(cart);
     }
 
     /**
@@ -250,7 +250,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
         cart.items = editedItems;
         // Commits the edited items. The chain runs update, syncCart, validateCart, recoverError
         // and then the failure handler, and join waits for all of it.
-        cartService.updateCartWithType(cart, CartRepository.CartUpdateType.All).thenTransform(CartSyncFunction.create(this)).thenAccept(CartValidationConsumer.create(this)).recover(ErrorRecoveryFunction2.create(this)).whenComplete(PairFailureHandlerB.create(this)).join();
+        cartService.updateCartWithType(cart, CartRepository.CartUpdateType.All).thenTransform(CartSyncFunction.create(this)).thenAccept(CartValidationConsumer.create(this)).recover(ErrorRecoveryFunction2.create(this)).whenComplete(PairFailureHandlerB.of(this)).join();
     }
 
     /**
@@ -266,7 +266,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
         scheduleAction(CartLandingConsumerB.getInstance());
         // prepareRefresh() is called while this chain is built, so its action is scheduled and its
         // promise created before updateOptions resolves.
-        cartService.updateOptions(cart).thenApply(BaFunctionE.of(this)).thenCompose(prepareRefresh()).recover(ThrowableFunctionG.of(this)).join();
+        cartService.updateOptions(cart).thenTransform(RefetchCartFunction.of(this)).thenCompose(prepareRefresh()).recover(ThrowableFunctionG.of(this)).join();
     }
 
     public Promise<?> startLoading() {
@@ -275,7 +275,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
 
     public void updateItem(MenuProduct food) {
         scheduleAction(CartLandingConsumerA.getInstance());
-        cartService.addFood(food).thenApply(BaFunctionF.of(this)).recover(ThrowableFunctionH.of(this)).whenComplete(PairFailureHandlerA.of(this)).join();
+        cartService.addFood(food).thenTransform(LoadCartStateFunction.of(this)).recover(ThrowableFunctionH.of(this)).whenComplete(PairFailureHandlerA.of(this)).join();
     }
 
     public Promise<?> prepareRefresh() {
@@ -324,7 +324,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
         return Promises.fromProducer(NullResultCallable.getInstance()).thenApply(CartBindFunction.create(this, result));
     }
 
-    Promise showError(Throwable throwable, ShoppingCartLandingFragment fragment) {
+    public Promise showError(Throwable throwable, ShoppingCartLandingFragment fragment) {
         return fragment.showAlert(throwable.getLocalizedMessage()).thenRun(RunnableX.of(this));
     }
 
@@ -342,7 +342,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
 
     void closeScreen(EventBus eventBus) {
         Logger.debug(this.tag, "done - nav->close");
-        eventBus.close();
+        eventBus.goBack();
     }
 
     public void removeLine(CatalogCategory c, CatalogItem i, int idx) {
@@ -452,7 +452,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
     public void reloadCart(boolean silent) {
         scheduleAction(CartLandingConsumerC.getInstance());
         // silent is forwarded to handleError through BooleanThrowableFunctionA.
-        cartService.updateOptions(cart).onSuccess(BaConsumerD.of(this)).recover(BooleanThrowableFunctionA.of(this, silent)).join();
+        cartService.updateOptions(cart).onSuccess(ApplyCartConsumer.of(this)).recover(BooleanThrowableFunctionA.of(this, silent)).join();
     }
 
     void clearProgress(Pair<Cart, List<MenuProduct>> pair, Throwable throwable, boolean silent) {
@@ -460,7 +460,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
     }
 
     void navigateToCheckout(EventBus eventBus) {
-        eventBus.navigateTo(new ShoppingCartFragmentBinder(cart));
+        eventBus.post(new ShoppingCartFragmentBinder(cart));
     }
 
     void applyCart(Cart cart) {

@@ -26,7 +26,7 @@ import com.gt.android.promise.Promise;
 public class ShoppingCartSummaryPresenter extends ErrorHandlingPresenter<ShoppingCartSummaryFragment> implements ScreenListener{
 
 	/**
-	 * Bundle key that keeps orderNo across saveState. onResult reads it back.
+	 * Bundle key that keeps orderNo across onRestore. onResult reads it back.
 	 */
 	static final String ORDER_NO_STATE = "order_no_state";
 	String orderNo;
@@ -80,8 +80,8 @@ public class ShoppingCartSummaryPresenter extends ErrorHandlingPresenter<Shoppin
 	}
 
 	@Override
-	public void saveState(Bundle bundle, ShoppingCartSummaryFragment fragment) {
-		super.saveState(bundle, fragment);
+	public void onRestore(Bundle bundle, ShoppingCartSummaryFragment fragment) {
+		super.onRestore(bundle, fragment);
 		bundle.putString(ORDER_NO_STATE, orderNo);
 	}
 
@@ -96,7 +96,7 @@ public class ShoppingCartSummaryPresenter extends ErrorHandlingPresenter<Shoppin
 	void onSummaryLoaded(LinkInfo orderSummary) {
 		orderNo = orderSummary.title;
 		runOnView(ReloadSummaryAction.instance());
-		withEventBus(SummaryNavigationConsumer.of(this, orderSummary));
+		scheduleAction(SummaryNavigationConsumer.of(this, orderSummary));
 	}
 
 	void openOrderDetail(LinkInfo orderSummary, EventBus bus) {
@@ -108,7 +108,7 @@ public class ShoppingCartSummaryPresenter extends ErrorHandlingPresenter<Shoppin
 	}
 
 	@Override
-	public void onScreenEvent(ScreenFragment screen, Object data) {
+	public void onEvent(ScreenFragment screen, Object data) {
 		if (data instanceof TransactionResult) {
 			TransactionResult result = (TransactionResult) data;
 			paymentMade = true;
@@ -188,7 +188,7 @@ public class ShoppingCartSummaryPresenter extends ErrorHandlingPresenter<Shoppin
 	 */
 	public void processPayment() {
 		boolean isThirdParty = false;
-		runOnView(ConfirmSummaryAction.instance(), true);
+		runWhenReady(ConfirmSummaryAction.instance(), true);
 		// Switching on a null paymentMethod throws NullPointerException.
 		switch( paymentMethod) {
 			case VISA :
@@ -207,7 +207,7 @@ public class ShoppingCartSummaryPresenter extends ErrorHandlingPresenter<Shoppin
 			// navigation through onOrderError.
 			orderRepository.fetchPayUrl()
 				.thenApply(OrderNoSetter.of(this))
-				.thenCompose(PaymentFlowFunction.create(this))
+				.thenTransform(PaymentFlowLookupFunction.create(this))
 				.thenAccept(OrderResultConsumer.create(this))
 				.recover(OrderErrorMapper.of(this))
 				.whenComplete(OrderErrorHandler.of(this))

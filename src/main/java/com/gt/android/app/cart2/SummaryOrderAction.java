@@ -24,6 +24,6 @@ final class SummaryOrderAction implements ScreenAction {
 		ShoppingCartSummaryFragment fragment = (ShoppingCartSummaryFragment) p1;
 		fragment.closeMainSideMenu();
 		fragment.enableMainNavigation();
-		fragment.showOrder(order);
+		fragment.onPromotionClick(order);
 	}
 }

@@ -15,6 +15,6 @@ final class ThrowableFunctionH implements ResultFunction {
 
     @Override
     public Object apply(Object throwable) {
-        return presenter.handleFailure((Throwable) throwable);
+        return presenter.retryError((Throwable) throwable);
     }
 }

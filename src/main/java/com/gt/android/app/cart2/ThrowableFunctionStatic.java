@@ -3,7 +3,7 @@ package com.gt.android.app.cart2;
 import com.gt.android.promise.ResultFunction;
 
 /**
- * Holds no presenter, so one shared instance can handle errors through the static errorAction.
+ * Holds no presenter, so one shared instance can swallow errors: a null result ends the recovery.
  */
 final class ThrowableFunctionStatic implements ResultFunction {
     private static final ThrowableFunctionStatic instance = new ThrowableFunctionStatic();
@@ -17,6 +17,6 @@ final class ThrowableFunctionStatic implements ResultFunction {
 
     @Override
     public Object apply(Object throwable) {
-        return ShoppingCartLandingPresenter.errorAction((Throwable) throwable);
+        return null;
     }
 }

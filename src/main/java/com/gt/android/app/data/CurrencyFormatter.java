@@ -41,8 +41,8 @@ public class CurrencyFormatter {
     };
 
     /**
-     * init sets only the currency format and unit. priceDecimalFormat and pointsFormat stay null
-     * until an OrderChannelUpdated event, and formatPrice and formatPoints need them set.
+     * init takes the formats of the stored order's group and its currency unit; each
+     * OrderChannelUpdated event takes them again.
      */
     public CurrencyFormatter(ItemRepository repo, LanguageStrings strings) {
         init(repo, strings);
@@ -80,7 +80,9 @@ public class CurrencyFormatter {
     }
 
     public void init(ItemRepository repo, LanguageStrings strings) {
-        setUnit(repo.getOrCreate().contactName);
+        CheckoutOrder order = repo.getOrCreate();
+        onOrderChannelUpdated(order);
+        setUnit(order.contactName);
         languageStrings = strings;
     }
 

@@ -186,11 +186,11 @@ public class EncryptedFileStore {
      * only match files written with the sensitivity flag set to true.
      */
     public String loadSecureString(String fileName) {
-        return readStringFromUri(getFileUri(context, "com.example.app.provider.appgroup", fileName), true);
+        return readStringFromUri(getFileUri(context, "com.example.rewards.provider.appgroup", fileName), true);
     }
 
     public byte[] loadSecureBytes(String fileName) {
-        return readBytesFromUri(getFileUri(context, "com.example.app.provider.appgroup", fileName), true);
+        return readBytesFromUri(getFileUri(context, "com.example.rewards.provider.appgroup", fileName), true);
     }
 
     public byte[] loadBytes(String fileName) {

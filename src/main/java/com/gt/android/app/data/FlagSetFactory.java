@@ -1,7 +1,7 @@
 package com.gt.android.app.data;
 
 /**
- * create() returns the single constant, and each get() call builds a new FlagSet.
+ * create() returns the single constant, and each get() or b() call builds a new FlagSet.
  */
 public enum FlagSetFactory implements dagger.internal.Factory {
 
@@ -11,9 +11,12 @@ public enum FlagSetFactory implements dagger.internal.Factory {
         return INSTANCE;
     }
 
-    @Override
-    public Object get() {
+    public FlagSet get() {
         return new FlagSet();
+    }
+
+    public Object b() {
+        return get();
     }
 
 }

@@ -44,7 +44,7 @@ public class LoyaltyHelper {
             try {
                 Intent i = new Intent(Intent.ACTION_PICK_ACTIVITY, null);
                 i.setComponent(new ComponentName(TARGET_PACKAGE, GRANT_ACTIVITY));
-                i.putExtra("FROM_APP_ID", "com.example.orders");
+                i.putExtra("FROM_APP_ID", activity.getPackageName());
                 i.putExtra("GrantType", "SessionContent");
                 activity.startActivityForResult(i, requestCode);
                 result = true;
@@ -81,7 +81,7 @@ public class LoyaltyHelper {
             try {
                 Intent i = new Intent(Intent.ACTION_PICK_ACTIVITY, null);
                 i.setComponent(new ComponentName(TARGET_PACKAGE, TARGET_CLASS));
-                i.putExtra("FROM_APP_ID", "com.example.orders");
+                i.putExtra("FROM_APP_ID", context.getPackageName());
                 i.putExtra("ACTION_SOURCE", "");
                 // Required because context may not be an Activity, and starting an activity from
                 // such a context needs a new task.

@@ -21,4 +21,5 @@ public class ScopeState2 {
     public RegistrationForm state;
     public Date timestamp;
     public boolean checked;
+    public boolean loginFailed;
 }

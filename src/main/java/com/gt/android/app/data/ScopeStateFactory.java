@@ -1,7 +1,7 @@
 package com.gt.android.app.data;
 
 /**
- * create() returns the single constant, and each get() call builds a new ScopeState2.
+ * create() returns the single constant, and each get() or b() call builds a new ScopeState2.
  */
 public enum ScopeStateFactory implements dagger.internal.Factory {
 
@@ -11,8 +11,11 @@ public enum ScopeStateFactory implements dagger.internal.Factory {
         return INSTANCE;
     }
 
-    @Override
-    public Object get() {
+    public ScopeState2 get() {
         return new ScopeState2();
+    }
+
+    public Object b() {
+        return get();
     }
 }

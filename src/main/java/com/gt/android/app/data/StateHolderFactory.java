@@ -1,7 +1,7 @@
 package com.gt.android.app.data;
 
 /**
- * create() returns the single constant, and each get() call builds a new StateHolder.
+ * create() returns the single constant, and each get() or b() call builds a new StateHolder.
  */
 public enum StateHolderFactory implements dagger.internal.Factory {
 
@@ -11,8 +11,11 @@ public enum StateHolderFactory implements dagger.internal.Factory {
         return INSTANCE;
     }
 
-    @Override
-    public Object get() {
+    public StateHolder get() {
         return new StateHolder();
+    }
+
+    public Object b() {
+        return get();
     }
 }

@@ -18,12 +18,12 @@ import com.gt.android.app.presenter.ChannelPresenter;
 import com.gt.android.app.ui.screen.PageActivity;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.app.util.promise.BottomSheetPromise;
-import com.gt.android.util.BitmapUtils;
-import com.gt.android.util.DisplayUtils;
+import com.gt.android.util.DimenUtil;
+import com.gt.android.util.ImageUtils;
 import com.gt.android.util.Logger;
 import com.gt.android.promise.Promise;
 import com.gt.android.promise.Promises;
-import com.gt.android.util.promise.ResolvedPromise;
+import com.gt.android.promise.ValuePromise;
 import com.pizzahut.ordering.R;
 
 import java.io.File;
@@ -32,12 +32,12 @@ import java.util.List;
 
 public class AppActions {
     /**
-     * CropResultAction is posted before the result is read, so it runs even on cancel or failure.
+     * ScreenRetryRunnable is posted before the result is read, so it runs even on cancel or failure.
      * resultCode -1 is Activity.RESULT_OK.
      */
     static Bitmap readCroppedBitmap(ScreenFragment screen, PageActivity activity, ActivityResult result) {
         Logger.debug("AAH", "activityResult2 " + result);
-        screen.post(CropResultAction.of(screen));
+        screen.runOnUiThread(ScreenRetryRunnable.create(screen));
         if (result.resultCode == -1 && result.data != null) {
             Bundle extras = result.data.getExtras();
             // Any extras bundle takes this branch. If it lacks "data", null is returned without
@@ -46,7 +46,7 @@ public class AppActions {
                 return (Bitmap) extras.getParcelable("data");
             }
             if (result.data.getData() != null) {
-                return BitmapUtils.decodeFile(BitmapUtils.getPath(result.data.getData(), activity));
+                return ImageUtils.decodeFile(ImageUtils.getPathFromUri(result.data.getData(), activity));
             }
         }
         return null;
@@ -57,14 +57,14 @@ public class AppActions {
      */
     public static Promise<String> fetchUsername(Context context, LoginManager loginManager) {
         return Promises
-                .fromProducer(ContextCallable.of(context))
-                .then(ParseStringFunction.instance(),
-                        UserRequestFunction.of(loginManager))
-                .thenCompose(ListFunction.instance());
+                .fromProducer(ContextCallable.create(context))
+                .allTransformed(ParseStringFunction.getInstance(),
+                        UserRequestFunction.create(loginManager))
+                .thenApply(ListFunction.getInstance());
     }
 
     static Promise sendPushToken(LoginManager loginManager, String token) {
-        return loginManager.registerPushToken(token, false);
+        return loginManager.switchAccount(token, false);
     }
 
     static Promise launchPicker(PageActivity activity, ScreenFragment screen,
@@ -73,28 +73,28 @@ public class AppActions {
         // The keys match the entries built in pickProfilePicture: 1041 is the camera and 1042 the
         // album. Each key doubles as the request code. A non-Integer key throws
         // ClassCastException.
-        switch ((Integer) selection.getKey()) {
+        switch ((Integer) selection.getValue()) {
             // Case order matters. A camera case without a break drops into default, not into 1042,
             // so the result is empty.
             case 1041:
                 {
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                        resultPromise = activity.startForResult(intent, 1041);
+                        resultPromise = activity.startActivityPromise(intent, 1041);
                         break;
                     }
                 }
                 // no camera app available: fall through to the empty result
             default:
-                resultPromise = Promises.empty();
+                resultPromise = Promises.newDeferred();
                 break;
             case 1042:
                 {
                     Intent intent = new Intent("android.intent.action.PICK",
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     intent.setType("image/*");
-                    resultPromise = activity.startForResult(
-                            Intent.createChooser(intent, screen.getLocalizedString("registration_edit_profile_pic_title")),
+                    resultPromise = activity.startActivityPromise(
+                            Intent.createChooser(intent, screen.localize("registration_edit_profile_pic_title")),
                             1042);
                     break;
                 }
@@ -105,9 +105,9 @@ public class AppActions {
     static Promise requestPickPermission(PageActivity activity, BottomSheetPromise.Selection selection) {
         // Only the album choice needs READ_EXTERNAL_STORAGE; other choices pass through already
         // resolved.
-        return ((Integer) selection.getKey()).intValue() == 1042
-                ? activity.withPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, selection, false)
-                : new ResolvedPromise<>(selection);
+        return ((Integer) selection.getValue()).intValue() == 1042
+                ? activity.requestPermissionsPromise(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, selection, false)
+                : new ValuePromise<>(selection);
     }
 
     public static <X extends ChannelPresenter> Promise<Bitmap> pickProfilePicture(ScreenFragment<X> screen) {
@@ -125,11 +125,11 @@ public class AppActions {
                         R.drawable.registration_icon_album,
                         "registration_edit_profie_pic_album")
                 .setEnabled(true))
-                .thenCompose(BottomSheetFunction.of(activity))
-                .thenCompose(BottomSheetUpdateFunction.of(activity, screen))
-                .thenCompose(SaveBitmapFunction.of(screen, activity, tmpPhoto))
-                .thenApply(LoadFunction.of(screen, activity))
-                .whenComplete(BitmapResultHandler.of(screen));
+                .thenTransform(BottomSheetFunction.create(activity))
+                .thenTransform(BottomSheetUpdateFunction.create(activity, screen))
+                .thenTransform(SaveBitmapFunction.create(screen, activity, tmpPhoto))
+                .thenApply(LoadFunction.create(screen, activity))
+                .whenComplete(BitmapResultHandler.create(screen));
     }
 
     /**
@@ -137,14 +137,14 @@ public class AppActions {
      * decodes a sampled file from the picked Uri.
      */
     static Promise cropPhoto(ScreenFragment screen, PageActivity activity, File file, ActivityResult result) {
-        screen.post(CropStartAction.of(screen));
+        screen.runOnUiThread(ScreenRefreshRunnable.create(screen));
         Logger.debug("AAH", "activityResult " + result);
-        double size = DisplayUtils.toPixels(320, App.getContext());
+        double size = DimenUtil.dpToPx(320, App.getInstance());
         Bitmap bitmap;
         if (result.requestCode == 1041) {
             bitmap = (Bitmap) result.data.getExtras().get("data");
         } else {
-            bitmap = BitmapUtils.decodeSampledFile(BitmapUtils.getPath(result.data.getData(), activity),
+            bitmap = ImageUtils.decodeFileSampled(ImageUtils.getPathFromUri(result.data.getData(), activity),
                     (int) size, (int) size);
         }
         // The larger ratio makes the shorter side reach size, so the image covers a size-by-size
@@ -157,7 +157,7 @@ public class AppActions {
         // The int casts truncate, so a side can land one pixel under size.
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * scale),
                 (int) (scale * bitmap.getHeight()), true);
-        BitmapUtils.saveToFile(file.getAbsolutePath(), scaled);
+        ImageUtils.saveBitmap(file.getAbsolutePath(), scaled);
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(Uri.fromFile(file), "image/*");
         intent.putExtra("crop", "true");
@@ -170,13 +170,13 @@ public class AppActions {
         // first.
         intent.putExtra("return-data", true);
         intent.putExtra("scaleUpIfNeeded", true);
-        screen.post(CropLaunchAction.of(screen));
+        screen.runOnUiThread(ScreenResumeRunnable.create(screen));
         // Request code 1043 marks the crop result, distinct from the 1041 and 1042 picker codes.
-        return activity.startForResult(intent, 1043);
+        return activity.startActivityPromise(intent, 1043);
     }
 
     static Promise resolveToken(String token) {
-        return new ResolvedPromise<>(token);
+        return new ValuePromise<>(token);
     }
 
     static String fetchPushToken(Context context) {
@@ -219,7 +219,7 @@ public class AppActions {
      * not read.
      */
     static void onPickFinished(ScreenFragment screen, Bitmap bitmap, Throwable error, boolean flag) {
-        screen.post(PickCompleteAction.of(screen));
+        screen.runOnUiThread(ViewRefreshRunnable.create(screen));
     }
 
     public static void shareFood(MainActivity activity, String foodKey) {

@@ -33,7 +33,7 @@ public class AppEventBus extends ListenerRegistry<AppEventBus.Event> {
         }
         // The argument is a freshly loaded model: ItemRepository data for OrderChannelUpdated,
         // MenuRepository data for the other two.
-        postEvent(event, pojo);
+        notifyListeners(event, pojo);
 
         // Every cart update posts OrderChannelUpdated next, after notifyListeners has returned for
         // the cart event.
@@ -42,10 +42,18 @@ public class AppEventBus extends ListenerRegistry<AppEventBus.Event> {
         }
     }
 
-    public <R> void postEvent(AppEventBus.Event event, R args) {
+    @Override
+    public <R> void notifyListeners(AppEventBus.Event event, R args) {
         Logger.debug(TAG, "broadcastEvent " + event + "/" + args);
 
         super.notifyListeners(event, args);
+    }
+
+    /**
+     * Posts any event with its argument as it is; most callers post this way.
+     */
+    public <R> void postEvent(AppEventBus.Event event, R args) {
+        notifyListeners(event, args);
     }
 
     public enum Event {

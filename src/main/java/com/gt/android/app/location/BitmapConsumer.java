@@ -15,7 +15,7 @@ import com.gt.android.promise.ResultConsumer;
 
 	/**
 	 * The constructor is private, so this is the only way to build one. Each accepted bitmap is
-	 * passed with the context to UserSessionHelper.onPhotoLoaded.
+	 * passed with the context to UserSessionHelper.onProfileImageLoaded.
 	 */
 	public static ResultConsumer<Bitmap> create(Context context) {
 		return new BitmapConsumer(context);
@@ -23,6 +23,6 @@ import com.gt.android.promise.ResultConsumer;
 
 	@Override
 	public void accept(Bitmap photo) {
-		UserSessionHelper.onPhotoLoaded(context, photo);
+		UserSessionHelper.onProfileImageLoaded(context, photo);
 	}
 }

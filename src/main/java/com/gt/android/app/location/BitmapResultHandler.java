@@ -6,7 +6,7 @@ import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.promise.CompletionHandler;
 
 /**
- * Passes the bitmap, the error and the canceled flag unchanged to AppActions.onBitmapResult for
+ * Passes the bitmap, the error and the canceled flag unchanged to AppActions.onPickFinished for
  * the captured screen.
  */
 final class BitmapResultHandler implements CompletionHandler<Bitmap> {
@@ -23,6 +23,6 @@ final class BitmapResultHandler implements CompletionHandler<Bitmap> {
 
 	@Override
 	public void accept(Bitmap bitmap, Throwable error, boolean canceled) {
-		AppActions.onBitmapResult(screen, bitmap, error, canceled);
+		AppActions.onPickFinished(screen, bitmap, error, canceled);
 	}
 }

@@ -2,11 +2,12 @@ package com.gt.android.app.location;
 
 import com.gt.android.app.ui.screen.PageActivity;
 import com.gt.android.app.util.promise.BottomSheetPromise;
+import com.gt.android.promise.Promise;
 import com.gt.android.promise.PromiseStep;
 
 /**
  * Promise step that passes a bottom sheet selection, together with the activity captured at
- * creation, to AppActions.onBottomSheetSelected.
+ * creation, to AppActions.requestPickPermission.
  */
 final class BottomSheetFunction implements PromiseStep<BottomSheetPromise.Selection, Integer> {
 
@@ -21,7 +22,7 @@ final class BottomSheetFunction implements PromiseStep<BottomSheetPromise.Select
 	}
 
 	@Override
-	public Integer apply(BottomSheetPromise.Selection selection) {
-		return AppActions.onBottomSheetSelected(screen, selection);
+	public Promise<Integer> apply(BottomSheetPromise.Selection selection) {
+		return AppActions.requestPickPermission(screen, selection);
 	}
 }

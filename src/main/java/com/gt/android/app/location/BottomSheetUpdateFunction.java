@@ -3,11 +3,12 @@ package com.gt.android.app.location;
 import com.gt.android.app.ui.screen.PageActivity;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.app.util.promise.BottomSheetPromise;
+import com.gt.android.promise.Promise;
 import com.gt.android.promise.PromiseStep;
 
 /**
  * Promise step that passes a bottom sheet selection, along with the activity and fragment captured
- * at creation, to AppActions.onBottomSheetUpdated.
+ * at creation, to AppActions.launchPicker.
  */
 final class BottomSheetUpdateFunction implements PromiseStep<BottomSheetPromise.Selection, Integer> {
 
@@ -24,7 +25,7 @@ final class BottomSheetUpdateFunction implements PromiseStep<BottomSheetPromise.
 	}
 
 	@Override
-	public Integer apply(BottomSheetPromise.Selection selection) {
-		return AppActions.onBottomSheetUpdated(screen, user, selection);
+	public Promise<Integer> apply(BottomSheetPromise.Selection selection) {
+		return AppActions.launchPicker(screen, user, selection);
 	}
 }

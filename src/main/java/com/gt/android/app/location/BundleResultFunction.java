@@ -20,6 +20,6 @@ final class BundleResultFunction implements Mapper {
 
     @Override
     public Object apply(Object bundle) {
-        return MapLocationHelper.restoreState((Bundle) bundle);
+        return ((Bundle) bundle).getBundle("mapViewSaveState");
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.gt.android.util.function.ResultCallable;
 
 /**
- * Calls AppActions.loadProfileImage with the captured context each time call runs.
+ * Calls AppActions.fetchPushToken with the captured context each time call runs.
  */
 final class ContextCallable implements ResultCallable<String> {
 
@@ -20,6 +20,6 @@ final class ContextCallable implements ResultCallable<String> {
 
 	@Override
 	public String call() {
-		return AppActions.loadProfileImage(context);
+		return AppActions.fetchPushToken(context);
 	}
 }

@@ -1,6 +1,6 @@
 package com.gt.android.app.location;
 
-import com.gt.android.util.promise.ResultFunction;
+import com.gt.android.promise.ResultFunction;
 
 /**
  * Routes a failure to onNewLocationError. A non-Throwable argument makes the cast throw

@@ -1,6 +1,6 @@
 package com.gt.android.app.location;
 
-import com.gt.android.util.promise.ResultFunction;
+import com.gt.android.promise.ResultFunction;
 
 /**
  * Routes last-known-location failures to onLastKnownError. A non-Throwable argument makes the cast

@@ -16,7 +16,7 @@ public class ForwardingListener implements AppEventBus.Listener {
 	@Override
 	public void onEvent(AppEventBus.Event event, Object args) {
 		if (listener != null) {
-			listener.onResult(null, args);
+			listener.onEvent(null, args);
 		}
 	}
 }

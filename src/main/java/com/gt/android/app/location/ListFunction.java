@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Holds no state, so one shared instance reduces a string list to one string via
- * AppActions.processList.
+ * AppActions.firstItem.
  */
 final class ListFunction implements ResultFunction<List<String>, String> {
 
@@ -20,6 +20,6 @@ final class ListFunction implements ResultFunction<List<String>, String> {
 
 	@Override
 	public String apply(List<String> strings) {
-		return AppActions.processList(strings);
+		return AppActions.firstItem(strings);
 	}
 }

@@ -44,7 +44,7 @@ class LocationRequestTask extends AbstractPromise<Location> {
 					"promiseRequestNewLocation run 2B");
 			locationHelper.connectionListener =
 					new ApiConnectedCallback(this, promiseCallback);
-			locationHelper.lifecycleHost.addClientListener(
+			locationHelper.lifecycleHost.addConnectedListener(
 					locationHelper.connectionListener);
 		}
 	}
@@ -77,7 +77,7 @@ class LocationRequestTask extends AbstractPromise<Location> {
 		} catch (SecurityException e) {
 						Optional
 							.of(locationHelper.screenHolder)
-							.map(fragment -> fragment.showError(e.getMessage()));
+							.map(fragment -> fragment.showAlert(e.getMessage()));
 		}
 
 		// This is non-null only when execute took the deferred path, so the listener it added is

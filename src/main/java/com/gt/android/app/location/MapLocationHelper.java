@@ -138,9 +138,9 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 	 * Nests the map view state under "mapViewSaveState", which initialize reads back, so the two
 	 * keys must match. The chain always continues with next.apply.
 	 */
-	private final Interceptor<Bundle, Void> saveStateCallback = new Interceptor<Bundle, Void>() {
+	private final ChainedTransformer<Bundle, Void> saveStateCallback = new ChainedTransformer<Bundle, Void>() {
 		@Override
-		public Void apply(InterceptorChain<Bundle, Void> next,
+		public Void apply(Transformer<Bundle, Void> next,
 						  Bundle out) {
 			Logger.debug(TAG, "save");
 			if (mapView != null) {
@@ -196,10 +196,14 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 		} else {
 			String message = exception.getLocalizedMessage();
 
-			return Optional.of(screenHolder)
-					.map(fragment -> fragment.showError(message))
+			return (Promise) Optional.of(screenHolder)
+					.map(fragment -> fragment.showAlert(message))
 					.orElse(null);
 		}
+	}
+
+	public void setRequesting(boolean requesting) {
+		this.requesting = requesting;
 	}
 
 	public void onReset() {
@@ -308,7 +312,7 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 		} catch (SecurityException e) {
 			Optional
 					.of(screenHolder)
-					.ifPresent(fragment -> fragment.showError(e.getMessage()).join());
+					.ifPresent(fragment -> fragment.showAlert(e.getMessage()).join());
 		}
 
 		synchronized (ignore) {
@@ -335,8 +339,8 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 		} else {
 			String message = exception.getLocalizedMessage();
 
-			return Optional.of(screenHolder)
-					.map(fragment -> fragment.showError(message))
+			return (Promise) Optional.of(screenHolder)
+					.map(fragment -> fragment.showAlert(message))
 					.orElse(null);
 		}
 	}
@@ -362,14 +366,14 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 
 		return !requesting && mapScreen != null
 				? Promises
-				.wrap(this::startNewLocation)
+				.fromProducer(this::startNewLocation)
 				.thenCompose(mapScreen.requestPermissionsPromise(
 						new String[]{
 								Manifest.permission.ACCESS_FINE_LOCATION,
 								Manifest.permission.ACCESS_COARSE_LOCATION},
 						null, locationFailed))
-				.thenApply(result -> onPermissionGranted(promise, result))
-				.recover(this::onNewLocationError)
+				.thenTransform(result -> onPermissionGranted(promise, result))
+				.recover(ErrorFunction.of(this))
 				: new ValuePromise<>(null);
 	}
 
@@ -377,7 +381,7 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 		Logger.debug(TAG, "promiseRequestUpdateLastKnownLocation init");
 		return !requesting && mapScreen != null
 				? Promises
-				.wrap(this::startLastKnownLocation)
+				.fromProducer(this::startLastKnownLocation)
 				.thenCompose(mapScreen.requestPermissionsPromise(new String[]{
 								Manifest.permission.ACCESS_FINE_LOCATION,
 								Manifest.permission.ACCESS_COARSE_LOCATION},

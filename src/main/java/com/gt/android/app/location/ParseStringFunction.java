@@ -1,12 +1,13 @@
 package com.gt.android.app.location;
 
+import com.gt.android.promise.Promise;
 import com.gt.android.promise.PromiseStep;
 
 /**
  * Holds no state, so one shared instance serves all callers; parsing is done by
- * AppActions.parseString.
+ * AppActions.resolveToken.
  */
-final class ParseStringFunction implements PromiseStep<String, Document> {
+final class ParseStringFunction implements PromiseStep<String, String> {
 
 	private static final ParseStringFunction INSTANCE = new ParseStringFunction();
 
@@ -17,7 +18,7 @@ final class ParseStringFunction implements PromiseStep<String, Document> {
 	}
 
 	@Override
-	public Document apply(String s) {
-		return AppActions.parseString(s);
+	public Promise<String> apply(String s) {
+		return AppActions.resolveToken(s);
 	}
 }

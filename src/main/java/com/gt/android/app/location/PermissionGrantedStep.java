@@ -21,7 +21,7 @@ final class PermissionGrantedStep implements PromiseStep {
     }
 
     @Override
-    public Object transform(Object o) {
+    public Object apply(Object o) {
         return locationHelper.onPermissionGranted(promise, o);
     }
 }

@@ -5,13 +5,14 @@ import android.graphics.Bitmap;
 import com.gt.android.app.model.ActivityResult;
 import com.gt.android.app.ui.screen.PageActivity;
 import com.gt.android.app.ui.screen.ScreenFragment;
+import com.gt.android.promise.Promise;
 import com.gt.android.promise.PromiseStep;
 
 import java.io.File;
 
 /**
  * Promise step from an activity result to a bitmap. The fragment, activity and file are fixed at
- * creation and passed with each result to AppActions.saveBitmap.
+ * creation and passed with each result to AppActions.cropPhoto.
  */
 final class SaveBitmapFunction implements PromiseStep<ActivityResult, Bitmap> {
 
@@ -32,7 +33,7 @@ final class SaveBitmapFunction implements PromiseStep<ActivityResult, Bitmap> {
 	}
 
 	@Override
-	public Bitmap apply(ActivityResult result) {
-		return AppActions.saveBitmap(user, screen, file, result);
+	public Promise<Bitmap> apply(ActivityResult result) {
+		return AppActions.cropPhoto(user, screen, file, result);
 	}
 }

@@ -20,6 +20,6 @@ final class SecurityErrorConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        MapLocationHelper.showSecurityError(error, (ScreenFragment) o);
+        ((ScreenFragment) o).showAlert(error.getMessage()).join();
     }
 }

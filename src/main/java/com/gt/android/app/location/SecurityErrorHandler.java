@@ -21,6 +21,7 @@ final class SecurityErrorHandler implements Mapper<ScreenFragment, ScreenFragmen
 
 	@Override
 	public ScreenFragment apply(ScreenFragment screen) {
-		return SecurityErrorHandlers.handleSecurityError(error, screen);
+		screen.showAlert(error.getMessage());
+		return screen;
 	}
 }

@@ -35,7 +35,7 @@ public class SnackBarController {
 			if (menu.available) {
 				// Uses the last category's name unless the privilege screen has been opened. An
 				// available menu with an empty category list asks for index -1.
-				String topCatName = showMyPrivilege ? screen.localize("food_menu_my_privilege") : menu.categories.get(menu.categories.size() - 1).name;
+				String topCatName = showMyPrivilege ? screen.localize("food_menu_my_privilege") : menu.categories.get(menu.categories.size() - 1).title;
 				snackBar.setMessageAndAction(topCatName, SnackClickListener.create(this, menu));
 			}
 		}
@@ -46,7 +46,7 @@ public class SnackBarController {
 		// false, so later binds keep the privilege label.
 		if (!edit) {
 			showMyPrivilege = true;
-			EventBus.from(screen).open(new ScreenComponentFactory(new PrivilegeBinder(menu)));
+			EventBus.from(screen).post(new ScreenComponentFactory(new PrivilegeBinder(menu)));
 		}
 	}
 

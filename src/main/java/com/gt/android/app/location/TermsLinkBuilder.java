@@ -51,12 +51,12 @@ public class TermsLinkBuilder {
 		SpannedString consentText = SpanFormatter.format(screen.localize("agree_t_and_c"), makeClickableSpan(context, screen.localize("privacy"), new OnClickListener() {
 			@Override
 			public void onClick(View widget) {
-				EventBus.from(screen).open(new SettingDetailInjector(SettingPage.Privacy, null));
+				EventBus.from(screen).post(new SettingDetailInjector(SettingPage.Privacy, null));
 			}
 		}), makeClickableSpan(context, screen.localize("terms_and_conditions"), new OnClickListener() {
 			@Override
 			public void onClick(View widget) {
-				EventBus.from(screen).open(new SettingDetailInjector(SettingPage.Terms, null));
+				EventBus.from(screen).post(new SettingDetailInjector(SettingPage.Terms, null));
 			}
 		}));
 		return consentText;

@@ -19,6 +19,6 @@ final class TokenFunction implements Mapper {
 
     @Override
     public Object apply(Object o) {
-        return MapLocationHelper.requestToken(token, (ScreenFragment) o);
+        return ((ScreenFragment) o).showAlert(token);
     }
 }

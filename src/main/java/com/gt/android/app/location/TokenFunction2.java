@@ -20,6 +20,6 @@ final class TokenFunction2 implements Mapper {
 
     @Override
     public Object apply(Object o) {
-        return MapLocationHelper.handlePushToken(token, (ScreenFragment) o);
+        return ((ScreenFragment) o).showAlert(token);
     }
 }

@@ -1,13 +1,14 @@
 package com.gt.android.app.location;
 
 import com.gt.android.app.cart.LoginManager;
+import com.gt.android.promise.Promise;
 import com.gt.android.promise.PromiseStep;
 
 /**
- * Promise step that turns a token into a Session via AppActions.requestUser and the captured
+ * Promise step that turns a token into a pushed token via AppActions.sendPushToken and the captured
  * LoginManager.
  */
-final class UserRequestFunction implements PromiseStep<String, Session> {
+final class UserRequestFunction implements PromiseStep<String, Object> {
 
 	private final LoginManager service;
 
@@ -15,12 +16,12 @@ final class UserRequestFunction implements PromiseStep<String, Session> {
 		this.service = service;
 	}
 
-	public static PromiseStep<String, Session> create(LoginManager service) {
+	public static PromiseStep<String, Object> create(LoginManager service) {
 		return new UserRequestFunction(service);
 	}
 
 	@Override
-	public Session apply(String token) {
-		return AppActions.requestUser(service, token);
+	public Promise<Object> apply(String token) {
+		return AppActions.sendPushToken(service, token);
 	}
 }

@@ -52,7 +52,7 @@ public class UserSessionHelper {
         // Clears the stored image before the new one is fetched, so an image that never arrives
         // leaves none stored. join blocks this call until the image request finishes.
         LoyaltyHelper.saveProfileImage(context, null);
-        ImageLoader.DEFAULT.load(session.profilePicUrl).asBitmap().thenAccept(BitmapConsumer.create(context)).join();
+        ImageLoader.DEFAULT.load(session.profilePicUrl).build().thenAccept(BitmapConsumer.create(context)).join();
     }
 
     public static void mapProfile(UserSession session, TimestampedResponse.MemberResponse profile) {

@@ -19,6 +19,6 @@ final class ErrorMapper implements ResultFunction {
     @Override
     public Object apply(Object error) {
         // The error argument must be a Throwable, or this cast throws.
-        return presenter.mapVerifyError((Throwable)error);
+        return presenter.onSendError((Throwable)error);
     }
 }

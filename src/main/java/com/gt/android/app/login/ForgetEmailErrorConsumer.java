@@ -1,20 +1,20 @@
 package com.gt.android.app.login;
 
-import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.ForgetEmailFragment;
 
 /**
  * Shared instance that sendResetEmail runs before sending. It shows the progress indicator through
  * access$2500.
  */
-final class ForgetEmailErrorConsumer implements ViewAction {
+final class ForgetEmailErrorConsumer implements ScreenAction {
     private static final ForgetEmailErrorConsumer instance;
 
     private ForgetEmailErrorConsumer() {
 
     }
 
-    public static ViewAction getInstance() {
+    public static ScreenAction getInstance() {
         return ForgetEmailErrorConsumer.instance;
     }
 

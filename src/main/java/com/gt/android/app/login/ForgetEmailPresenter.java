@@ -2,20 +2,20 @@ package com.gt.android.app.login;
 
 import android.os.Bundle;
 
-import com.gt.android.app.api.ApiService;
+import com.gt.android.app.api.AuthApi;
 import com.gt.android.app.response.TimestampedResponse;
-import com.gt.android.app.presenter.BasePresenter;
-import com.gt.android.app.ui.BaseActivity;
+import com.gt.android.app.presenter.ChannelPresenter;
+import com.gt.android.app.ui.EventBus;
 import com.gt.android.app.ui.screen.login.ForgetEmailFragment;
-import com.gt.android.util.Option;
+import com.gt.android.util.Optional;
 import com.gt.android.promise.Promise;
 import com.gt.android.promise.Promises;
 
 /**
  * Presenter for the forget email screen.
  */
-public class ForgetEmailPresenter extends BasePresenter<ForgetEmailFragment> {
-    ApiService authService;
+public class ForgetEmailPresenter extends ChannelPresenter<ForgetEmailFragment> {
+    AuthApi authService;
 
     static void access$2100(ForgetEmailFragment fragment) {
         fragment.hideProgress();
@@ -24,9 +24,9 @@ public class ForgetEmailPresenter extends BasePresenter<ForgetEmailFragment> {
     /**
      * Pops two screens in a row, so the user lands two levels below this screen, not one.
      */
-    static void access$2200(BaseActivity activity) {
-        activity.popScreen();
-        activity.popScreen();
+    static void access$2200(EventBus activity) {
+        activity.goBack();
+        activity.goBack();
     }
 
     static void access$2300(ForgetEmailFragment fragment) {
@@ -34,7 +34,7 @@ public class ForgetEmailPresenter extends BasePresenter<ForgetEmailFragment> {
     }
 
     static Promise access$2400(ForgetEmailFragment fragment) {
-        return fragment.showMessage("Sent successfully. Please check email.");
+        return fragment.showDismissibleAlert("Sent successfully. Please check email.");
     }
 
     /**
@@ -55,14 +55,14 @@ public class ForgetEmailPresenter extends BasePresenter<ForgetEmailFragment> {
     Promise loadResult(final TimestampedResponse.MessageResponse stashed) {
         // With no attached view the caller gets a fresh deferred promise, so it always receives a
         // Promise.
-        return (Promise) Option.of(getView())
+        return (Promise) Optional.of(getView())
                 .map(EmailFragmentQuery.getInstance())
                 .orElse(Promises.newDeferred());
     }
 
     void initialize() {
         runOnView(EmailFragmentResumeAction.getInstance());
-        runOnActivity(UiDismissAction.getInstance());
+        scheduleAction(UiDismissAction.getInstance());
     }
 
     /**
@@ -75,11 +75,11 @@ public class ForgetEmailPresenter extends BasePresenter<ForgetEmailFragment> {
         runOnView(ForgetEmailErrorConsumer.getInstance());
         // Results are mapped by ForgotEmailMapper first; ReturnLoginRunnable runs only on success
         // and ThrowableMapper receives any failure.
-        addSubscription(authService.forgetEmail(loginName)
-                .thenApply(ForgotEmailMapper.create(this))
-                .onSuccess(ReturnLoginRunnable.create(this))
-                .onError(ThrowableMapper.create(this))
-                .join());
+        authService.forgetEmail(loginName)
+                .thenTransform(ForgotEmailMapper.create(this))
+                .onFinally(ReturnLoginRunnable.create(this))
+                .recover(ThrowableMapper.create(this))
+                .join();
     }
 
     /**

@@ -35,7 +35,7 @@ public class ForgetPasswordPresenter extends ChannelPresenter<ForgetPasswordFrag
 
     void finallyDo (final DialogPromise.Result result, Throwable error, boolean canceled)
     {
-        Logger.debug(getLogTag(), "forgetPassword finallyDo");
+        Logger.debug(getName(), "forgetPassword finallyDo");
     }
 
     /**
@@ -57,11 +57,11 @@ public class ForgetPasswordPresenter extends ChannelPresenter<ForgetPasswordFrag
     {
         runOnView(PasswordFragmentExitAction.getInstance());
 
-        register(accountRepository.forgetPassword(email).thenApply(PasswordRequestMapper.create(this))
+        accountRepository.forgetPassword(email).thenTransform(PasswordRequestMapper.create(this))
                     .onFinally(PasswordRequestRunner.create(this))
                     .recover(PasswordErrorMapper.create(this))
                     .whenComplete(PasswordFinallyHandler.create(this))
-                    .join());
+                    .join();
     }
 
     /**

@@ -19,6 +19,6 @@ final class HideLoadingAction implements Consumer {
 
     @Override
     public void accept(Object bus) {
-        ((EventBus)bus).refresh();
+        ((EventBus)bus).goBack();
     }
 }

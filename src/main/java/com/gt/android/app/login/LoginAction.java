@@ -1,6 +1,7 @@
 package com.gt.android.app.login;
 
 import com.gt.android.app.model.RegistrationForm;
+import com.gt.android.promise.Promise;
 import com.gt.android.promise.PromiseStep;
 
 /**
@@ -20,9 +21,9 @@ final class LoginAction implements PromiseStep {
     }
 
     @Override
-    public Object apply(/* RegistrationForm */Object input) {
+    public Promise apply(/* RegistrationForm */Object input) {
         // Both forms go to buildRegisterRequest, the captured one first; the input must be a
         // RegistrationForm.
-        return presenter.buildRegisterRequest(registration, (RegistrationForm)input);
+        return presenter.requestRegistration(registration, (RegistrationForm)input);
     }
 }

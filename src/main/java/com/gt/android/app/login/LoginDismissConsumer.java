@@ -1,25 +1,25 @@
 package com.gt.android.app.login;
 
-import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 
 /**
  * Stateless, so one instance is built in the static block and shared. It forwards the fragment to
  * LoginPresenter.access$2500.
  */
-final class LoginDismissConsumer implements ViewAction {
+final class LoginDismissConsumer implements ScreenAction {
     private static final LoginDismissConsumer instance;
 
     private LoginDismissConsumer() {
     }
 
-    public static ViewAction getInstance() {
+    public static ScreenAction getInstance() {
         return LoginDismissConsumer.instance;
     }
 
     @Override
     public void accept(final Object f) {
-        LoginPresenter.access$2500((LoginFragment)f);
+        LoginPresenter.finishUnregisteredEmail((LoginFragment)f);
     }
 
     static {

@@ -1,15 +1,15 @@
 package com.gt.android.app.login;
 
-import com.gt.android.util.function.Mapper;
+import com.gt.android.promise.ResultFunction;
 
-final class LoginErrorMapper implements Mapper {
+final class LoginErrorMapper implements ResultFunction {
     private final LoginPresenter presenter;
 
     private LoginErrorMapper(final LoginPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Mapper create(final LoginPresenter presenter) {
+    public static ResultFunction create(final LoginPresenter presenter) {
         return new LoginErrorMapper(presenter);
     }
 

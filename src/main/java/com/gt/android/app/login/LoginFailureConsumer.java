@@ -1,15 +1,15 @@
 package com.gt.android.app.login;
 
-import com.gt.android.util.async.Callback;
+import com.gt.android.promise.ResultConsumer;
 
-final class LoginFailureConsumer implements Callback {
+final class LoginFailureConsumer implements ResultConsumer {
     private final LoginPresenter presenter;
 
     private LoginFailureConsumer(final LoginPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Callback create(final LoginPresenter presenter) {
+    public static ResultConsumer create(final LoginPresenter presenter) {
         return new LoginFailureConsumer(presenter);
     }
 

@@ -1,25 +1,25 @@
 package com.gt.android.app.login;
 
-import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 
 /**
  * Stateless, so one instance is built in the static block and shared. It forwards the fragment to
  * LoginPresenter.access$2400.
  */
-final class LoginMessageConsumer implements ViewAction {
+final class LoginMessageConsumer implements ScreenAction {
     private static final LoginMessageConsumer instance;
 
     private LoginMessageConsumer() {
     }
 
-    public static ViewAction getInstance() {
+    public static ScreenAction getInstance() {
         return LoginMessageConsumer.instance;
     }
 
     @Override
     public void accept(final Object f) {
-        LoginPresenter.access$2400((LoginFragment)f);
+        LoginPresenter.finishLogin((LoginFragment)f);
     }
 
     static {

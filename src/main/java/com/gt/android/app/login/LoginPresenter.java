@@ -30,12 +30,12 @@ public class LoginPresenter extends ChannelPresenter<LoginFragment> {
     @Override
     protected void onFirstAttach(Bundle arguments) {
         super.onFirstAttach(arguments);
-        scheduleAction(LoginHandleConsumer.create(this));
+        runOnView(LoginHandleConsumer.create(this));
         // The checked flag is used up once: it is cleared before the reset is queued, so a later
         // attach does not queue another reset unless the flag is set again.
         if (sessionStore.checked) {
             sessionStore.checked = false;
-            scheduleAction(LoginResetConsumer.getInstance());
+            runOnView(LoginResetConsumer.getInstance());
         }
     }
 
@@ -64,19 +64,19 @@ public class LoginPresenter extends ChannelPresenter<LoginFragment> {
     public void login(String username, String password) {
         // Log in only when both email and password are provided
         if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
-            scheduleAction(LoginCloseConsumer.getInstance());
+            runOnView(LoginCloseConsumer.getInstance());
 
             // Chain: check the email with its result checked, then sign in, then show the session.
             // Errors from any step go to handleLoginError through recover.
             requestLogin(username, true)
-                    .thenApply(LoginRequestFunction.create(this, username, password))
+                    .thenTransform(LoginRequestFunction.create(this, username, password))
                     .onSuccess(LoginResultConsumer.create(this))
                     .recover(LoginErrorMapper.create(this))
                     .join();
         } else {
             // TextUtils.isEmpty treats null as empty, so a null or blank field always ends here
             // and sends no request.
-            scheduleAction(LoginShowConsumer.getInstance());
+            runOnView(LoginShowConsumer.getInstance());
         }
     }
 
@@ -98,23 +98,23 @@ public class LoginPresenter extends ChannelPresenter<LoginFragment> {
         if (result) {
             request = authService.signIn(email, password);
         } else {
-            scheduleAction(LoginDismissConsumer.getInstance());
+            runOnView(LoginDismissConsumer.getInstance());
             request = Promises.newDeferred();
         }
         return request;
     }
 
     void onError(Throwable error) {
-        scheduleAction(LoginViewUpdateConsumer.getInstance());
+        runOnView(LoginViewUpdateConsumer.getInstance());
     }
 
     Promise handleLoginError(Throwable error) {
-        scheduleAction(LoginRetryConsumer.getInstance());
+        runOnView(LoginRetryConsumer.getInstance());
         Promise result;
         // Service error code 143 is handled here instead of being passed on
         if (error instanceof WebServiceError && ((WebServiceError) error).getServiceCode()
                 .equals("143")) {
-            scheduleAction(LoginRefreshConsumer.getInstance());
+            runOnView(LoginRefreshConsumer.getInstance());
             result = Promises.newDeferred();
         } else {
             result = mapError(error);
@@ -123,21 +123,21 @@ public class LoginPresenter extends ChannelPresenter<LoginFragment> {
     }
 
     void showLoginResult(Boolean result) {
-        scheduleAction(LoginErrorConsumer.create(result));
+        runOnView(LoginErrorConsumer.create(result));
     }
 
     void showUser(UserSession session) {
-        scheduleAction(LoginMessageConsumer.getInstance());
+        runOnView(LoginMessageConsumer.getInstance());
     }
 
     // View actions run by the scheduled login callbacks
     static void resetEmailStatus(LoginFragment fragment) {
         // The cast makes the null argument select the Boolean overload of setEmailStatus.
-        fragment.setEmailStatus((Boolean) null);
+        fragment.showLoginHint((Boolean) null);
     }
 
     static void applyEmailStatus(Boolean status, LoginFragment fragment) {
-        fragment.setEmailStatus(status);
+        fragment.showLoginHint(status);
     }
 
     static void hideProgress(LoginFragment fragment) {
@@ -146,12 +146,12 @@ public class LoginPresenter extends ChannelPresenter<LoginFragment> {
 
     static void finishLogin(LoginFragment fragment) {
         fragment.hideProgress();
-        fragment.showLoginSuccess();
+        fragment.onCustomizeRequested();
     }
 
     static void finishUnregisteredEmail(LoginFragment fragment) {
         fragment.hideProgress();
-        fragment.showEmailNotRegistered();
+        fragment.showRegisterMethods();
     }
 
     static void showProgress(LoginFragment fragment) {
@@ -159,10 +159,10 @@ public class LoginPresenter extends ChannelPresenter<LoginFragment> {
     }
 
     static void showMissingInputError(LoginFragment fragment) {
-        fragment.showMissingInputError();
+        fragment.showMissingFieldAlert();
     }
 
     static void showNotice(LoginFragment fragment) {
-        fragment.showNotice();
+        fragment.clearInputs();
     }
 }

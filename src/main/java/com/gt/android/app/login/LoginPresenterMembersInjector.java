@@ -2,14 +2,14 @@ package com.gt.android.app.login;
 
 import android.os.Handler;
 
-import com.gt.android.app.manager.PreferenceStore;
-import com.gt.android.app.manager.RegistrationState;
-import com.gt.android.app.manager.local.AuthStore;
-import com.gt.android.app.manager.local.SessionStore;
-import com.gt.android.app.manager.remote.AccountRepository;
-import com.gt.android.app.manager.remote.LoginRepository;
-import com.gt.android.app.manager.remote.MerchantRepository;
-import com.gt.android.app.presenter.BasePresenterMembersInjector;
+import com.gt.android.app.cart.AddressRepository;
+import com.gt.android.app.cart.CartRepository;
+import com.gt.android.app.cart.LoginManager;
+import com.gt.android.app.data.ScopeState;
+import com.gt.android.app.data.ScopeState2;
+import com.gt.android.app.data.store.ItemRepository;
+import com.gt.android.app.data.store.MenuRepository;
+import com.gt.android.app.presenter.PresenterMembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -20,19 +20,19 @@ import javax.inject.Provider;
  */
 public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
     private final Provider<Handler> handlerProvider;
-    private final Provider<AccountRepository> accountProvider;
-    private final Provider<LoginRepository> loginStoreProvider;
-    private final Provider<AuthStore> authProvider;
-    private final Provider<PreferenceStore> prefsProvider;
-    private final Provider<SessionStore> sessionProvider;
-    private final Provider<MerchantRepository> usersProvider;
-    private final Provider<RegistrationState> settingsProvider;
+    private final Provider<CartRepository> accountProvider;
+    private final Provider<AddressRepository> loginStoreProvider;
+    private final Provider<MenuRepository> authProvider;
+    private final Provider<ScopeState> prefsProvider;
+    private final Provider<ItemRepository> sessionProvider;
+    private final Provider<LoginManager> usersProvider;
+    private final Provider<ScopeState2> settingsProvider;
 
     public LoginPresenterMembersInjector(final Provider<Handler> handlerProvider,
-            final Provider<AccountRepository> accountProvider, final Provider<LoginRepository> loginStoreProvider,
-            final Provider<AuthStore> authProvider, final Provider<PreferenceStore> prefsProvider,
-            final Provider<SessionStore> sessionProvider, final Provider<MerchantRepository> usersProvider,
-            final Provider<RegistrationState> settingsProvider) {
+            final Provider<CartRepository> accountProvider, final Provider<AddressRepository> loginStoreProvider,
+            final Provider<MenuRepository> authProvider, final Provider<ScopeState> prefsProvider,
+            final Provider<ItemRepository> sessionProvider, final Provider<LoginManager> usersProvider,
+            final Provider<ScopeState2> settingsProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider is stored as
         // is and fails later, when it is used.
         assert handlerProvider != null;
@@ -54,10 +54,10 @@ public final class LoginPresenterMembersInjector implements MembersInjector<Logi
     }
 
     public static MembersInjector<LoginPresenter> create(final Provider<Handler> handlerProvider,
-            final Provider<AccountRepository> accountProvider, final Provider<LoginRepository> loginStoreProvider,
-            final Provider<AuthStore> authProvider, final Provider<PreferenceStore> prefsProvider,
-            final Provider<SessionStore> sessionProvider, final Provider<MerchantRepository> usersProvider,
-            final Provider<RegistrationState> settingsProvider) {
+            final Provider<CartRepository> accountProvider, final Provider<AddressRepository> loginStoreProvider,
+            final Provider<MenuRepository> authProvider, final Provider<ScopeState> prefsProvider,
+            final Provider<ItemRepository> sessionProvider, final Provider<LoginManager> usersProvider,
+            final Provider<ScopeState2> settingsProvider) {
         return new LoginPresenterMembersInjector(handlerProvider, accountProvider, loginStoreProvider,
                 authProvider, prefsProvider, sessionProvider, usersProvider, settingsProvider);
     }
@@ -70,12 +70,12 @@ public final class LoginPresenterMembersInjector implements MembersInjector<Logi
         }
         // Base presenter members are injected first, then LoginPresenter's own fields.
         // Provider.get() runs on every injection, so sharing depends on each binding's scope.
-        BasePresenterMembersInjector.scheduleAction(instance, this.handlerProvider);
-        BasePresenterMembersInjector.injectSettings(instance, this.accountProvider);
-        BasePresenterMembersInjector.injectNavigator(instance, this.loginStoreProvider);
-        BasePresenterMembersInjector.injectRouter(instance, this.authProvider);
-        BasePresenterMembersInjector.injectTracker(instance, this.prefsProvider);
-        BasePresenterMembersInjector.injectFactory(instance, this.sessionProvider);
+        PresenterMembersInjector.injectHandler(instance, this.handlerProvider);
+        PresenterMembersInjector.injectSettings(instance, this.accountProvider);
+        PresenterMembersInjector.injectNavigator(instance, this.loginStoreProvider);
+        PresenterMembersInjector.injectRouter(instance, this.authProvider);
+        PresenterMembersInjector.injectTracker(instance, this.prefsProvider);
+        PresenterMembersInjector.injectFactory(instance, this.sessionProvider);
         // The MerchantRepository provider fills authService and the RegistrationState provider
         // fills sessionStore. Keep this pairing if the constructor order changes.
         instance.authService = this.usersProvider.get();

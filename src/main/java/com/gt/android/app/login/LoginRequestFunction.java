@@ -1,8 +1,9 @@
 package com.gt.android.app.login;
 
-import com.gt.android.util.async.AsyncFunction;
+import com.gt.android.promise.Promise;
+import com.gt.android.promise.PromiseStep;
 
-final class LoginRequestFunction implements AsyncFunction {
+final class LoginRequestFunction implements PromiseStep {
     private final LoginPresenter presenter;
     private final String loginName;
     private final String password;
@@ -13,12 +14,12 @@ final class LoginRequestFunction implements AsyncFunction {
         this.password = password;
     }
 
-    public static AsyncFunction create(final LoginPresenter presenter, final String loginName, final String password) {
+    public static PromiseStep create(final LoginPresenter presenter, final String loginName, final String password) {
         return new LoginRequestFunction(presenter, loginName, password);
     }
 
     @Override
-    public Object apply(final Object p0) {
+    public Promise apply(final Object p0) {
         // The chain value must be a Boolean and becomes the third argument. Name and password are
         // fixed when the function is created. Any other type throws ClassCastException.
         return presenter.loginWithCredentials(loginName, password, (Boolean)p0);

@@ -1,25 +1,25 @@
 package com.gt.android.app.login;
 
-import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 
 /**
  * Stateless shared instance built once in the static block. It forwards the fragment to
  * LoginPresenter.access$2800.
  */
-final class LoginResetConsumer implements ViewAction {
+final class LoginResetConsumer implements ScreenAction {
     private static final LoginResetConsumer instance;
 
     private LoginResetConsumer() {
     }
 
-    public static ViewAction getInstance() {
+    public static ScreenAction getInstance() {
         return LoginResetConsumer.instance;
     }
 
     @Override
     public void accept(final Object p0) {
-        LoginPresenter.access$2800((LoginFragment)p0);
+        LoginPresenter.showNotice((LoginFragment)p0);
     }
 
     static {

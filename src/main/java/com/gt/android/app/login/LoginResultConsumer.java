@@ -1,16 +1,16 @@
 package com.gt.android.app.login;
 
-import com.gt.android.app.model.user.User;
-import com.gt.android.util.async.Callback;
+import com.gt.android.app.data2.UserSession;
+import com.gt.android.promise.ResultConsumer;
 
-final class LoginResultConsumer implements Callback {
+final class LoginResultConsumer implements ResultConsumer {
     private final LoginPresenter presenter;
 
     private LoginResultConsumer(final LoginPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Callback create(final LoginPresenter presenter) {
+    public static ResultConsumer create(final LoginPresenter presenter) {
         return new LoginResultConsumer(presenter);
     }
 
@@ -18,6 +18,6 @@ final class LoginResultConsumer implements Callback {
     public void accept(final Object p0) {
         // Expects a User. Any other value throws ClassCastException before setCurrentUser is
         // reached.
-        presenter.setCurrentUser((User)p0);
+        presenter.showUser((UserSession)p0);
     }
 }

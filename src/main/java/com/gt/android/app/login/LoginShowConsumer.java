@@ -1,25 +1,25 @@
 package com.gt.android.app.login;
 
-import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 
 /**
  * Stateless shared instance built once in the static block. It forwards the fragment to
  * LoginPresenter.access$2700.
  */
-final class LoginShowConsumer implements ViewAction {
+final class LoginShowConsumer implements ScreenAction {
     private static final LoginShowConsumer instance;
 
     private LoginShowConsumer() {
     }
 
-    public static ViewAction getInstance() {
+    public static ScreenAction getInstance() {
         return LoginShowConsumer.instance;
     }
 
     @Override
     public void accept(final Object f) {
-        LoginPresenter.access$2700((LoginFragment)f);
+        LoginPresenter.showMissingInputError((LoginFragment)f);
     }
 
     static {

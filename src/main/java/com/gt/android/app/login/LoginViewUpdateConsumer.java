@@ -1,25 +1,25 @@
 package com.gt.android.app.login;
 
-import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 
 /**
  * Stateless, so one instance is built in the static block and shared. It forwards the fragment to
  * LoginPresenter.access$2100.
  */
-final class LoginViewUpdateConsumer implements ViewAction {
+final class LoginViewUpdateConsumer implements ScreenAction {
     private static final LoginViewUpdateConsumer instance;
 
     private LoginViewUpdateConsumer() {
     }
 
-    public static ViewAction getInstance() {
+    public static ScreenAction getInstance() {
         return LoginViewUpdateConsumer.instance;
     }
 
     @Override
     public void accept(final Object f) {
-        LoginPresenter.access$2100((LoginFragment)f);
+        LoginPresenter.resetEmailStatus((LoginFragment)f);
     }
 
     static {

@@ -1,19 +1,19 @@
 package com.gt.android.app.login;
 
-import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
 
 /**
  * Shared instance used by finishRegistration. It hides progress, then calls onRegistrationComplete
  * on the fragment.
  */
-final class RegVerifyCompleteConsumer implements ViewAction {
+final class RegVerifyCompleteConsumer implements ScreenAction {
     private static final RegVerifyCompleteConsumer instance;
 
     private RegVerifyCompleteConsumer() {
     }
 
-    public static ViewAction getInstance() {
+    public static ScreenAction getInstance() {
         return RegVerifyCompleteConsumer.instance;
     }
 

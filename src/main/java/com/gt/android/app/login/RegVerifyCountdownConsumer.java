@@ -1,20 +1,20 @@
 package com.gt.android.app.login;
 
-import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
 
 /**
  * Carries the milliseconds left in the resend window. onFirstAttach creates it only for positive
  * values, which are shown rounded up to whole seconds.
  */
-final class RegVerifyCountdownConsumer implements ViewAction {
+final class RegVerifyCountdownConsumer implements ScreenAction {
     private final long delayMillis;
 
     private RegVerifyCountdownConsumer(final long delayMillis) {
         this.delayMillis = delayMillis;
     }
 
-    public static ViewAction create(final long delayMillis) {
+    public static ScreenAction create(final long delayMillis) {
         return new RegVerifyCountdownConsumer(delayMillis);
     }
 

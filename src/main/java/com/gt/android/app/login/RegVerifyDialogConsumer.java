@@ -1,25 +1,25 @@
 package com.gt.android.app.login;
 
-import com.gt.android.app.ui.BaseActivity;
-import com.gt.android.util.action.ActivityAction;
+import com.gt.android.app.ui.EventBus;
+import com.gt.android.util.function.Consumer;
 
 /**
  * Takes the activity, not the fragment, and finishes the current screen through access$2300. Used
  * by markResendFailed.
  */
-final class RegVerifyDialogConsumer implements ActivityAction {
+final class RegVerifyDialogConsumer implements Consumer {
     private static final RegVerifyDialogConsumer instance;
 
     private RegVerifyDialogConsumer() {
     }
 
-    public static ActivityAction getInstance() {
+    public static Consumer getInstance() {
         return RegVerifyDialogConsumer.instance;
     }
 
     @Override
     public void accept(final Object o) {
-        RegVerifySMSPresenter.access$2300((BaseActivity)o);
+        RegVerifySMSPresenter.access$2300((EventBus)o);
     }
 
     static {

@@ -1,19 +1,19 @@
 package com.gt.android.app.login;
 
-import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
 
 /**
  * Shared stateless instance used by onRequestError. It hides the progress indicator through
  * access$2200.
  */
-final class RegVerifyRefreshConsumer implements ViewAction {
+final class RegVerifyRefreshConsumer implements ScreenAction {
     private static final RegVerifyRefreshConsumer instance;
 
     private RegVerifyRefreshConsumer() {
     }
 
-    public static ViewAction getInstance() {
+    public static ScreenAction getInstance() {
         return RegVerifyRefreshConsumer.instance;
     }
 

@@ -1,19 +1,19 @@
 package com.gt.android.app.login;
 
-import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
 
 /**
  * Shared instance used when requestSmsCode is refused inside the 30-second window. It shows the
  * resend-too-soon notice.
  */
-final class RegVerifyRestoreConsumer implements ViewAction {
+final class RegVerifyRestoreConsumer implements ScreenAction {
     private static final RegVerifyRestoreConsumer instance;
 
     private RegVerifyRestoreConsumer() {
     }
 
-    public static ViewAction getInstance() {
+    public static ScreenAction getInstance() {
         return RegVerifyRestoreConsumer.instance;
     }
 

@@ -3,20 +3,20 @@ package com.gt.android.app.login;
 import android.os.Bundle;
 
 import com.gt.android.app.Analytics;
-import com.gt.android.app.api.ApiService;
-import com.gt.android.app.manager.RegistrationState;
-import com.gt.android.app.manager.remote.MerchantRepository;
-import com.gt.android.app.model.RegistrationInfo;
+import com.gt.android.app.api.AuthApi;
+import com.gt.android.app.cart.LoginManager;
+import com.gt.android.app.data.ScopeState2;
+import com.gt.android.app.model.RegistrationForm;
 import com.gt.android.app.response.TimestampedResponse;
-import com.gt.android.app.presenter.BasePresenter;
-import com.gt.android.app.ui.BaseActivity;
+import com.gt.android.app.presenter.ChannelPresenter;
+import com.gt.android.app.ui.EventBus;
 import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
-import com.gt.android.util.BitmapUtil;
-import com.gt.android.util.DateUtil;
+import com.gt.android.util.ImageUtils;
+import com.gt.android.util.DateUtils;
 import com.gt.android.util.DeviceInfo;
-import com.gt.android.util.async.Emitter;
-import com.gt.android.util.async.Producer;
+import com.gt.android.promise.AbstractPromise;
 import com.gt.android.promise.Promise;
+import com.gt.android.promise.PromiseCallback;
 import com.gt.android.promise.Promises;
 
 import java.io.File;
@@ -30,22 +30,22 @@ import okhttp3.RequestBody;
 /**
  * Presenter for the SMS verification step of registration.
  */
-public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
+public class RegVerifySMSPresenter extends ChannelPresenter<RegVerifySMSFragment> {
 
     /**
      * Holds registrationInfo, codeSentAt and loginFailed. onFirstAttach reads codeSentAt, so an
      * earlier send carries its resend window into a later attach.
      */
-    RegistrationState state;
+    ScopeState2 state;
 
-    ApiService authService;
-    MerchantRepository verifyService;
+    AuthApi authService;
+    LoginManager verifyService;
 
     // Shows the remaining milliseconds rounded up to whole seconds.
     static void access$2100(long remainingMs, RegVerifySMSFragment fragment) {
         // For example, 12001 ms shows 13 and 12000 ms shows 12. Any positive remainder shows at
         // least 1.
-        fragment.startCountdown((int) Math.ceil(remainingMs / 1000.0));
+        fragment.startResendCountdown((int) Math.ceil(remainingMs / 1000.0));
     }
 
     static void access$2200(RegVerifySMSFragment fragment) {
@@ -55,8 +55,8 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
     /**
      * Used when the account request in buildRegisterRequest fails.
      */
-    static void access$2300(BaseActivity activity) {
-        activity.finishScreen();
+    static void access$2300(EventBus activity) {
+        activity.goBack();
     }
 
     /**
@@ -64,7 +64,7 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
      */
     static void access$2400(RegVerifySMSFragment fragment) {
         fragment.hideProgress();
-        fragment.onRegistrationComplete();
+        fragment.navigateBack();
     }
 
     static void access$2500(RegVerifySMSFragment fragment) {
@@ -81,7 +81,7 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
 
     static void access$2800(RegVerifySMSFragment fragment) {
         // 30 seconds matches the 30000 ms resend window checked in requestSmsCode.
-        fragment.startCountdown(30);
+        fragment.startResendCountdown(30);
     }
 
     static void access$2900(RegVerifySMSFragment fragment) {
@@ -89,7 +89,7 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
     }
 
     static void access$3000(RegVerifySMSFragment fragment) {
-        fragment.showResendTooSoon();
+        fragment.showCodeResentAlert();
     }
 
     /**
@@ -97,23 +97,23 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
      *
      * @param info - user information
      */
-    public void registerUser(final RegistrationInfo info) {
-        runOnView(RegVerifyRegisteringConsumer.getInstance());
+    public void registerUser(final RegistrationForm info) {
+        runOnView(VerifySmsResumer.getInstance());
         // Stored before the chain starts, so steps that read state.registrationInfo, such as
         // buildRegisterRequest, see this info.
-        state.registrationInfo = info;
+        state.state = info;
         // Emits info as the chain's first value. Each later step receives the previous step's
         // result, and the second step needs a RegisterResult.
-        Promises.fromProducer(new Producer<RegistrationInfo>() {
+        Promises.fromProducer(new AbstractPromise<RegistrationForm>() {
             @Override
-            public void produce(final Emitter<RegistrationInfo> obs) {
-                obs.emit(info);
+            public void execute(final PromiseCallback<RegistrationForm> obs) {
+                obs.onResolve(info);
             }
         })
-        .thenApply(RegVerifyRegisterFunction.create(this, info))
-        .thenApply(RegVerifyRequestFunction.create(this, info))
-        .onSuccess(RegVerifyFinishAction.create(this))
-        .onError(RegVerifyErrorMapper.create(this))
+        .thenTransform(LoginAction.create(this, info))
+        .thenTransform(RegVerifyRequestFunction.create(this, info))
+        .onFinally(RegVerifyFinishAction.create(this))
+        .recover(RegVerifyErrorMapper.create(this))
         .join();
     }
 
@@ -125,24 +125,24 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
         final Date sendDate = new Date();
         // With no earlier send there is no wait. For example, with a send at t, a request at
         // t+29999 ms is refused and one at t+30000 ms goes ahead.
-        if (state.codeSentAt != null
-                && sendDate.getTime() - state.codeSentAt.getTime() < 30000L)
+        if (state.timestamp != null
+                && sendDate.getTime() - state.timestamp.getTime() < 30000L)
         {
             // Refused: only the too-soon notice is shown. No request is sent and codeSentAt keeps
             // the earlier time.
             runOnView(RegVerifyRestoreConsumer.getInstance());
             return;
         }
-        runOnView(RegVerifyProgressConsumer.getInstance());
+        runOnView(VerifySmsRetrier.getInstance());
         // The window starts at the attempt, before any reply, so a second tap while the request is
         // in flight is refused.
-        state.codeSentAt = sendDate;
+        state.timestamp = sendDate;
         // Needs state.registrationInfo to be set, or this throws NullPointerException.
         // onFirstAttach can call this before any registerUser.
-        authService.verifyEmail(state.registrationInfo.getPhone(), false)
-            .thenRun(RegVerifySmsSentConsumer.create(this, sendDate))
-            .onError(RegVerifySmsErrorMapper.create(this))
-            .thenSupply(RegVerifySmsFinishCallback.create(this))
+        authService.registerRequest(state.state.getFullPhoneNumber(), false)
+            .onSuccess(ProfileSaveAction.create(this, sendDate))
+            .recover(ErrorMapper.create(this))
+            .whenComplete(ResultHandler.create(this))
             .join();
     }
 
@@ -152,13 +152,13 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
         runOnView(RegVerifySMSViewConsumer.create(this));
         // On a first attach with no earlier send, a code is requested at once. Otherwise the
         // countdown resumes with the time left.
-        if (state.codeSentAt == null)
+        if (state.timestamp == null)
             requestSmsCode();
         else {
             final Date endDate = new Date();
             // For example, a code sent 12000 ms ago gives 30000 − 12000 = 18000 ms, which shows as
             // 18. Zero or less means the window has passed and no countdown is shown.
-            final long ms = state.codeSentAt.getTime()
+            final long ms = state.timestamp.getTime()
                     + 30000L - endDate.getTime();
             if (ms > 0L)
                 runOnView(RegVerifyCountdownConsumer.create(ms));
@@ -171,17 +171,17 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
      * @param info - current user information.
      * @param reg - result of the registration
      */
-    Promise buildRegisterRequest(final RegistrationInfo info, final TimestampedResponse.MemberResponse reg) {
+    Promise buildRegisterRequest(final RegistrationForm info, final TimestampedResponse.MemberResponse reg) {
         // Reads the referrer from state, not from info. A null or empty referrer is tracked as
         // "email_reg" and anything else as "fb_reg".
-        if (state.registrationInfo.referrer == null || state.registrationInfo.referrer.equals(""))
-            Analytics.setEvent("registration", "email_reg", state.registrationInfo.trackingLabel);
+        if (state.state.referrer == null || state.state.referrer.equals(""))
+            Analytics.setEvent("registration", "email_reg", state.state.trackingLabel);
         else
-            Analytics.setEvent("registration", "fb_reg", state.registrationInfo.trackingLabel);
+            Analytics.setEvent("registration", "fb_reg", state.state.trackingLabel);
         // Uses the email and password just registered. A failure goes to markResendFailed, which
         // sets loginFailed and finishes the screen.
-        return verifyService.getMerchant(info.email, info.password)
-                .onFailure(RegVerifyResendErrorConsumer.create(this));
+        return verifyService.signIn(info.email, info.password)
+                .onError(RegVerifyResendErrorConsumer.create(this));
     }
 
     /**
@@ -190,12 +190,12 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
      * @param original - user information the registration was started with.
      * @param info - user information to send.
      */
-    Promise requestRegistration(final RegistrationInfo original, final RegistrationInfo info) {
+    Promise requestRegistration(final RegistrationForm original, final RegistrationForm info) {
         // A gender other than Male or Female, including null, is sent as "na".
         String gender = "na";
-        if (info.gender == RegistrationInfo.Gender.Male)
+        if (info.gender == RegistrationForm.Gender.Male)
             gender = "m";
-        else if (info.gender == RegistrationInfo.Gender.Female)
+        else if (info.gender == RegistrationForm.Gender.Female)
             gender = "f";
         MultipartBody.Part avatarCrop = null;
         if (info.avatar != null) {
@@ -204,14 +204,14 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
             final File cropped = new File(getView().getContext().getExternalFilesDir(null),
                     String.format("tmp-cropped-%d-%d.png", System.currentTimeMillis(),
                             new Random().nextInt(1000000000)));
-            BitmapUtil.saveBitmap(cropped.getAbsolutePath(), info.avatar);
+            ImageUtils.saveBitmap(cropped.getAbsolutePath(), info.avatar);
             avatarCrop = MultipartBody.Part.createFormData("profilePic", cropped.getName(),
                     RequestBody.create(MediaType.parse("image/png"), cropped));
         }
         // Only the birthday's month and day are sent, behind a fixed "2000": 5 March gives
         // "20000305". agreedToTerms is sent negated.
-        return authService.getMerchant(info.referrer, info.username, gender,
-            "2000" + DateUtil.formatDate(info.birthday, "MMdd"), info.email, info.password, info.mobileNumber,
+        return authService.register(info.referrer, info.username, gender,
+            "2000" + DateUtils.formatDate(info.birthday, "MMdd"), info.email, info.password, info.mobileNumber,
                 info.address, DeviceInfo.getSerial(), "", info.subscribed, !original.agreedToTerms, avatarCrop,
                 false, null);
     }
@@ -223,7 +223,7 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
 
     void onCodeSent(final Date sendDate, final TimestampedResponse.CodeResponse result) {
         // Restarts the window from sendDate, then shows a fresh 30-second countdown.
-        state.codeSentAt = sendDate;
+        state.timestamp = sendDate;
         runOnView(RegVerifyCodeSentConsumer.getInstance());
     }
 
@@ -238,7 +238,7 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
         // this screen.
         state.loginFailed = true;
         runOnView(RegVerifyCleanupConsumer.getInstance());
-        runOnActivity(RegVerifyDialogConsumer.getInstance());
+        scheduleAction(RegVerifyDialogConsumer.getInstance());
     }
 
     Promise onSendError(final Throwable error) {
@@ -248,7 +248,7 @@ public class RegVerifySMSPresenter extends BasePresenter<RegVerifySMSFragment> {
     void showProfile(final RegVerifySMSFragment fragment) {
         // Run on every first attach through RegVerifySMSViewConsumer, so it needs
         // state.registrationInfo to be set.
-        fragment.showPhone(state.registrationInfo);
+        fragment.showPhone(state.state);
     }
 
     void finishRegistration() {

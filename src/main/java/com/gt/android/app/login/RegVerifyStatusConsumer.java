@@ -1,19 +1,19 @@
 package com.gt.android.app.login;
 
-import com.gt.android.app.presenter.ViewAction;
+import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
 
 /**
  * Shared instance used by onVerifyFailure. It only hides the progress indicator and leaves any
  * countdown running.
  */
-final class RegVerifyStatusConsumer implements ViewAction {
+final class RegVerifyStatusConsumer implements ScreenAction {
     private static final RegVerifyStatusConsumer instance;
 
     private RegVerifyStatusConsumer() {
     }
 
-    public static ViewAction getInstance() {
+    public static ScreenAction getInstance() {
         return RegVerifyStatusConsumer.instance;
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.gt.android.app.Analytics;
 import com.gt.android.app.api.AuthApi;
 import com.gt.android.app.data.LanguageStrings;
-import com.gt.android.app.data.RegistrationState;
+import com.gt.android.app.data.ScopeState2;
 import com.gt.android.app.exception.AppException;
 import com.gt.android.app.model.RegistrationForm;
 import com.gt.android.app.response.TimestampedResponse;
@@ -25,7 +25,7 @@ import com.gt.android.promise.Promises;
  */
 public class RegisterPresenter extends ChannelPresenter<RegisterFormFragment> {
     // Injected.
-    RegistrationState profileState;
+    ScopeState2 profileState;
 
     LanguageStrings strings;
 
@@ -113,7 +113,7 @@ public class RegisterPresenter extends ChannelPresenter<RegisterFormFragment> {
     Promise registerWithEmail(final String phoneNumber) {
         RegisterFormFragment view = getView();
         return (view != null) ?
-                view.onCustomizeRequested()
+                view.showMobileRegisteredDialog()
                     .thenTransform(RegisterEmailMapper.create(this, phoneNumber))
                     .thenTransform(ForgotPasswordMapper.create(this))
                     .onFinally(RegisterDoneAction.create(this))
@@ -189,7 +189,7 @@ public class RegisterPresenter extends ChannelPresenter<RegisterFormFragment> {
     void showRegisterForm() {
         profileState.checked = true;
 
-        runOnBus(ShowLoadingAction.getInstance());
+        scheduleAction(ShowLoadingAction.getInstance());
     }
 
     /**
@@ -218,7 +218,7 @@ public class RegisterPresenter extends ChannelPresenter<RegisterFormFragment> {
     void onRegisterDone() {
         profileState.checked = true;
 
-        runOnBus(HideLoadingAction.getInstance());
+        scheduleAction(HideLoadingAction.getInstance());
     }
 
     Promise handleForgotError(Throwable error) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.gt.android.app.api.AuthApi;
 import com.gt.android.app.data.LanguageStrings;
-import com.gt.android.app.data.RegistrationState;
+import com.gt.android.app.data.ScopeState2;
 import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.cart.AddressRepository;
 import com.gt.android.app.cart.CartRepository;
@@ -22,7 +22,7 @@ public final class RegisterPresenterFactory implements dagger.MembersInjector<Re
     private final javax.inject.Provider<MenuRepository> menuRepositoryProvider;
     private final javax.inject.Provider<ScopeState> scopeProvider;
     private final javax.inject.Provider<ItemRepository> itemRepositoryProvider;
-    private final javax.inject.Provider<RegistrationState> registrationStateProvider;
+    private final javax.inject.Provider<ScopeState2> registrationStateProvider;
     private final javax.inject.Provider<LanguageStrings> stringsProvider;
     private final javax.inject.Provider<AuthApi> authApiProvider;
 
@@ -33,7 +33,7 @@ public final class RegisterPresenterFactory implements dagger.MembersInjector<Re
             javax.inject.Provider<MenuRepository> menuRepositoryProvider,
             javax.inject.Provider<ScopeState> scopeProvider,
             javax.inject.Provider<ItemRepository> itemRepositoryProvider,
-            javax.inject.Provider<RegistrationState> registrationStateProvider,
+            javax.inject.Provider<ScopeState2> registrationStateProvider,
             javax.inject.Provider<LanguageStrings> stringsProvider,
             javax.inject.Provider<AuthApi> authApiProvider) {
         // Assert checks run only when assertions are enabled; otherwise a null provider is stored
@@ -68,7 +68,7 @@ public final class RegisterPresenterFactory implements dagger.MembersInjector<Re
             javax.inject.Provider<MenuRepository> menuRepositoryProvider,
             javax.inject.Provider<ScopeState> scopeProvider,
             javax.inject.Provider<ItemRepository> itemRepositoryProvider,
-            javax.inject.Provider<RegistrationState> registrationStateProvider,
+            javax.inject.Provider<ScopeState2> registrationStateProvider,
             javax.inject.Provider<LanguageStrings> stringsProvider,
             javax.inject.Provider<AuthApi> authApiProvider) {
         return new RegisterPresenterFactory(
@@ -99,7 +99,7 @@ public final class RegisterPresenterFactory implements dagger.MembersInjector<Re
         PresenterMembersInjector.injectFactory(instance, itemRepositoryProvider);
         // These fields are package-private in RegisterPresenter, so this class must stay in the
         // same package.
-        instance.profileState = registrationStateProvider.b();
+        instance.profileState = registrationStateProvider.get();
         instance.strings = stringsProvider.get();
         instance.registrationApi = authApiProvider.get();
     }

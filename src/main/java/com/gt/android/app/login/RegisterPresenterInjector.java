@@ -3,7 +3,7 @@ package com.gt.android.app.login;
 import android.os.Handler;
 
 import com.gt.android.app.api.AuthApi;
-import com.gt.android.app.data.RegistrationState;
+import com.gt.android.app.data.ScopeState2;
 import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.cart.AddressRepository;
 import com.gt.android.app.cart.CartRepository;
@@ -22,7 +22,7 @@ public final class RegisterPresenterInjector implements dagger.MembersInjector<R
     private final javax.inject.Provider<MenuRepository> menuRepositoryProvider;
     private final javax.inject.Provider<ScopeState> scopeProvider;
     private final javax.inject.Provider<ItemRepository> itemRepositoryProvider;
-    private final javax.inject.Provider<RegistrationState> registrationStateProvider;
+    private final javax.inject.Provider<ScopeState2> registrationStateProvider;
     private final javax.inject.Provider<AuthApi> authApiProvider;
     private final javax.inject.Provider<LoginManager> loginManagerProvider;
 
@@ -33,7 +33,7 @@ public final class RegisterPresenterInjector implements dagger.MembersInjector<R
             javax.inject.Provider<MenuRepository> menuRepositoryProvider,
             javax.inject.Provider<ScopeState> scopeProvider,
             javax.inject.Provider<ItemRepository> itemRepositoryProvider,
-            javax.inject.Provider<RegistrationState> registrationStateProvider,
+            javax.inject.Provider<ScopeState2> registrationStateProvider,
             javax.inject.Provider<AuthApi> authApiProvider,
             javax.inject.Provider<LoginManager> verifyServiceProvider) {
         // Assert checks run only when assertions are enabled; otherwise a null provider is stored
@@ -70,7 +70,7 @@ public final class RegisterPresenterInjector implements dagger.MembersInjector<R
             javax.inject.Provider<MenuRepository> menuRepositoryProvider,
             javax.inject.Provider<ScopeState> scopeProvider,
             javax.inject.Provider<ItemRepository> itemRepositoryProvider,
-            javax.inject.Provider<RegistrationState> registrationStateProvider,
+            javax.inject.Provider<ScopeState2> registrationStateProvider,
             javax.inject.Provider<AuthApi> authApiProvider,
             javax.inject.Provider<LoginManager> verifyServiceProvider) {
         return new RegisterPresenterInjector(
@@ -102,7 +102,7 @@ public final class RegisterPresenterInjector implements dagger.MembersInjector<R
         PresenterMembersInjector.injectFactory(instance, itemRepositoryProvider);
         // The state, authService and verifyService fields are written directly, so they must stay
         // visible within this package.
-        instance.state = registrationStateProvider.b();
+        instance.state = registrationStateProvider.get();
         instance.authService = authApiProvider.get();
         instance.verifyService = loginManagerProvider.get();
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.gt.android.app.data.store.ItemRepository;
 import com.gt.android.app.data.store.TranslationStore;
 import com.gt.android.app.data2.CheckoutOrder;
-import com.gt.android.app.model.data.Translation;
+import com.gt.android.app.data2.OrderGroupContent;
 import com.gt.android.app.presenter.ChannelPresenter;
 import com.gt.android.app.ui.screen.login.RegisterTnCFragment;
 
@@ -22,7 +22,7 @@ public class RegisterTnCPresenter extends ChannelPresenter<RegisterTnCFragment>{
         // The order must be a CheckoutOrder. Any other type throws ClassCastException, and a null
         // order throws NullPointerException before the view is touched.
         String id = ((CheckoutOrder) sessionStore.getOrCreate()).orderId;
-        String html = new TranslationStore(id).getTranslation(Translation.ContentKey.RegTermsHTML, null);
+        String html = new TranslationStore(id).getTranslation(OrderGroupContent.ContentKey.RegTermsHTML, null);
         runOnView(v->v.showPrivacyHtml(html));
     }
 }

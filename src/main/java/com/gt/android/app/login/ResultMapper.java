@@ -9,20 +9,21 @@ import com.gt.android.promise.PromiseStep;
  */
 final class ResultMapper implements PromiseStep
 {
-    private static final ResultMapper INSTANCE = new ResultMapper();
+    private final ReturnLoginPresenter presenter;
 
-    private ResultMapper ()
+    private ResultMapper (ReturnLoginPresenter presenter)
     {
+        this.presenter = presenter;
     }
 
-    public static PromiseStep getInstance ()
+    public static PromiseStep create (ReturnLoginPresenter presenter)
     {
-        return INSTANCE;
+        return new ResultMapper(presenter);
     }
 
     @Override
     public java.lang.Object apply (java.lang.Object arg)
     {
-        return ReturnLoginPresenter.access$2300((UserSession) arg);
+        return presenter.fetchAccount((UserSession) arg);
     }
 }

@@ -96,7 +96,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 	}
 
     UserSession getLocalAccount() {
-        return accountStore.getLoginState();
+        return accountStore.getOrCreate();
     }
 
     /**
@@ -144,7 +144,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 		sessionStateStore.createOrUpdate2(appSetting);
 
 		// join blocks until binding settles. Errors are only printed, and startup carries on.
-		AppActions.bindSession(getView().getActivityContext(), sessionRepository)
+		AppActions.fetchUsername(getView().getActivityContext(), sessionRepository)
 				.onError(e -> e.printStackTrace()).join();
 
 		Promise sessionPromise = observeLocalSession()
@@ -153,7 +153,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
         // Loads the stored account's profile picture and shows it
         final Promise profilePicPromise = Promises.fromProducer(() -> getLocalAccount())
                 .thenTransform(account -> !TextUtils.isEmpty(account.profilePicUrl)
-                        ? ImageLoader.shared.load(account.profilePicUrl).asPromise() : null)
+                        ? ImageLoader.DEFAULT.load(account.profilePicUrl).build() : null)
                 .thenAccept(i-> showAvatar((Bitmap) i));
 
 		Promise mapPromise = Promises.fromProducer(() -> runPrefetchTask());
@@ -185,11 +185,10 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
                 promise,
                 sessionRepository.fetchProfile(App.getInstance().getVersionName())
                         .thenTransform(i -> verifyToken((AppUpdate) i))
-                        .recover(e -> fallbackError(e)))
+                        .recover(e -> fallbackError((Throwable) e)))
                 .onSuccess(i->onAllTasksDone((List)i)).recover(e-> retryAfterError(e))
 				.whenComplete((r, a, s) -> onAutoLoginResult((List<?>) r, a, s));
-		// onTasksFinished joins promise2 and calls onAllTasksDone, which also runs from promise2's
-		// onSuccess.
+		// onTasksFinished starts promise2; its onSuccess calls onAllTasksDone.
 		UserSessionManager.getInstance().checkLoginState(getView().getActivity(),
                 (v, i, e) -> this.onTasksFinished(promise2, v, (Boolean) i, (Exception) e));
 	}
@@ -207,8 +206,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 	}
 
     void onTasksFinished(Promise promise2, boolean result, Boolean success, Exception e) {
-		List list = (List)promise2.join();
-        onAllTasksDone(list);
+		promise2.join();
     }
 
     void onAllTasksDone(List list) {
@@ -221,15 +219,15 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
      */
     void onAutoLoginResult(List list, Throwable e, boolean result) {
 
-        if (!new MenuRepository().getLoginState().isPresent()) {
+        if (!new MenuRepository().getOrCreate().isLoggedIn()) {
 			Analytics.setScreen("login");
-			UserSession account = (UserSession) new MenuRepository().getLoginState();
-			Analytics.setEvent("login", "auto_login", account.memberId);
             scheduleAction(bus -> showMainScreen(bus));
 		}
 		else {
 			Analytics.setScreen("auto_login");
-            scheduleAction(bus -> bus.open(new OrderScreenModule()));
+			UserSession account = new MenuRepository().getOrCreate();
+			Analytics.setEvent("login", "auto_login", account.memberId);
+            scheduleAction(bus -> bus.post(new OrderScreenModule()));
 		}
 	}
 
@@ -277,7 +275,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 	}
 
 	void showMainScreen(EventBus bus) {
-        bus.navigate(new LoginFragmentBinder(this.navigator2));
+        bus.post(new LoginFragmentBinder(this.navigator2));
     }
     Promise retryAfterError(Throwable error) {
 		return mapError(error);
@@ -289,7 +287,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 
 
     void logGmapError(Throwable error) {
-		Logger.debug(tag, "init gmap error", error);
+		Logger.debugWithThrowable(tag, "init gmap error", error);
 	}
 
     AgcSession loadLocalSession() {
@@ -313,7 +311,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 		try {
 			Thread.sleep(2000L);
 		} catch (InterruptedException e) {
-			Logger.debug(tag, "interrupted", e);
+			Logger.debugWithThrowable(tag, "interrupted", e);
 		}
 
 		return null;

@@ -22,6 +22,6 @@ final class SessionResumeAction implements Consumer
     @Override
     public void accept (java.lang.Object arg)
     {
-        ((EventBus) arg).finish();
+        ((EventBus) arg).goBack();
     }
 }

@@ -22,6 +22,6 @@ final class UiCloseAction implements Consumer
     @Override
     public void accept (java.lang.Object arg)
     {
-        ((EventBus) arg).close();
+        ((EventBus) arg).goBack();
     }
 }

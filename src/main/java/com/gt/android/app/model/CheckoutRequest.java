@@ -22,6 +22,10 @@ public class CheckoutRequest extends CheckoutOrder {
 
     public String note;
 
+    /** Position of the chosen address; null until one is picked. */
+    public Double latitude;
+    public Double longitude;
+
     public CheckoutRequest() {
     }
 

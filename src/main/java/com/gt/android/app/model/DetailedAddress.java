@@ -3,6 +3,9 @@ package com.gt.android.app.model;
 import android.content.Context;
 
 public class DetailedAddress extends AddressFormatter {
+    public String id;
+    public String name;
+    public String address;
     public String postalCode;
     public String unitNumber;
     public String street;

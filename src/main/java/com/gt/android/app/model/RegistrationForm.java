@@ -26,6 +26,7 @@ public class RegistrationForm implements Model {
     public String referrer;
     public String promoCode;
     public String address;
+    public String trackingLabel;
 
     public boolean subscribed;
     public boolean agreedToTerms;

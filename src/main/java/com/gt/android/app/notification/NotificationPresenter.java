@@ -61,12 +61,12 @@ public class NotificationPresenter extends ChannelPresenter<NotificationFragment
         // An empty page marks the end, so later loadNextPage calls return false without a request.
         if (items.isEmpty()) {
             allLoaded = true;
-            runOnView(NotificationFragment::onCustomizeRequested);
+            runOnView(NotificationFragment::getOverlayLayout);
         } else {
             notifications.addAll(items);
             runOnView(f -> {
                 f.notifyItemsInserted(pageOffset, items);
-                f.onCustomizeRequested();
+                f.getOverlayLayout();
             });
         }
     }

@@ -5,7 +5,7 @@ import com.gt.android.promise.ResultFunction;
 
 /**
  * Position 0 is the "now" row added before the entries, so it maps to INSTANT_ORDER; other rows
- * give their item's code.
+ * give their item's value (the time text).
  */
 final class ChannelModeFunction implements ResultFunction {
 
@@ -21,6 +21,6 @@ final class ChannelModeFunction implements ResultFunction {
     @Override
     public Object apply(Object selection) {
         BottomSheetPromise.Selection result = (BottomSheetPromise.Selection) selection;
-        return (result.getPosition() == 0 ? "INSTANT_ORDER" : result.getItem().code);
+        return (result.getPosition() == 0 ? "INSTANT_ORDER" : result.getItem().value);
     }
 }

@@ -16,8 +16,8 @@ import com.gt.android.app.data2.CheckoutOrder;
 import com.gt.android.app.data2.UserSession;
 import com.gt.android.app.response.WebServiceError;
 import com.gt.android.app.exception.SetResultException;
-import com.gt.android.app.presenter.navigation.Destination;
-import com.gt.android.app.presenter.navigation.event.NavigateEvent;
+import com.gt.android.app.addresssearch.ChannelType;
+import com.gt.android.app.di.addresssearch.OrderingChannelSubcomponentFactory;
 import com.gt.android.app.ui.EventBus;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.util.Logger;
@@ -53,18 +53,18 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
      * Holds actions requested while the view is absent. runWhenReady may add to it from any
      * thread, and onReattach drains it in order.
      */
-    ConcurrentLinkedQueue<ScreenAction<V>> pendingActions;
+    ConcurrentLinkedQueue<ScreenAction<? super V>> pendingActions;
 
     public ChannelPresenter() {
         this.pendingActions = new ConcurrentLinkedQueue<>();
     }
 
     static void showChannelSelection(EventBus navigator) {
-        navigator.post(new NavigateEvent(null, Destination.SelectChannel));
+        navigator.post(new OrderingChannelSubcomponentFactory(null, ChannelType.SelectChannel));
     }
 
     static void forwardToScreen(Consumer action, ScreenFragment screen) {
-        screen.withNavigator(action);
+        screen.runOnMainThread(action);
     }
 
     static Promise showText(String text, ScreenFragment screen) {
@@ -80,7 +80,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
     }
 
     static void stopBusy(ScreenFragment screen) {
-        screen.setBusy(false);
+        screen.enableMainNavigation();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
                 .join();
     }
 
-    public void runOnView(ScreenAction<V> consumer) {
+    public void runOnView(ScreenAction<? super V> consumer) {
         runWhenReady(consumer, true);
     }
 
@@ -119,7 +119,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
      * the caller blocks until it has run or been queued. With no view the action is only queued
      * and the caller returns at once.
      */
-    public void runWhenReady(ScreenAction<V> action, boolean synced) {
+    public void runWhenReady(ScreenAction<? super V> action, boolean synced) {
         ScreenFragment view = (ScreenFragment) getView();
         if (view != null) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -182,7 +182,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
      * Never waits, even when called off the main thread.
      */
     public void scheduleAction(Consumer<EventBus> action) {
-        runWhenReady(PresenterCallAction.getInstance(this, action), false);
+        runWhenReady(PresenterCallAction.create(this, action), false);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
                 case "102":
                 case "e003":
                     cartRepository.deleteAll();
-                    runOnView(ScreenCloseAction.create());
+                    runOnView(ScreenCloseAction.getInstance());
                     return null;
                 case "e004":
                 case "e005":
@@ -264,10 +264,10 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
                 case "e102":
                     // These codes open the screen, show the key alert only when not logged in,
                     // then reload; join() waits for that.
-                    runOnView(ScreenOpenAction.create());
-                    Promise promise = Promises.wrap(PresenterValueCall.create());
+                    runOnView(ScreenOpenAction.getInstance());
+                    Promise promise = Promises.fromProducer(PresenterValueCall.getInstance());
                     //noinspection unchecked
-                    promise = !sessionManager.getOrCreate().isLoggedIn() ? promise.thenTransform(ShowKeyFunction.create(this, key)) : promise;
+                    promise = !cartRepository.getOrCreate().isLoggedIn() ? promise.thenTransform(ShowKeyFunction.create(this, key)) : promise;
                     promise.thenAccept(ErrorConsumer.create(this)).join();
                     return null;
                 case "e013":
@@ -310,11 +310,11 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
 
     Promise showErrorMessage(Throwable e, ScreenFragment screen) {
         return screen.showAlert(e.getLocalizedMessage())
-                .thenApply(ChannelLoadSuccessAction.create(this));
+                .thenRun(PresenterTask.create(this));
     }
 
     void onReloadRequested(Object ignored) {
-        runOnView(ChannelLoadErrorAction.create());
+        postAction(PresenterConsumer.getInstance());
     }
 
     Promise mapThrowable(Throwable t) {

@@ -16,7 +16,7 @@ final class PresenterConsumer implements Consumer<EventBus> {
 
     @Override
     public void accept(EventBus event) {
-        ChannelPresenter.handleEvent(event);
+        ChannelPresenter.showChannelSelection(event);
     }
 
     public static Consumer<EventBus> getInstance() {

@@ -14,7 +14,7 @@ final class PresenterValueCall implements ResultCallable<Object> {
 
     @Override
     public Object call() {
-        return ChannelPresenter.loadValue();
+        return ChannelPresenter.emptyResult();
     }
 
     public static ResultCallable<Object> getInstance() {

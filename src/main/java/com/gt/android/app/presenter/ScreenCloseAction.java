@@ -14,7 +14,7 @@ final class ScreenCloseAction implements ScreenAction<ScreenFragment> {
 
     @Override
     public void accept(ScreenFragment fragment) {
-        ChannelPresenter.closeScreen(fragment);
+        ChannelPresenter.closeSideMenu(fragment);
     }
 
     public static ScreenAction<ScreenFragment> getInstance() {

@@ -16,7 +16,7 @@ final class ScreenConsumerAction implements ScreenAction<ScreenFragment> {
 
     @Override
     public void accept(ScreenFragment fragment) {
-        ChannelPresenter.consumeScreen(consumer, fragment);
+        ChannelPresenter.forwardToScreen(consumer, fragment);
     }
 
     public static ScreenAction<ScreenFragment> create(Consumer consumer) {

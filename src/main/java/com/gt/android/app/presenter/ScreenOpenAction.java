@@ -14,7 +14,7 @@ final class ScreenOpenAction implements ScreenAction<ScreenFragment> {
 
     @Override
     public void accept(ScreenFragment fragment) {
-        ChannelPresenter.openScreen(fragment);
+        ChannelPresenter.stopBusy(fragment);
     }
 
     public static ScreenAction<ScreenFragment> getInstance() {

@@ -17,7 +17,7 @@ final class StringScreenFunction implements Mapper<ScreenFragment, Object> {
 
     @Override
     public Object apply(ScreenFragment fragment) {
-        return ChannelPresenter.showMessage(message, fragment);
+        return ChannelPresenter.showText(message, fragment);
     }
 
     public static Mapper<ScreenFragment, Object> create(String message) {

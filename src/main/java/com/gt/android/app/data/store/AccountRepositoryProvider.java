@@ -19,5 +19,9 @@ public final class AccountRepositoryProvider implements dagger.internal.Factory 
         return dagger.internal.MembersInjectors.injectMembers(p, new AccountRepository());
     }
 
+    public Object b() {
+        return get();
+    }
+
     private final dagger.MembersInjector<AccountRepository> p;
 }

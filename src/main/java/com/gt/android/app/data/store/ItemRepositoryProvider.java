@@ -18,5 +18,9 @@ public final class ItemRepositoryProvider implements dagger.internal.Factory {
         return dagger.internal.MembersInjectors.injectMembers(p, new ItemRepository());
     }
 
+    public Object b() {
+        return get();
+    }
+
     private final dagger.MembersInjector<ItemRepository> p;
 }

@@ -18,5 +18,9 @@ public final class MenuRepositoryProvider implements dagger.internal.Factory {
         return dagger.internal.MembersInjectors.injectMembers(p, new MenuRepository());
     }
 
+    public Object b() {
+        return get();
+    }
+
     private final dagger.MembersInjector<MenuRepository> p;
 }

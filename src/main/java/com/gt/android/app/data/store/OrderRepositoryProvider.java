@@ -18,5 +18,9 @@ public final class OrderRepositoryProvider implements dagger.internal.Factory {
         return dagger.internal.MembersInjectors.injectMembers(p, new OrderRepository());
     }
 
+    public Object b() {
+        return get();
+    }
+
     private final dagger.MembersInjector<OrderRepository> p;
 }

@@ -11,7 +11,7 @@ import com.gt.android.app.ui.screen.orderingchannel.AddressSearchFragment.Mode;
  * Supplies the address search screen class and builds its Dagger component. The CheckoutRequest
  * and Mode passed in are kept here until a presenter is built from them.
  */
-public class AddressSearchFragmentFactory extends ScreenClassProvider {
+public class AddressSearchFragmentFactory extends ScreenClassProvider<ActivityComponent> {
 
     private CheckoutRequest component;
     private Mode provider;

@@ -9,8 +9,8 @@ import com.gt.android.app.data.LanguageStrings;
 import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -23,7 +23,7 @@ import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.data.store.MenuRepositoryProvider;
 import com.gt.android.app.location.MapInitializer;
 import com.gt.android.app.location.MapLocationHelper;
-import com.gt.android.app.location.MapLocationHelper_Factory;
+import com.gt.android.app.location.MapLocationHelperProvider;
 import com.gt.android.app.i.cart.CartItemMapperFactory;
 import com.gt.android.app.i.cart.MatchRuleBuilder;
 import com.gt.android.app.i.cart.MatchRuleBuilderFactory;
@@ -49,7 +49,6 @@ import com.gt.android.app.i.shop.StoreInfoMapperFactory;
 import com.gt.android.app.api.AuthApi;
 import com.gt.android.app.api.ConnectionManager;
 import com.gt.android.app.addresssearch.AddressSearchPresenter;
-import com.gt.android.app.presentation.addresssearch.AddressSearchPresenterInjector;
 import com.gt.android.app.service.OrderingApi;
 import com.gt.android.app.ui.manager.ToolbarContainer;
 import com.gt.android.app.ui.manager.ToolbarUIManager;
@@ -322,7 +321,7 @@ public final class DaggerAddressSearchComponent implements AddressSearchComponen
         dagger.internal.DoubleCheck.provider(AddressSearchPresenterFactory.create(builder.screenComponentProvider));
     // Needs connectionManagerProvider, which is assigned above.
     this.mapLocationHelperProvider =
-        MapLocationHelper_Factory.create(this.connectionManagerProvider);
+        MapLocationHelperProvider.create(this.connectionManagerProvider);
     this.takeawayAdapterLazy =
         TakeawayAddressAdapterInjector.create(this.languageStringsProvider);
     // The adapter factory takes the adapter injector, so the injector line must stay first.
@@ -430,7 +429,7 @@ public final class DaggerAddressSearchComponent implements AddressSearchComponen
     // to addressSearchPresenterProvider. A presenter gets these members only through
     // inject(AddressSearchPresenter).
     this.addressSearchPresenterInjector =
-        AddressSearchPresenterInjector.create(
+        com.gt.android.app.addresssearch.AddressSearchPresenterFactory.create(
             handlerProvider,
             cartRepositoryProvider,
             addressRepositoryProvider,

@@ -9,8 +9,8 @@ import com.gt.android.app.data.LanguageStrings;
 import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -496,14 +496,14 @@ public final class DaggerDeliveryAddressDetailComponent implements DeliveryAddre
    * requires both parts.
    */
   public static final class Builder {
-    private DeliveryAddressDetailFragmentFactory.DeliveryAddressDetailModule deliveryAddressDetailModule;
+    private DeliveryAddressDetailSubcomponentFactory.DeliveryAddressDetailModule deliveryAddressDetailModule;
 
     private ActivityComponent appComponent;
 
     private Builder() {}
 
     public Builder deliveryAddressDetailModule(
-        DeliveryAddressDetailFragmentFactory.DeliveryAddressDetailModule deliveryAddressDetailModule) {
+        DeliveryAddressDetailSubcomponentFactory.DeliveryAddressDetailModule deliveryAddressDetailModule) {
       // A null throws NullPointerException here. The check in build() therefore catches only a
       // setter that was never called.
       this.deliveryAddressDetailModule = Preconditions.checkNotNull(deliveryAddressDetailModule);
@@ -520,7 +520,7 @@ public final class DaggerDeliveryAddressDetailComponent implements DeliveryAddre
       // DeliveryAddressDetailModule.
       if (deliveryAddressDetailModule == null) {
         throw new IllegalStateException(
-            DeliveryAddressDetailFragmentFactory.DeliveryAddressDetailModule.class.getCanonicalName()
+            DeliveryAddressDetailSubcomponentFactory.DeliveryAddressDetailModule.class.getCanonicalName()
                 + " must be set");
       }
       if (appComponent == null) {

@@ -29,7 +29,7 @@ extends ScreenClassProvider<ActivityComponent> {
 
     @Override
     public Object createComponent(ActivityComponent appComponent) {
-        return DaggerDeliveryAddressDetailComponent.builder().setAppComponent(appComponent).setModule(new DeliveryAddressDetailModule()).build();
+        return DaggerDeliveryAddressDetailComponent.builder().appComponent(appComponent).deliveryAddressDetailModule(new DeliveryAddressDetailModule()).build();
     }
 
     /**

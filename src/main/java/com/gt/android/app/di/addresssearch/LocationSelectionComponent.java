@@ -9,8 +9,8 @@ import com.gt.android.app.data.LanguageStrings;
 import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.manager.AddressRepositoryFactory;
-import com.gt.android.app.data.manager.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -46,7 +46,7 @@ import com.gt.android.app.i.shop.StoreInfoMapperFactory;
 import com.gt.android.app.api.AuthApi;
 import com.gt.android.app.api.ConnectionManager;
 import com.gt.android.app.addresssearch.LocationSelectionPresenter;
-import com.gt.android.app.presentation.addresssearch.LocationSelectionPresenter_MembersInjector;
+import com.gt.android.app.addresssearch.LocationSelectionPresenterMembersInjector;
 import com.gt.android.app.di.addresssearch.LocationSelectionSubcomponentFactory.LocationSelectionModule;
 import com.gt.android.app.service.OrderingApi;
 import com.gt.android.app.ui.manager.ToolbarContainer;
@@ -141,7 +141,7 @@ implements FragmentComponent {
 
             @Override
             public AuthApi get() {
-                return Preconditions.checkNotNull(this.activityComponent.getAuthApi(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.serviceProvider = new Factory<OrderingApi>(){
@@ -152,7 +152,7 @@ implements FragmentComponent {
 
             @Override
             public OrderingApi get() {
-                return Preconditions.checkNotNull(this.activityComponent.getOrderingApi(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.contextProvider = new Factory<Context>(){
@@ -174,7 +174,7 @@ implements FragmentComponent {
 
             @Override
             public UserSessionManager get() {
-                return Preconditions.checkNotNull(this.activityComponent.getUserSessionManager(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.retrofitProvider = new Factory<Retrofit>(){
@@ -207,7 +207,7 @@ implements FragmentComponent {
 
             @Override
             public LanguageStrings get() {
-                return Preconditions.checkNotNull(this.activityComponent.getLanguageStrings(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.uiHelperProvider = new Factory<ScopeState>(){
@@ -218,7 +218,7 @@ implements FragmentComponent {
 
             @Override
             public ScopeState get() {
-                return Preconditions.checkNotNull(this.activityComponent.getScopeState(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.stateProvider = new Factory<FlagSet>(){
@@ -229,7 +229,7 @@ implements FragmentComponent {
 
             @Override
             public FlagSet get() {
-                return Preconditions.checkNotNull(this.activityComponent.getFlagSet(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.toolbarManagerProvider = new Factory<ToolbarUIManager>(){
@@ -251,7 +251,7 @@ implements FragmentComponent {
 
             @Override
             public ToolbarContainer get() {
-                return Preconditions.checkNotNull(this.activityComponent.getToolbarContainer(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.preferencesProvider = new Factory<ConnectionManager>(){
@@ -262,7 +262,7 @@ implements FragmentComponent {
 
             @Override
             public ConnectionManager get() {
-                return Preconditions.checkNotNull(this.activityComponent.getConnectionManager(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.appStateProvider = new Factory<MapInitializer>(){
@@ -273,7 +273,7 @@ implements FragmentComponent {
 
             @Override
             public MapInitializer get() {
-                return Preconditions.checkNotNull(this.activityComponent.getMapInitializer(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // DoubleCheck keeps the first presenter the factory builds and returns it on every later
@@ -312,7 +312,7 @@ implements FragmentComponent {
         this.enginecomponentProvider = AddressRepositoryFactory.create(this.engineFactoryProvider);
         // Comes last because it depends on the cart, address and TncManager providers assigned
         // just before.
-        this.fragmentInjectorProvider = LocationSelectionPresenter_MembersInjector.create(this.handlerProvider, this.addressRepositoryProvider, this.enginecomponentProvider, this.storeRepositoryProvider, this.uiHelperProvider, this.storeProvider, this.offerProvider, this.serviceProvider);
+        this.fragmentInjectorProvider = LocationSelectionPresenterMembersInjector.create(this.handlerProvider, this.addressRepositoryProvider, this.enginecomponentProvider, this.storeRepositoryProvider, this.uiHelperProvider, this.storeProvider, this.offerProvider, this.serviceProvider);
     }
 
     /**

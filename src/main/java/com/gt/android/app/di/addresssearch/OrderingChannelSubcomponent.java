@@ -80,7 +80,7 @@ implements OrderingChannelComponent {
 
             @Override
             public AuthApi get() {
-                return Preconditions.checkNotNull(this.activityComponent.getAuthApi(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.serviceProvider = new Factory<OrderingApi>(){
@@ -91,7 +91,7 @@ implements OrderingChannelComponent {
 
             @Override
             public OrderingApi get() {
-                return Preconditions.checkNotNull(this.activityComponent.getOrderingApi(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.contextProvider = new Factory<Context>(){
@@ -113,7 +113,7 @@ implements OrderingChannelComponent {
 
             @Override
             public UserSessionManager get() {
-                return Preconditions.checkNotNull(this.activityComponent.getUserSessionManager(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.retrofitProvider = new Factory<Retrofit>(){
@@ -146,7 +146,7 @@ implements OrderingChannelComponent {
 
             @Override
             public LanguageStrings get() {
-                return Preconditions.checkNotNull(this.activityComponent.getLanguageStrings(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.uiHelperProvider = new Factory<ScopeState>(){
@@ -157,7 +157,7 @@ implements OrderingChannelComponent {
 
             @Override
             public ScopeState get() {
-                return Preconditions.checkNotNull(this.activityComponent.getScopeState(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.stateProvider = new Factory<FlagSet>(){
@@ -168,7 +168,7 @@ implements OrderingChannelComponent {
 
             @Override
             public FlagSet get() {
-                return Preconditions.checkNotNull(this.activityComponent.getFlagSet(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.toolbarManagerProvider = new Factory<ToolbarUIManager>(){
@@ -190,7 +190,7 @@ implements OrderingChannelComponent {
 
             @Override
             public ToolbarContainer get() {
-                return Preconditions.checkNotNull(this.activityComponent.getToolbarContainer(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.preferencesProvider = new Factory<ConnectionManager>(){
@@ -201,7 +201,7 @@ implements OrderingChannelComponent {
 
             @Override
             public ConnectionManager get() {
-                return Preconditions.checkNotNull(this.activityComponent.getConnectionManager(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.appStateProvider = new Factory<MapInitializer>(){
@@ -212,7 +212,7 @@ implements OrderingChannelComponent {
 
             @Override
             public MapInitializer get() {
-                return Preconditions.checkNotNull(this.activityComponent.getMapInitializer(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.activityComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // DoubleCheck returns the first ChannelScreenProvider on every later get(), so repeated

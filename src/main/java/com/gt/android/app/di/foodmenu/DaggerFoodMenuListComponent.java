@@ -13,8 +13,8 @@ import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AccountMembersInjector;
 import com.gt.android.app.cart.AccountProvider;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -202,7 +202,7 @@ public final class DaggerFoodMenuListComponent implements FoodMenuListSubcompone
           @Override
           public AuthApi get() {
             return Preconditions.checkNotNull(
-                component.getAuthApi(),
+                component.getCartApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -213,7 +213,7 @@ public final class DaggerFoodMenuListComponent implements FoodMenuListSubcompone
           @Override
           public OrderingApi get() {
             return Preconditions.checkNotNull(
-                component.getOrderingApi(),
+                component.getServiceApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -234,7 +234,7 @@ public final class DaggerFoodMenuListComponent implements FoodMenuListSubcompone
           @Override
           public UserSessionManager get() {
             return Preconditions.checkNotNull(
-                component.getUserSessionManager(),
+                component.getCartCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -266,7 +266,7 @@ public final class DaggerFoodMenuListComponent implements FoodMenuListSubcompone
           @Override
           public LanguageStrings get() {
             return Preconditions.checkNotNull(
-                component.getLanguageStrings(),
+                component.getPreferences(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -277,7 +277,7 @@ public final class DaggerFoodMenuListComponent implements FoodMenuListSubcompone
           @Override
           public ScopeState get() {
             return Preconditions.checkNotNull(
-                component.getScopeState(),
+                component.getStoreCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -288,7 +288,7 @@ public final class DaggerFoodMenuListComponent implements FoodMenuListSubcompone
           @Override
           public FlagSet get() {
             return Preconditions.checkNotNull(
-                component.getFlagSet(), "Cannot return null from a non-@Nullable component method");
+                component.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.toolbarManagerProvider =
@@ -298,7 +298,7 @@ public final class DaggerFoodMenuListComponent implements FoodMenuListSubcompone
           @Override
           public ToolbarUIManager get() {
             return Preconditions.checkNotNull(
-                component.getToolbarUIManager(),
+                component.getToolbarManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -309,7 +309,7 @@ public final class DaggerFoodMenuListComponent implements FoodMenuListSubcompone
           @Override
           public ToolbarContainer get() {
             return Preconditions.checkNotNull(
-                component.getToolbarContainer(),
+                component.getUiManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -320,7 +320,7 @@ public final class DaggerFoodMenuListComponent implements FoodMenuListSubcompone
           @Override
           public ConnectionManager get() {
             return Preconditions.checkNotNull(
-                component.getConnectionManager(),
+                component.getRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -331,7 +331,7 @@ public final class DaggerFoodMenuListComponent implements FoodMenuListSubcompone
           @Override
           public MapInitializer get() {
             return Preconditions.checkNotNull(
-                component.getMapInitializer(),
+                component.getSettings(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -373,7 +373,7 @@ public final class DaggerFoodMenuListComponent implements FoodMenuListSubcompone
     // get in this component returns that one instance, thread-safely. Its fields are filled only
     // by injectList.
     this.foodMenuListPresenter2Provider =
-            DoubleCheck.provider(FoodMenuListModuleFactory.create(builder.module));
+            DoubleCheck.provider(FoodMenuListModelProvider.create(builder.module));
     // The fragment gets the single presenter instance and the menu repository provider, which is
     // not cached in this component.
     this.foodMenuListLazy = FoodMenuListFragmentMembersInjector.create(foodMenuListPresenter2Provider, repositoryProvider, toolbarManagerProvider, handlerProvider, localSourceProvider);

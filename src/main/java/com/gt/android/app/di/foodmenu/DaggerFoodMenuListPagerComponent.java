@@ -13,8 +13,8 @@ import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AccountMembersInjector;
 import com.gt.android.app.cart.AccountProvider;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -203,7 +203,7 @@ public final class DaggerFoodMenuListPagerComponent implements FoodMenuListPager
           @Override
           public AuthApi get() {
             return Preconditions.checkNotNull(
-                component.getAuthApi(),
+                component.getCartApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -214,7 +214,7 @@ public final class DaggerFoodMenuListPagerComponent implements FoodMenuListPager
           @Override
           public OrderingApi get() {
             return Preconditions.checkNotNull(
-                component.getOrderingApi(),
+                component.getServiceApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -235,7 +235,7 @@ public final class DaggerFoodMenuListPagerComponent implements FoodMenuListPager
           @Override
           public UserSessionManager get() {
             return Preconditions.checkNotNull(
-                component.getUserSessionManager(),
+                component.getCartCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -267,7 +267,7 @@ public final class DaggerFoodMenuListPagerComponent implements FoodMenuListPager
           @Override
           public LanguageStrings get() {
             return Preconditions.checkNotNull(
-                component.getLanguageStrings(),
+                component.getPreferences(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -278,7 +278,7 @@ public final class DaggerFoodMenuListPagerComponent implements FoodMenuListPager
           @Override
           public ScopeState get() {
             return Preconditions.checkNotNull(
-                component.getScopeState(),
+                component.getStoreCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -289,7 +289,7 @@ public final class DaggerFoodMenuListPagerComponent implements FoodMenuListPager
           @Override
           public FlagSet get() {
             return Preconditions.checkNotNull(
-                component.getFlagSet(), "Cannot return null from a non-@Nullable component method");
+                component.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.toolbarManagerProvider =
@@ -299,7 +299,7 @@ public final class DaggerFoodMenuListPagerComponent implements FoodMenuListPager
           @Override
           public ToolbarUIManager get() {
             return Preconditions.checkNotNull(
-                component.getToolbarUIManager(),
+                component.getToolbarManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -310,7 +310,7 @@ public final class DaggerFoodMenuListPagerComponent implements FoodMenuListPager
           @Override
           public ToolbarContainer get() {
             return Preconditions.checkNotNull(
-                component.getToolbarContainer(),
+                component.getUiManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -321,7 +321,7 @@ public final class DaggerFoodMenuListPagerComponent implements FoodMenuListPager
           @Override
           public ConnectionManager get() {
             return Preconditions.checkNotNull(
-                component.getConnectionManager(),
+                component.getRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -332,7 +332,7 @@ public final class DaggerFoodMenuListPagerComponent implements FoodMenuListPager
           @Override
           public MapInitializer get() {
             return Preconditions.checkNotNull(
-                component.getMapInitializer(),
+                component.getSettings(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -33,7 +33,7 @@ public class EnlargePhotoScreenModule extends ScreenClassProvider<ActivityCompon
 	}
 
 	public Object createComponent(ActivityComponent parentComponent) {
-		return FoodDetailComponent2.builder().activityComponent(parentComponent).providerHolder(new ProviderHolder()).build();
+		return FoodDetailComponent2.builder().setAppComponent(parentComponent).setViewModule(new ProviderHolder()).build();
 	}
 
 	@Module

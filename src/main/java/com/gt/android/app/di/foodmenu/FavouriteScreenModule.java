@@ -20,7 +20,7 @@ public class FavouriteScreenModule extends ScreenClassProvider<ActivityComponent
 	}
 
 	public Object createComponent(ActivityComponent parentComponent) {
-		return MenuComponent.builder().activityComponent(parentComponent).providerHolder(new ProviderHolder()).build();
+		return MenuComponent.builder().appComponent(parentComponent).repositoryModule(new ProviderHolder()).build();
 	}
 
 	@Module

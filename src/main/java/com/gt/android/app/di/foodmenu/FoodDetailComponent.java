@@ -13,8 +13,8 @@ import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AccountMembersInjector;
 import com.gt.android.app.cart.AccountProvider;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -213,7 +213,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
 
       @Override
       public AuthApi get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getAuthApi(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getCartApi(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerSyncService = new dagger.internal.Factory<OrderingApi>() {
@@ -221,7 +221,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
 
       @Override
       public OrderingApi get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getOrderingApi(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getServiceApi(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerAppContext = new dagger.internal.Factory<Context>() {
@@ -237,7 +237,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
 
       @Override
       public UserSessionManager get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getUserSessionManager(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getCartCache(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerRetrofit = new dagger.internal.Factory<Retrofit>() {
@@ -253,7 +253,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
 
       @Override
       public Handler get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getMainHandler(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerFoodMenuRepository = new dagger.internal.Factory<LanguageStrings>() {
@@ -261,7 +261,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
 
       @Override
       public LanguageStrings get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getLanguageStrings(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerCartStore = new dagger.internal.Factory<ScopeState>() {
@@ -269,7 +269,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
 
       @Override
       public ScopeState get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getScopeState(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getStoreCache(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerUserSession = new dagger.internal.Factory<FlagSet>() {
@@ -277,7 +277,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
 
       @Override
       public FlagSet get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getFlagSet(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerToolbarManager = new dagger.internal.Factory<ToolbarUIManager>() {
@@ -285,7 +285,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
 
       @Override
       public ToolbarUIManager get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getToolbarUIManager(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerNavigationManager = new dagger.internal.Factory<ToolbarContainer>() {
@@ -293,7 +293,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
 
       @Override
       public ToolbarContainer get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getToolbarContainer(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getUiManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerPreferences = new dagger.internal.Factory<ConnectionManager>() {
@@ -301,7 +301,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
 
       @Override
       public ConnectionManager get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getConnectionManager(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerAnalyticsTracker = new dagger.internal.Factory<MapInitializer>() {
@@ -309,7 +309,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
 
       @Override
       public MapInitializer get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getMapInitializer(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getSettings(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // builder.foodDetailModule is read only here, once. This must precede lazyFoodDetailFragment,
@@ -373,16 +373,17 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
         providerTaxCalculator);
     this.providerFoodDetailDataSource =
         CartRepositoryProvider.create(lazyFoodDetailDataSource, providerMenuDiffer);
-    // In this graph FoodMapper only feeds TncManager, through providerCartRepository.
+    // FoodMapper (providerCartRepository) feeds the OrderGroupManager, FoodItemMapper
+    // (providerOrderRepository) the TncManager.
     this.lazyCartRepository = FoodMapperMembersInjector.create(localDbFactory, fileStoreFactory);
     this.providerCartRepository = FoodMapperFactory.create(
         lazyCartRepository, localDbFactory, fileStoreFactory);
     this.lazyOrderRepository = FoodItemMapperMembersInjector.create(localDbFactory, fileStoreFactory);
     this.providerOrderRepository = FoodItemMapperProvider.create(
         lazyOrderRepository, localDbFactory, fileStoreFactory);
-    // Takes providerCartRepository, so the FoodMapper pair must precede it.
+    // Takes providerOrderRepository, so the FoodItemMapper pair must precede it.
     this.lazyFavouriteStore = TncManagerMembersInjector.create(providerSyncService,
-        providerFoodMenuRepository, providerCartRepository);
+        providerFoodMenuRepository, providerOrderRepository);
     this.providerFavouriteStore = TncManagerProvider.create(lazyFavouriteStore);
     // Takes providerFavouriteStore (TncManager), which fixes the order of these blocks.
     this.lazyMenuItemMapper = AddressRepositoryMembersInjector.create(providerSyncService,
@@ -393,7 +394,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
         OrderSettingMapperFactory.provider(),
         StoreInfoMapperFactory.provider());
     this.providerMenuItemMapper = AddressRepositoryFactory.create(lazyMenuItemMapper);
-    // The OrderGroupManager members need the price calculator, menu differ and FoodItemMapper
+    // The OrderGroupManager members need the price calculator, menu differ and FoodMapper
     // providers. Its provider also takes the app context.
     this.lazyMenuCache = AccountMembersInjector.create(providerSyncService,
         localDbFactory,
@@ -401,7 +402,7 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
         providerFoodMenuRepository,
         providerPriceCalculator,
         providerMenuDiffer,
-        providerOrderRepository);
+        providerCartRepository);
     this.providerMenuCache = AccountProvider.create(lazyMenuCache, providerAppContext);
     // Same wiring as the favourites presenter except that no AccountManager is passed. AuthApi is
     // therefore reached only through getCartApi.
@@ -420,7 +421,6 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
   /**
    * Despite the parameter name, this fills a presenter created elsewhere.
    */
-  @Override
   public void injectFoodDetailAdapter(FoodDetailPresenter foodDetailAdapter) {
     lazyFoodDetailPresenter.injectMembers(foodDetailAdapter);
   }
@@ -428,7 +428,6 @@ public final class FoodDetailComponent implements FoodDetailDependencies {
   /**
    * Fills the fragment's members, including the module presenter and the recycler adapter.
    */
-  @Override
   public void injectFoodDetailFragment(FoodDetailFragment foodDetailFragment) {
     lazyFoodDetailFragment.injectMembers(foodDetailFragment);
   }

@@ -13,8 +13,8 @@ import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AccountMembersInjector;
 import com.gt.android.app.cart.AccountProvider;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -257,7 +257,7 @@ public final class FoodDetailComponent2 implements EnlargePhotoDependencies {
         this.foodMenuModule = ItemRepositoryProvider.of(MembersInjectors.<ItemRepository>noOp());
         this.lazyPromotionMapper =
                 PromotionMapperMembersInjector.create(
-                        CouponMapperFactory.create());
+                        CouponMapperFactory.provider());
         this.lazyMenuItemMapper =
                 MenuItemMapperMembersInjector.create(
                         foodMenuApiModule, foodMenuModule, foodServiceProvider);
@@ -273,25 +273,25 @@ public final class FoodDetailComponent2 implements EnlargePhotoDependencies {
                 PromotionMapperFactory.create(lazyPromotionMapper, menuItemMapperProvider);
         this.lazyMatchRuleConverter =
                 MatchRuleConverterInjector.create(
-                        promotionMapperProvider, CouponMapperFactory.create());
+                        promotionMapperProvider, CouponMapperFactory.provider());
         this.matchRuleConverterProvider =
                 MatchRuleConverterFactory.create(
                         lazyMatchRuleConverter,
                         menuItemMapperProvider,
-                        OrderSettingMapperFactory.create(),
-                        StoreInfoMapperFactory.create());
+                        OrderSettingMapperFactory.provider(),
+                        StoreInfoMapperFactory.provider());
         this.lazyMatchRuleBuilder =
-                MatchRuleBuilderInjector.create(CartItemMapperFactory.create());
+                MatchRuleBuilderInjector.create(CartItemMapperFactory.provider());
         this.matchRuleBuilderProvider = MatchRuleBuilderFactory.create(lazyMatchRuleBuilder);
         this.lazyMatchRuleCartMapper =
                 MatchRuleCartMembersInjector.create(
-                        promotionMapperProvider, CouponMapperFactory.create());
+                        promotionMapperProvider, CouponMapperFactory.provider());
         this.matchRuleCartMapperProvider =
                 MatchRuleCartMapperProvider.create(
                         lazyMatchRuleCartMapper,
                         menuItemMapperProvider,
-                        OrderSettingMapperFactory.create(),
-                        StoreInfoMapperFactory.create());
+                        OrderSettingMapperFactory.provider(),
+                        StoreInfoMapperFactory.provider());
         // Despite its name, this field is the MembersInjector for CartRepository. It needs all
         // three match-rule providers, so they must already be assigned.
         this.foodMenuPresenter =
@@ -300,7 +300,7 @@ public final class FoodDetailComponent2 implements EnlargePhotoDependencies {
                         foodMenuApiModule,
                         foodMenuModule,
                         matchRuleConverterProvider,
-                        CartItemMapperFactory.create(),
+                        CartItemMapperFactory.provider(),
                         matchRuleBuilderProvider,
                         matchRuleCartMapperProvider);
         this.lazyFoodMenuPresenter =
@@ -322,8 +322,8 @@ public final class FoodDetailComponent2 implements EnlargePhotoDependencies {
                         tncManagerProvider,
                         foodMenuApiModule,
                         contextProvider,
-                        OrderSettingMapperFactory.create(),
-                        StoreInfoMapperFactory.create());
+                        OrderSettingMapperFactory.provider(),
+                        StoreInfoMapperFactory.provider());
         this.addressRepositoryProvider = AddressRepositoryFactory.create(lazyAddressRepository);
         this.lazyFoodMapper =
                 FoodMapperMembersInjector.create(foodMenuApiModule, foodMenuModule);
@@ -363,7 +363,7 @@ public final class FoodDetailComponent2 implements EnlargePhotoDependencies {
         // to that presenter on this path.
         this.foodEnlargePresenterProvider =
                 dagger.internal.DoubleCheck.provider(
-                    ProviderHolder_ProvidesFoodEnlargePresenterFactory.create(builder.viewModule));
+                    EnlargePhotoProvidesFactory.create(builder.viewModule));
 
         // The fragment receives the module-supplied presenter along with language strings, toolbar
         // manager and handler.

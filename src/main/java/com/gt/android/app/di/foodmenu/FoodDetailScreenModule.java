@@ -29,7 +29,7 @@ public class FoodDetailScreenModule extends ScreenClassProvider<ActivityComponen
 	}
 
 	public Object createComponent(ActivityComponent parentComponent) {
-		return FoodDetailComponent.builder().activityComponent(parentComponent).providerHolder(new ProviderHolder()).build();
+		return FoodDetailComponent.builder().appComponent(parentComponent).foodDetailModule(new ProviderHolder()).build();
 	}
 
 	@Module

@@ -108,7 +108,7 @@ public final class FoodMenuComponent implements ItemDetailSubcomponent {
     }
 
     public static final class Builder {
-        private ItemDetailScreenModule.ItemDetailModule itemDetailModule;
+        private ItemDetailBinder.ItemDetailModule itemDetailModule;
         private UiComponent uiComponent;
 
         private Builder() {
@@ -120,7 +120,7 @@ public final class FoodMenuComponent implements ItemDetailSubcomponent {
             return this;
         }
 
-        public Builder itemDetailModule(ItemDetailScreenModule.ItemDetailModule itemDetailModule) {
+        public Builder itemDetailModule(ItemDetailBinder.ItemDetailModule itemDetailModule) {
             this.itemDetailModule = Preconditions.checkNotNull(itemDetailModule);
             return this;
         }
@@ -131,7 +131,7 @@ public final class FoodMenuComponent implements ItemDetailSubcomponent {
          */
         public ItemDetailSubcomponent build() {
             if (itemDetailModule == null) {
-                throw new IllegalStateException(ItemDetailScreenModule.ItemDetailModule.class.getCanonicalName()
+                throw new IllegalStateException(ItemDetailBinder.ItemDetailModule.class.getCanonicalName()
                         + " must be set");
             }
             if (uiComponent == null) {

@@ -25,13 +25,13 @@ public class FoodMenuListBinder extends com.gt.android.app.ui.screen.ScreenClass
 		return FoodMenuListFragment.class;
 	}
 	
-	public Object createInjector(final ActivityComponent parent) {
-		return DaggerFoodMenuListComponent.builder().setAppComponent(parent).setFoodMenuListModule(new FoodMenuListModule()).build();
+	public Object createComponent(final ActivityComponent parent) {
+		return DaggerFoodMenuListComponent.builder().appComponent(parent).module(new FoodMenuListModule()).build();
 	}
 	
 	// Untyped entry point used by the base class.
-	public Object createInjector(Object parent) {
+	public Object createComponent(Object parent) {
 		// Throws ClassCastException for a parent that is not an ActivityComponent.
-		return createInjector((ActivityComponent) parent);
+		return createComponent((ActivityComponent) parent);
 	}
 }

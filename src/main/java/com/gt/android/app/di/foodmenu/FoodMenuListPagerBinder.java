@@ -32,13 +32,13 @@ public class FoodMenuListPagerBinder extends com.gt.android.app.ui.screen.Screen
 		return FoodMenuListPagerFragment.class;
 	}
 	
-	public Object createInjector(final ActivityComponent parent) {
-		return DaggerFoodMenuListPagerComponent.builder().setAppComponent(parent).setFoodMenuListPagerModule(new FoodMenuListPagerModule()).build();
+	public Object createComponent(final ActivityComponent parent) {
+		return DaggerFoodMenuListPagerComponent.builder().appComponent(parent).module(new FoodMenuListPagerModule()).build();
 	}
 	
 	// Untyped entry point used by the base class.
-	public Object createInjector(Object parent) {
+	public Object createComponent(Object parent) {
 		// Throws ClassCastException for a parent that is not an ActivityComponent.
-		return createInjector((ActivityComponent) parent);
+		return createComponent((ActivityComponent) parent);
 	}
 }

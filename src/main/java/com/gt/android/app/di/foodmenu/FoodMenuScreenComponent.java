@@ -156,9 +156,9 @@ public final class FoodMenuScreenComponent implements OrderDependencies {
             }
         };
         // Despite its name, this field supplies the FoodMenuScreen, built from builder.viewModule,
-        // a NetworkModule.Builder. It must come before the injector below.
+        // a OrderScreenModule.ProviderHolder. It must come before the injector below.
         this.foodMenuApiModule =
-                dagger.internal.DoubleCheck.provider(OrderProvidesFactory_CreateScreenFactory.create(
+                dagger.internal.DoubleCheck.provider(OrderProvidesFactory.create(
                         builder.viewModule));
 
         // FoodListScreen gets the screen provider plus language strings, toolbar manager, handler
@@ -273,11 +273,11 @@ public final class FoodMenuScreenComponent implements OrderDependencies {
 
         /**
          * Both inputs are required. viewModule is checked first, and its message names
-         * NetworkModule.Builder.
+         * OrderScreenModule.ProviderHolder.
          */
         public OrderDependencies build() {
             if (viewModule == null) {
-                throw new IllegalStateException(NetworkModule.Builder.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(OrderScreenModule.ProviderHolder.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -285,13 +285,13 @@ public final class FoodMenuScreenComponent implements OrderDependencies {
             return new FoodMenuScreenComponent(this);
         }
 
-        private NetworkModule.Builder viewModule;
+        private OrderScreenModule.ProviderHolder viewModule;
 
         /**
          * Null is rejected immediately with NullPointerException. A second call replaces the first
          * value.
          */
-        public Builder setViewModule(NetworkModule.Builder providerHolder) {
+        public Builder setViewModule(OrderScreenModule.ProviderHolder providerHolder) {
             viewModule = Preconditions.checkNotNull(providerHolder);
             return this;
         }

@@ -40,13 +40,13 @@ public class FoodRemarkBinder extends com.gt.android.app.ui.screen.ScreenClassPr
 		return FoodRemarkFragment.class;
 	}
 	
-	public Object createInjector(final ActivityComponent parent) {
-		return FoodRemarkComponent.builder().setAppComponent(parent).setRemarkModule(new RemarkModule()).build();
+	public Object createComponent(final ActivityComponent parent) {
+		return FoodRemarkComponent.builder().appComponent(parent).foodModule(new RemarkModule()).build();
 	}
 	
 	// Untyped entry point used by the base class.
-	public Object createInjector(Object parent) {
+	public Object createComponent(Object parent) {
 		// Throws ClassCastException for a parent that is not an ActivityComponent.
-		return createInjector((ActivityComponent) parent);
+		return createComponent((ActivityComponent) parent);
 	}
 }

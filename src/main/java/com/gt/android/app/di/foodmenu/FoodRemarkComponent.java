@@ -13,8 +13,8 @@ import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AccountMembersInjector;
 import com.gt.android.app.cart.AccountProvider;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -502,7 +502,7 @@ public final class FoodRemarkComponent implements FoodRemarkSubcomponent {
      * new, independent component with its own cached presenter.
      */
     public static final class Builder {
-        private FoodRemarkModules.RemarkModule foodModule;
+        private FoodRemarkBinder.RemarkModule foodModule;
         private ActivityComponent appComponent;
 
         private Builder() {
@@ -515,7 +515,7 @@ public final class FoodRemarkComponent implements FoodRemarkSubcomponent {
         public FoodRemarkSubcomponent build() {
             if (foodModule == null) {
                 throw new IllegalStateException(
-                        FoodRemarkModules.RemarkModule.class.getCanonicalName() + " must be set");
+                        FoodRemarkBinder.RemarkModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
@@ -528,7 +528,7 @@ public final class FoodRemarkComponent implements FoodRemarkSubcomponent {
          * A null is rejected here with NullPointerException, so build() can only fail for a setter
          * that was never called.
          */
-        public Builder foodModule(FoodRemarkModules.RemarkModule foodModule) {
+        public Builder foodModule(FoodRemarkBinder.RemarkModule foodModule) {
             this.foodModule = Preconditions.checkNotNull(foodModule);
             return this;
         }

@@ -29,14 +29,14 @@ public class ItemDetailBinder extends com.gt.android.app.ui.screen.ScreenClassPr
 		return MenuFragment.class;
 	}
 	
-	public Object createInjector(final UiComponent parent) {
-		return FoodMenuComponent.builder().setUiComponent(parent).setItemDetailModule(new ItemDetailModule()).build();
+	public Object createComponent(final UiComponent parent) {
+		return FoodMenuComponent.builder().uiComponent(parent).itemDetailModule(new ItemDetailModule()).build();
 	}
 	
 	// Untyped entry point used by the base class.
-	public Object createInjector(Object parent) {
+	public Object createComponent(Object parent) {
 		// Throws ClassCastException for any parent that is not a UiComponent, including an
 		// ActivityComponent.
-		return createInjector((UiComponent) parent);
+		return createComponent((UiComponent) parent);
 	}
 }

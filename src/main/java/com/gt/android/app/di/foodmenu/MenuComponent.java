@@ -16,8 +16,8 @@ import com.gt.android.app.cart.AccountManagerProvider;
 import com.gt.android.app.cart.AccountMembersInjector;
 import com.gt.android.app.cart.AccountProvider;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -224,7 +224,7 @@ public final class MenuComponent implements FavouriteDependencies {
 
       @Override
       public AuthApi get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getAuthApi(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getCartApi(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerSyncService = new dagger.internal.Factory<OrderingApi>() {
@@ -232,7 +232,7 @@ public final class MenuComponent implements FavouriteDependencies {
 
       @Override
       public OrderingApi get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getOrderingApi(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getServiceApi(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerAppContext = new dagger.internal.Factory<Context>() {
@@ -248,7 +248,7 @@ public final class MenuComponent implements FavouriteDependencies {
 
       @Override
       public UserSessionManager get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getUserSessionManager(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getCartCache(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerRetrofit = new dagger.internal.Factory<Retrofit>() {
@@ -264,7 +264,7 @@ public final class MenuComponent implements FavouriteDependencies {
 
       @Override
       public Handler get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getMainHandler(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerFoodMenuRepository = new dagger.internal.Factory<LanguageStrings>() {
@@ -272,7 +272,7 @@ public final class MenuComponent implements FavouriteDependencies {
 
       @Override
       public LanguageStrings get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getLanguageStrings(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerCartStore = new dagger.internal.Factory<ScopeState>() {
@@ -280,7 +280,7 @@ public final class MenuComponent implements FavouriteDependencies {
 
       @Override
       public ScopeState get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getScopeState(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getStoreCache(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerUserSession = new dagger.internal.Factory<FlagSet>() {
@@ -288,7 +288,7 @@ public final class MenuComponent implements FavouriteDependencies {
 
       @Override
       public FlagSet get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getFlagSet(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerToolbarManager = new dagger.internal.Factory<ToolbarUIManager>() {
@@ -296,7 +296,7 @@ public final class MenuComponent implements FavouriteDependencies {
 
       @Override
       public ToolbarUIManager get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getToolbarUIManager(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerNavigationManager = new dagger.internal.Factory<ToolbarContainer>() {
@@ -304,7 +304,7 @@ public final class MenuComponent implements FavouriteDependencies {
 
       @Override
       public ToolbarContainer get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getToolbarContainer(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getUiManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerPreferences = new dagger.internal.Factory<ConnectionManager>() {
@@ -312,7 +312,7 @@ public final class MenuComponent implements FavouriteDependencies {
 
       @Override
       public ConnectionManager get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getConnectionManager(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providerAnalyticsTracker = new dagger.internal.Factory<MapInitializer>() {
@@ -320,7 +320,7 @@ public final class MenuComponent implements FavouriteDependencies {
 
       @Override
       public MapInitializer get() {
-        return dagger.internal.Preconditions.checkNotNull(component.getMapInitializer(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(component.getSettings(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // The two repository providers come before the mappers because nearly every mapper below takes
@@ -371,16 +371,17 @@ public final class MenuComponent implements FavouriteDependencies {
         providerTaxCalculator);
     this.providerFoodMenuDataSource =
         CartRepositoryProvider.create(lazyFoodMenuDataSource, providerMenuDiffer);
-    // In this graph FoodMapper only feeds TncManager, through providerCartRepository.
+    // FoodMapper (providerCartRepository) feeds the OrderGroupManager, FoodItemMapper
+    // (providerOrderRepository) the TncManager.
     this.lazyCartRepository = FoodMapperMembersInjector.create(localDbFactory, fileStoreFactory);
     this.providerCartRepository = FoodMapperFactory.create(
         lazyCartRepository, localDbFactory, fileStoreFactory);
     this.lazyOrderRepository = FoodItemMapperMembersInjector.create(localDbFactory, fileStoreFactory);
     this.providerOrderRepository = FoodItemMapperProvider.create(
         lazyOrderRepository, localDbFactory, fileStoreFactory);
-    // Takes providerCartRepository (the FoodMapper provider), so that pair must precede it.
+    // Takes providerOrderRepository (the FoodItemMapper provider), so that pair must precede it.
     this.lazyFavouriteStore = TncManagerMembersInjector.create(
-        providerSyncService, providerFoodMenuRepository, providerCartRepository);
+        providerSyncService, providerFoodMenuRepository, providerOrderRepository);
     this.providerFavouriteStore = TncManagerProvider.create(lazyFavouriteStore);
     // Takes providerFavouriteStore (TncManager), which in turn depends on FoodMapper. That chain
     // fixes the order of these three blocks.
@@ -392,7 +393,7 @@ public final class MenuComponent implements FavouriteDependencies {
         OrderSettingMapperFactory.provider(),
         StoreInfoMapperFactory.provider());
     this.providerMenuItemMapper = AddressRepositoryFactory.create(lazyMenuItemMapper);
-    // The OrderGroupManager members need the price calculator, menu differ and FoodItemMapper
+    // The OrderGroupManager members need the price calculator, menu differ and FoodMapper
     // providers. Its provider also takes the app context.
     this.lazyMenuCache = AccountMembersInjector.create(providerSyncService,
         localDbFactory,
@@ -400,7 +401,7 @@ public final class MenuComponent implements FavouriteDependencies {
         providerFoodMenuRepository,
         providerPriceCalculator,
         providerMenuDiffer,
-        providerOrderRepository);
+        providerCartRepository);
     this.providerMenuCache = AccountProvider.create(lazyMenuCache, providerAppContext);
     // One CurrencyFormatter provider is shared by the presenter and the list adapter.
     this.providerMenuApi = CurrencyFormatterFactory.create(fileStoreFactory,
@@ -444,7 +445,6 @@ public final class MenuComponent implements FavouriteDependencies {
   /**
    * Fills a presenter created elsewhere with the providers wired in initialize.
    */
-  @Override
   public void injectMenuList(FavouritePresenter presenter) {
     lazyMenuPresenter.injectMembers(presenter);
   }
@@ -452,7 +452,6 @@ public final class MenuComponent implements FavouriteDependencies {
   /**
    * Fills the fragment's members, including the module-supplied presenter and the list adapter.
    */
-  @Override
   public void injectFavouriteFragment(FavouriteFragment favouriteFragment) {
     lazyFavouriteFragment.injectMembers(favouriteFragment);
   }

@@ -3,24 +3,24 @@ package com.gt.android.app.di.foodmenu;
 import com.gt.android.app.ActivityComponent;
 import com.gt.android.app.foodmenu.presenter.MenuScreenPresenter;
 import com.gt.android.app.ui.screen.ScreenClassProvider;
-import com.gt.android.app.ui.screen.foodmenu.MenuScreenFragment;
+import com.gt.android.app.ui.screen.foodmenu.FoodMenuToolbarConfig;
 
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * Screen descriptor for MenuScreenFragment. createComponent builds the component that supplies its
+ * Screen descriptor for FoodMenuToolbarConfig. createComponent builds the component that supplies its
  * presenter from a fresh ProviderHolder.
  */
 public class MenuScreenModule extends ScreenClassProvider<ActivityComponent> {
 
 	@Override
 	public Class getScreenClass() {
-		return MenuScreenFragment.class;
+		return FoodMenuToolbarConfig.class;
 	}
 
 	public Object createComponent(ActivityComponent parentComponent) {
-		return DaggerFoodMenuComponent.builder().activityComponent(parentComponent).providerHolder(new ProviderHolder()).build();
+		return DaggerFoodMenuComponent.builder().setAppComponent(parentComponent).setNetModule(new ProviderHolder()).build();
 	}
 
 	@Module

@@ -20,7 +20,7 @@ public class OrderScreenModule extends ScreenClassProvider<ActivityComponent> {
 	}
 
 	public Object createComponent(ActivityComponent parentComponent) {
-		return FoodMenuScreenComponent.builder().activityComponent(parentComponent).providerHolder(new ProviderHolder()).build();
+		return FoodMenuScreenComponent.builder().setAppComponent(parentComponent).setViewModule(new ProviderHolder()).build();
 	}
 
 	@Module

@@ -31,13 +31,13 @@ public class PrivilegeBinder extends com.gt.android.app.ui.screen.ScreenClassPro
 		return PrivilegeFragment.class;
 	}
 	
-	public Object createInjector(final ActivityComponent parent) {
-		return PrivilegeComponent.builder().setAppComponent(parent).setPrivilegeModule(new PrivilegeModule()).build();
+	public Object createComponent(final ActivityComponent parent) {
+		return PrivilegeComponent.builder().appComponent(parent).privilegeModule(new PrivilegeModule()).build();
 	}
 	
 	// Untyped entry point used by the base class.
-	public Object createInjector(Object parent) {
+	public Object createComponent(Object parent) {
 		// Throws ClassCastException for a parent that is not an ActivityComponent.
-		return createInjector((ActivityComponent) parent);
+		return createComponent((ActivityComponent) parent);
 	}
 }

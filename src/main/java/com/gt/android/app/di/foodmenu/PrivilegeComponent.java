@@ -13,8 +13,8 @@ import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AccountMembersInjector;
 import com.gt.android.app.cart.AccountProvider;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -500,7 +500,7 @@ public final class PrivilegeComponent implements PrivilegeSubcomponent {
      * independent component with its own cached presenter.
      */
     public static final class Builder {
-        private PrivilegeModules.PrivilegeModule privilegeModule;
+        private PrivilegeBinder.PrivilegeModule privilegeModule;
         private ActivityComponent appComponent;
 
         private Builder() {
@@ -513,7 +513,7 @@ public final class PrivilegeComponent implements PrivilegeSubcomponent {
         public PrivilegeSubcomponent build() {
             if (privilegeModule == null) {
                 throw new IllegalStateException(
-                        PrivilegeModules.PrivilegeModule.class.getCanonicalName() + " must be set");
+                        PrivilegeBinder.PrivilegeModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
@@ -526,7 +526,7 @@ public final class PrivilegeComponent implements PrivilegeSubcomponent {
          * A null module is rejected here with NullPointerException, so build() only fails for a
          * setter that was never called.
          */
-        public Builder privilegeModule(PrivilegeModules.PrivilegeModule privilegeModule) {
+        public Builder privilegeModule(PrivilegeBinder.PrivilegeModule privilegeModule) {
             this.privilegeModule = Preconditions.checkNotNull(privilegeModule);
             return this;
         }

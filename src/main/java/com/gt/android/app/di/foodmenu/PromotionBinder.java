@@ -29,13 +29,13 @@ public class PromotionBinder extends com.gt.android.app.ui.screen.ScreenClassPro
 		return PromotionFragment.class;
 	}
 	
-	public Object createInjector(final ActivityComponent parent) {
-		return PromotionComponent.builder().setAppComponent(parent).setPromotionModule(new PromotionModule()).build();
+	public Object createComponent(final ActivityComponent parent) {
+		return PromotionComponent.builder().activityComponent(parent).promotionModule(new PromotionModule()).build();
 	}
 	
 	// Untyped entry point used by the base class.
-	public Object createInjector(Object parent) {
+	public Object createComponent(Object parent) {
 		// Throws ClassCastException for a parent that is not an ActivityComponent.
-		return createInjector((ActivityComponent) parent);
+		return createComponent((ActivityComponent) parent);
 	}
 }

@@ -13,8 +13,8 @@ import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AccountMembersInjector;
 import com.gt.android.app.cart.AccountProvider;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -27,7 +27,6 @@ import com.gt.android.app.data.store.ItemRepositoryProvider;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.data.store.MenuRepositoryProvider;
 import com.gt.android.app.foodmenu.presenter.PromotionFragmentInjector;
-import com.gt.android.app.foodmenu.presenter.PromotionFragmentInjectorMembersInjector;
 import com.gt.android.app.location.MapInitializer;
 import com.gt.android.app.i.cart.CartItemMapperFactory;
 import com.gt.android.app.i.cart.MatchRuleBuilder;
@@ -269,7 +268,7 @@ public final class PromotionComponent implements PromotionSubcomponent {
         // menuItemMapperProvider is assigned before its uses in the promotion mapper, converter,
         // cart mapper, cart repository and account bindings.
         this.promotionMapperInjector =
-                PromotionMapperMembersInjector.create(CouponMapperFactory.create());
+                PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
         this.menuItemMapperInjector =
                 MenuItemMapperMembersInjector.create(
                         menuRepositoryProvider, itemRepositoryProvider, stringsProvider);
@@ -282,31 +281,31 @@ public final class PromotionComponent implements PromotionSubcomponent {
         this.promotionMapperProvider =
                 PromotionMapperFactory.create(promotionMapperInjector, menuItemMapperProvider);
         // The converter and the cart mapper each take the promotion mapper plus a coupon mapper
-        // factory. CouponMapperFactory.create() is called again for each consumer rather than
+        // factory. CouponMapperFactory.provider() is called again for each consumer rather than
         // shared through a field.
         this.matchRuleConverterInjector =
                 MatchRuleConverterInjector.create(
-                        promotionMapperProvider, CouponMapperFactory.create());
+                        promotionMapperProvider, CouponMapperFactory.provider());
         // This takes the same inputs as matchRuleCartProvider below: menu item mapper, order
         // setting mapper and store info mapper.
         this.matchRuleConverterProvider =
                 MatchRuleConverterFactory.create(
                         matchRuleConverterInjector,
                         menuItemMapperProvider,
-                        OrderSettingMapperFactory.create(),
-                        StoreInfoMapperFactory.create());
+                        OrderSettingMapperFactory.provider(),
+                        StoreInfoMapperFactory.provider());
         this.matchRuleBuilderInjector =
-                MatchRuleBuilderInjector.create(CartItemMapperFactory.create());
+                MatchRuleBuilderInjector.create(CartItemMapperFactory.provider());
         this.matchRuleBuilderProvider = MatchRuleBuilderFactory.create(matchRuleBuilderInjector);
         this.matchRuleCartInjector =
                 MatchRuleCartMembersInjector.create(
-                        promotionMapperProvider, CouponMapperFactory.create());
+                        promotionMapperProvider, CouponMapperFactory.provider());
         this.matchRuleCartProvider =
                 MatchRuleCartMapperProvider.create(
                         matchRuleCartInjector,
                         menuItemMapperProvider,
-                        OrderSettingMapperFactory.create(),
-                        StoreInfoMapperFactory.create());
+                        OrderSettingMapperFactory.provider(),
+                        StoreInfoMapperFactory.provider());
         // The members injector for CartRepository needs the converter, builder and cart mapper
         // providers, so those three must already be assigned.
         this.homeInjector =
@@ -315,7 +314,7 @@ public final class PromotionComponent implements PromotionSubcomponent {
                         menuRepositoryProvider,
                         itemRepositoryProvider,
                         matchRuleConverterProvider,
-                        CartItemMapperFactory.create(),
+                        CartItemMapperFactory.provider(),
                         matchRuleBuilderProvider,
                         matchRuleCartProvider);
         // The provider gets the members injector together with its constructor input, the menu
@@ -340,8 +339,8 @@ public final class PromotionComponent implements PromotionSubcomponent {
                         tncManagerProvider,
                         menuRepositoryProvider,
                         contextProvider,
-                        OrderSettingMapperFactory.create(),
-                        StoreInfoMapperFactory.create());
+                        OrderSettingMapperFactory.provider(),
+                        StoreInfoMapperFactory.provider());
         this.addressRepositoryProvider = AddressRepositoryFactory.create(addressInjector);
         this.foodMapperInjector =
                 FoodMapperMembersInjector.create(menuRepositoryProvider, itemRepositoryProvider);
@@ -364,7 +363,7 @@ public final class PromotionComponent implements PromotionSubcomponent {
         // Depends on nearly every provider above, so it must stay after them. It is applied only
         // through inject(PromotionFragmentInjector).
         this.promotionInjector =
-                PromotionFragmentInjectorMembersInjector.create(
+                com.gt.android.app.foodmenu.presenter.PromotionFragmentMembersInjector.create(
                         handlerProvider,
                         cartRepositoryProvider,
                         addressRepositoryProvider,
@@ -475,13 +474,13 @@ public final class PromotionComponent implements PromotionSubcomponent {
     }
 
     public static final class Builder {
-        private PromotionScreenModule.PromotionModule promotionModule;
+        private PromotionBinder.PromotionModule promotionModule;
         private ActivityComponent activityComponent;
 
         private Builder() {
         }
 
-        public Builder promotionModule(PromotionScreenModule.PromotionModule promotionModule) {
+        public Builder promotionModule(PromotionBinder.PromotionModule promotionModule) {
             this.promotionModule = Preconditions.checkNotNull(promotionModule);
             return this;
         }
@@ -497,7 +496,7 @@ public final class PromotionComponent implements PromotionSubcomponent {
          */
         public PromotionSubcomponent build() {
             if (promotionModule == null) {
-                throw new IllegalStateException(PromotionScreenModule.PromotionModule.class.getCanonicalName()
+                throw new IllegalStateException(PromotionBinder.PromotionModule.class.getCanonicalName()
                         + " must be set");
             }
             if (activityComponent == null) {

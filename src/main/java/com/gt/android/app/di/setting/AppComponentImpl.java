@@ -13,8 +13,8 @@ import com.gt.android.app.data.LanguageStrings;
 import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.GroupMembersInjector;
@@ -63,7 +63,6 @@ import com.gt.android.app.setting.channel.SettingPresenter;
 import com.gt.android.app.ui.manager.ToolbarContainer;
 import com.gt.android.app.ui.manager.ToolbarUIManager;
 import com.gt.android.app.ui.screen.setting.SettingFragment;
-import com.gt.android.app.ui.screen.setting.SettingFragmentMembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -317,7 +316,7 @@ public final class AppComponentImpl implements SettingActivityComponent {
 		this.settingFragmentProvider = DoubleCheck.provider(SettingFragmentProvider.create(builder.appModule));
 		// This uses settingFragmentProvider from the line above, and swapping the two lines would
 		// pass null.
-		this.settingFragmentInjectorProvider = SettingFragmentMembersInjector.create(this.settingFragmentProvider, this.settingsRepositoryProvider, this.toolbarManagerProvider, this.handlerProvider);
+		this.settingFragmentInjectorProvider = com.gt.android.app.ui.screen.setting.SettingFragmentInjector.create(this.settingFragmentProvider, this.settingsRepositoryProvider, this.toolbarManagerProvider, this.handlerProvider);
 	}
 
 	/**

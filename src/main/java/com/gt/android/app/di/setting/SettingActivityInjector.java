@@ -19,7 +19,7 @@ public class SettingActivityInjector extends ScreenClassProvider<UiComponent> {
 
     @Override
     public Object createComponent(UiComponent component) {
-        return SettingComponentImpl.builder().setComponent(component).setModule(new SettingActivityModule()).build();
+        return SettingComponentImpl.builder().appModule(component).settingModule(new SettingActivityModule()).build();
     }
 
     public class SettingActivityModule{

@@ -9,10 +9,10 @@ import com.gt.android.app.data.LanguageStrings;
 import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
-import com.gt.android.app.data.cart.AddressRepositoryProvider;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
 import com.gt.android.app.cart.CartRepository;
-import com.gt.android.app.data.cart.CartRepositoryMembersInjector;
+import com.gt.android.app.cart.HomeMembersInjector;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.TncManager;
 import com.gt.android.app.cart.TncManagerMembersInjector;
@@ -133,7 +133,7 @@ public final class SettingComponent implements SettingComponentBase {
             public AuthApi get() {
                 // A null from the activity component throws NullPointerException here, when get()
                 // is called, not when the component is built.
-                return Preconditions.checkNotNull(activityComponent.getAuthApi(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(activityComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.getOrderingApiProvider = new Factory<OrderingApi>() {
@@ -141,7 +141,7 @@ public final class SettingComponent implements SettingComponentBase {
 
             @Override
             public OrderingApi get() {
-                return Preconditions.checkNotNull(activityComponent.getOrderingApi(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(activityComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.getContextProvider = new Factory<Context>() {
@@ -157,7 +157,7 @@ public final class SettingComponent implements SettingComponentBase {
 
             @Override
             public FlagSet get() {
-                return Preconditions.checkNotNull(activityComponent.getFlagSet(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(activityComponent.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.getRetrofitProvider = new Factory<Retrofit>() {
@@ -181,7 +181,7 @@ public final class SettingComponent implements SettingComponentBase {
 
             @Override
             public UserSessionManager get() {
-                return Preconditions.checkNotNull(activityComponent.getUserSessionManager(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(activityComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.getLanguageStringsProvider = new Factory<LanguageStrings>() {
@@ -189,7 +189,7 @@ public final class SettingComponent implements SettingComponentBase {
 
             @Override
             public LanguageStrings get() {
-                return Preconditions.checkNotNull(activityComponent.getLanguageStrings(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(activityComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.getScopeStateProvider = new Factory<ScopeState>() {
@@ -197,7 +197,7 @@ public final class SettingComponent implements SettingComponentBase {
 
             @Override
             public ScopeState get() {
-                return Preconditions.checkNotNull(activityComponent.getScopeState(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(activityComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.getToolbarUIManagerProvider = new Factory<ToolbarUIManager>() {
@@ -205,7 +205,7 @@ public final class SettingComponent implements SettingComponentBase {
 
             @Override
             public ToolbarUIManager get() {
-                return Preconditions.checkNotNull(activityComponent.getToolbarUIManager(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(activityComponent.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.getToolbarContainerProvider = new Factory<ToolbarContainer>() {
@@ -213,7 +213,7 @@ public final class SettingComponent implements SettingComponentBase {
 
             @Override
             public ToolbarContainer get() {
-                return Preconditions.checkNotNull(activityComponent.getToolbarContainer(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(activityComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.getConnectionManagerProvider = new Factory<ConnectionManager>() {
@@ -221,7 +221,7 @@ public final class SettingComponent implements SettingComponentBase {
 
             @Override
             public ConnectionManager get() {
-                return Preconditions.checkNotNull(activityComponent.getConnectionManager(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(activityComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.getMapInitializerProvider = new Factory<MapInitializer>() {
@@ -229,7 +229,7 @@ public final class SettingComponent implements SettingComponentBase {
 
             @Override
             public MapInitializer get() {
-                return Preconditions.checkNotNull(activityComponent.getMapInitializer(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(activityComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // This must stay above the fragment injector, which takes this field as its first
@@ -237,42 +237,36 @@ public final class SettingComponent implements SettingComponentBase {
         this.settingWebViewControllerProvider = dagger.internal.DoubleCheck.provider(SettingWebViewProvider.create(builder.settingWebViewModule));
         // The fragment gets the controller, session manager, toolbar manager and handler
         // providers. Nothing from the cart or mapper chain below is passed to it.
-        this.settingWebViewFragmentMembersInjector = SettingWebViewFragmentInjector.create(settingWebViewControllerProvider, getUserSessionManagerProvider, getToolbarUIManagerProvider, getHandlerProvider);
+        this.settingWebViewFragmentMembersInjector = SettingWebViewFragmentInjector.create(settingWebViewControllerProvider, getLanguageStringsProvider, getToolbarUIManagerProvider, getHandlerProvider);
         // The item and menu repository providers feed most of the mappers and repositories below,
         // so they are assigned first.
         this.itemRepositoryProvider = ItemRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
         this.menuRepositoryProvider = MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
-        // CartItemMapperFactory.create(), OrderSettingMapperFactory.create(),
-        // StoreInfoMapperFactory.create() and CouponMapperFactory.create() are called anew at each
-        // use rather than kept in a field.
-        this.matchRuleBuilderMembersInjector = MatchRuleBuilderInjector.create(CartItemMapperFactory.create());
-        this.matchRuleCartMapperMembersInjector = MatchRuleCartMembersInjector.create(itemRepositoryProvider, menuRepositoryProvider, getUserSessionManagerProvider);
-        // The provider takes the members injector from the line above plus the same three
-        // providers. Both must be assigned before this line.
-        this.matchRuleCartMapperProvider = MatchRuleCartMapperProvider.create(matchRuleCartMapperMembersInjector, itemRepositoryProvider, menuRepositoryProvider, getUserSessionManagerProvider);
-        // The builder provider needs the cart mapper provider, so it comes after it.
-        this.matchRuleBuilderProvider = MatchRuleBuilderFactory.create(matchRuleBuilderMembersInjector, matchRuleCartMapperProvider);
-        this.menuItemMapperMembersInjector = MenuItemMapperMembersInjector.create(matchRuleBuilderProvider, CartItemMapperFactory.create());
-        this.menuItemMapperProvider = MenuItemMapperFactory.create(menuItemMapperMembersInjector, matchRuleCartMapperProvider, OrderSettingMapperFactory.create(), StoreInfoMapperFactory.create());
-        this.promotionMapperMembersInjector = PromotionMapperMembersInjector.create(CouponMapperFactory.create());
-        this.promotionMapperProvider = PromotionMapperFactory.create(promotionMapperMembersInjector);
-        this.foodItemMapperMembersInjector = FoodItemMapperMembersInjector.create(matchRuleBuilderProvider, CartItemMapperFactory.create());
-        this.foodItemMapperProvider = FoodItemMapperProvider.create(foodItemMapperMembersInjector, matchRuleCartMapperProvider, OrderSettingMapperFactory.create(), StoreInfoMapperFactory.create());
-        // The T&C manager injector uses the menu item, promotion and food item mapper providers.
-        // All three must already be assigned.
-        this.tncManagerMembersInjector = TncManagerMembersInjector.create(getOrderingApiProvider, itemRepositoryProvider, menuRepositoryProvider, menuItemMapperProvider, CouponMapperFactory.create(), promotionMapperProvider, foodItemMapperProvider);
-        this.tncManagerProvider = TncManagerProvider.create(tncManagerMembersInjector, matchRuleCartMapperProvider);
-        this.matchRuleConverterMembersInjector = MatchRuleConverterInjector.create(itemRepositoryProvider, menuRepositoryProvider);
-        this.matchRuleConverterProvider = MatchRuleConverterFactory.create(matchRuleConverterMembersInjector, itemRepositoryProvider, menuRepositoryProvider);
-        // The cart repository needs the match rule converter. The address repository then needs
-        // the cart repository. That fixes the order converter, cart, address, controller injector.
-        this.cartRepositoryMembersInjector = CartRepositoryMembersInjector.create(getOrderingApiProvider, getUserSessionManagerProvider, matchRuleConverterProvider);
-        this.cartRepositoryProvider = CartRepositoryProvider.create(cartRepositoryMembersInjector);
-        this.addressRepositoryMembersInjector = AddressRepositoryMembersInjector.create(getOrderingApiProvider, getConnectionManagerProvider, cartRepositoryProvider, itemRepositoryProvider, getContextProvider, OrderSettingMapperFactory.create(), StoreInfoMapperFactory.create());
-        this.addressRepositoryProvider = AddressRepositoryProvider.create(addressRepositoryMembersInjector);
-        // Assigned last because it consumes the T&C manager and address repository providers built
+        // The mapper chain is the one of the address search component: menu item and promotion
+        // mappers first, then the converter, builder and cart mapper that use them.
+        this.promotionMapperMembersInjector = PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
+        this.menuItemMapperMembersInjector = MenuItemMapperMembersInjector.create(menuRepositoryProvider, itemRepositoryProvider, getLanguageStringsProvider);
+        this.menuItemMapperProvider = MenuItemMapperFactory.create(menuItemMapperMembersInjector, menuRepositoryProvider, itemRepositoryProvider, getLanguageStringsProvider);
+        this.promotionMapperProvider = PromotionMapperFactory.create(promotionMapperMembersInjector, menuItemMapperProvider);
+        this.matchRuleConverterMembersInjector = MatchRuleConverterInjector.create(promotionMapperProvider, CouponMapperFactory.provider());
+        this.matchRuleConverterProvider = MatchRuleConverterFactory.create(matchRuleConverterMembersInjector, menuItemMapperProvider, OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
+        this.matchRuleBuilderMembersInjector = MatchRuleBuilderInjector.create(CartItemMapperFactory.provider());
+        this.matchRuleBuilderProvider = MatchRuleBuilderFactory.create(matchRuleBuilderMembersInjector);
+        this.matchRuleCartMapperMembersInjector = MatchRuleCartMembersInjector.create(promotionMapperProvider, CouponMapperFactory.provider());
+        this.matchRuleCartMapperProvider = MatchRuleCartMapperProvider.create(matchRuleCartMapperMembersInjector, menuItemMapperProvider, OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
+        // The cart repository needs all three match rule providers, so they come first.
+        this.cartRepositoryMembersInjector = HomeMembersInjector.create(getOrderingApiProvider, menuRepositoryProvider, itemRepositoryProvider, matchRuleConverterProvider, CartItemMapperFactory.provider(), matchRuleBuilderProvider, matchRuleCartMapperProvider);
+        this.cartRepositoryProvider = CartRepositoryProvider.create(cartRepositoryMembersInjector, menuItemMapperProvider);
+        this.foodItemMapperMembersInjector = FoodItemMapperMembersInjector.create(menuRepositoryProvider, itemRepositoryProvider);
+        this.foodItemMapperProvider = FoodItemMapperProvider.create(foodItemMapperMembersInjector, menuRepositoryProvider, itemRepositoryProvider);
+        this.tncManagerMembersInjector = TncManagerMembersInjector.create(getOrderingApiProvider, getLanguageStringsProvider, foodItemMapperProvider);
+        this.tncManagerProvider = TncManagerProvider.create(tncManagerMembersInjector);
+        // The address repository takes the T&C manager, so it follows it.
+        this.addressRepositoryMembersInjector = AddressRepositoryMembersInjector.create(getOrderingApiProvider, getConnectionManagerProvider, tncManagerProvider, menuRepositoryProvider, getContextProvider, OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
+        this.addressRepositoryProvider = AddressRepositoryFactory.create(addressRepositoryMembersInjector);
+        // Assigned last because it consumes the cart and address repository providers built
         // above.
-        this.settingWebViewControllerMembersInjector = SettingWebViewMembersInjectorFactory.create(getHandlerProvider, tncManagerProvider, addressRepositoryProvider, itemRepositoryProvider, getLanguageStringsProvider, menuRepositoryProvider);
+        this.settingWebViewControllerMembersInjector = SettingWebViewMembersInjectorFactory.create(getHandlerProvider, cartRepositoryProvider, addressRepositoryProvider, menuRepositoryProvider, getScopeStateProvider, itemRepositoryProvider);
     }
 
     /**
@@ -294,12 +288,12 @@ public final class SettingComponent implements SettingComponentBase {
      * NullPointerException instead of being returned.
      */
     @Override
-    public AuthApi getAuthApi() {
+    public AuthApi getCartApi() {
         return getAuthApiProvider.get();
     }
 
     @Override
-    public OrderingApi getOrderingApi() {
+    public OrderingApi getServiceApi() {
         return getOrderingApiProvider.get();
     }
 
@@ -309,7 +303,7 @@ public final class SettingComponent implements SettingComponentBase {
     }
 
     @Override
-    public FlagSet getFlagSet() {
+    public FlagSet getResourceProvider() {
         return getFlagSetProvider.get();
     }
 
@@ -324,37 +318,37 @@ public final class SettingComponent implements SettingComponentBase {
     }
 
     @Override
-    public UserSessionManager getUserSessionManager() {
+    public UserSessionManager getCartCache() {
         return getUserSessionManagerProvider.get();
     }
 
     @Override
-    public LanguageStrings getLanguageStrings() {
+    public LanguageStrings getPreferences() {
         return getLanguageStringsProvider.get();
     }
 
     @Override
-    public ScopeState getScopeState() {
+    public ScopeState getStoreCache() {
         return getScopeStateProvider.get();
     }
 
     @Override
-    public ToolbarUIManager getToolbarUIManager() {
+    public ToolbarUIManager getToolbarManager() {
         return getToolbarUIManagerProvider.get();
     }
 
     @Override
-    public ToolbarContainer getToolbarContainer() {
+    public ToolbarContainer getUiManager() {
         return getToolbarContainerProvider.get();
     }
 
     @Override
-    public ConnectionManager getConnectionManager() {
+    public ConnectionManager getRepository() {
         return getConnectionManagerProvider.get();
     }
 
     @Override
-    public MapInitializer getMapInitializer() {
+    public MapInitializer getSettings() {
         return getMapInitializerProvider.get();
     }
 

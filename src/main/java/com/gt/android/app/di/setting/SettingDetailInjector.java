@@ -28,7 +28,7 @@ public class SettingDetailInjector extends ScreenClassProvider<UiComponent> {
 
     @Override
     public Object createComponent(UiComponent component) {
-        return ScreenComponentImpl.builder().setComponent(component).setModule(new SettingDetailModule()).build();
+        return ScreenComponentImpl.builder().appModule(component).screenModule(new SettingDetailModule()).build();
 
     }
 

@@ -17,7 +17,7 @@ public class SettingFragmentInjector extends ScreenClassProvider<ActivityCompone
 
     @Override
     public Object createComponent(ActivityComponent component) {
-        return AppComponentImpl.builder().setComponent(component).setModule(new  SettingFragmentModule()).build();
+        return AppComponentImpl.builder().networkModule(component).appModule(new  SettingFragmentModule()).build();
     }
 
     /**

@@ -22,6 +22,6 @@ final class CallableWrapper implements ResultCallable  {
 
   @Override
   public Object call() {
-    return target.submitSession(session);
+    return target.fetchSuggestedItems(session);
   }
 }

@@ -20,6 +20,6 @@ final class CartRefreshAction implements Consumer {
 
     @Override
     public void accept(Object arg) {
-        ((EventBus) arg).dismiss();
+        ((EventBus) arg).goBack();
     }
 }

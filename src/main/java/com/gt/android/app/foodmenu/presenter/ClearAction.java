@@ -20,6 +20,6 @@ final class ClearAction implements Consumer {
 
     @Override
     public void accept(Object eventBus) {
-        ((EventBus) eventBus).back();
+        ((EventBus) eventBus).goBack();
     }
 }

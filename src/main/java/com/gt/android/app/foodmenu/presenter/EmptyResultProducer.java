@@ -1,11 +1,11 @@
 package com.gt.android.app.foodmenu.presenter;
 
-import com.gt.android.util.function.Producer;
+import com.gt.android.util.function.ResultCallable;
 
 /**
  * Starts the add-to-cart chain; each call returns emptyResult().
  */
-final class EmptyResultProducer implements Producer {
+final class EmptyResultProducer implements ResultCallable {
     private static final EmptyResultProducer INSTANCE;
 
     static {
@@ -15,7 +15,7 @@ final class EmptyResultProducer implements Producer {
     private EmptyResultProducer() {
     }
 
-    public static Producer create() {
+    public static ResultCallable create() {
         return INSTANCE;
     }
 

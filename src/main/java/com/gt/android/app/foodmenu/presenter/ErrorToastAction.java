@@ -19,6 +19,6 @@ final class ErrorToastAction implements Consumer {
 
     @Override
     public void accept(Object arg) {
-        ((EventBus) arg).dismiss();
+        ((EventBus) arg).goBack();
     }
 }

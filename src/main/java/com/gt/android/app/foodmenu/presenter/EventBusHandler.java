@@ -19,6 +19,6 @@ final class EventBusHandler implements Consumer {
 
     @Override
     public void accept(Object eventBus) {
-        FoodEnlargePhotoPresenter.access$2100((EventBus) eventBus);
+        FoodEnlargePhotoPresenter.goBack((EventBus) eventBus);
     }
 }

@@ -1,11 +1,12 @@
 package com.gt.android.app.foodmenu.presenter;
 
 import com.gt.android.app.location.AppEventBus;
+import com.gt.android.app.location.ScreenEventListener;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.foodmenu.FavouriteFragment;
 
 /**
- * Captures an event and its argument, then forwards both to FavouriteEventListener with the
+ * Captures an event and its argument, then forwards both to a ScreenEventListener of the
  * fragment once the view is available.
  */
 final class FavouriteEventAction implements ScreenAction {
@@ -23,6 +24,6 @@ final class FavouriteEventAction implements ScreenAction {
 
     @Override
     public void accept(Object object) {
-        FavouriteEventListener.dispatch(this.channel, this.argument, (FavouriteFragment) object);
+        new ScreenEventListener((FavouriteFragment) object).onEvent(this.channel, this.argument);
     }
 }

@@ -29,7 +29,7 @@ public class FavouritePresenter extends FoodMenuPresenter<FavouriteFragment>
         implements ScreenListener, Listener {
     /**
      * Kept separate from this presenter's own onEvent, which tracks only OrderChannelUpdated.
-     * Arguments that are not navigation events go to onScreenEvent, which keeps only FoodMenuItem
+     * Arguments that are not navigation events go to onEvent(ScreenFragment, Object), which keeps only FoodMenuItem
      * ones.
      */
     private final Listener navigationListener = new Listener() {
@@ -40,7 +40,7 @@ public class FavouritePresenter extends FoodMenuPresenter<FavouriteFragment>
                 if (arg instanceof EventBus.Navigation) {
                     runOnView(FavouriteEventAction.create(event, arg));
                 } else {
-                    FavouritePresenter.this.onScreenEvent(null, arg);
+                    FavouritePresenter.this.onEvent((ScreenFragment) null, arg);
                 }
             }
         }
@@ -61,7 +61,7 @@ public class FavouritePresenter extends FoodMenuPresenter<FavouriteFragment>
     @Override
     protected Promise<BaseResponse.VoidResponse> bookmarkItem(FoodMenuItem item, boolean blocking) {
         // Keeps the base call and adds OrderUpdateCallback with the same flag and item.
-        return super.bookmarkItem(item, blocking).peek(OrderUpdateCallback.create(this, blocking, item));
+        return super.bookmarkItem(item, blocking).thenAccept(OrderUpdateCallback.create(this, blocking, item));
     }
 
     protected void onFirstAttach(Bundle savedInstanceState) {
@@ -70,8 +70,8 @@ public class FavouritePresenter extends FoodMenuPresenter<FavouriteFragment>
         // Store flags are synced from the loaded list before the list is shown. With saved state,
         // onReattach runs right after the load joins.
         this.favouriteRepository.getPromotions()
-                .peek(FavouritesLoadedConsumer.create(this))
-                .then(FavouritesListConsumer.create(this))
+                .thenAccept(FavouritesLoadedConsumer.create(this))
+                .thenAccept(FavouritesListConsumer.create(this))
                 .recover(RecoverFavouritesErrorFunction.create(this))
                 .join();
         if (savedInstanceState != null) {
@@ -87,7 +87,7 @@ public class FavouritePresenter extends FoodMenuPresenter<FavouriteFragment>
     }
 
     @Override
-    public void onScreenEvent(ScreenFragment screenFragment, Object arg) {
+    public void onEvent(ScreenFragment screenFragment, Object arg) {
         if (arg instanceof FoodMenuItem) {
             this.pendingItem = (FoodMenuItem) arg;
         }
@@ -99,6 +99,22 @@ public class FavouritePresenter extends FoodMenuPresenter<FavouriteFragment>
         // the removal matches.
         AppEventBus.getInstance().addListener(Event.OrderChannelUpdated, this);
         AppEventBus.getInstance().addListener(Event.NavigateFromFoodList, this.navigationListener);
+    }
+
+    static void showFavouriteItems(List items, FavouriteFragment fragment) {
+        fragment.setItems(items);
+    }
+
+    static void clearFavourites(FavouriteFragment fragment) {
+        fragment.onContentReady();
+    }
+
+    static void reloadFavourites(FavouriteFragment fragment) {
+        fragment.onContentReady();
+    }
+
+    static void dismissDialog(EventBus eventBus) {
+        eventBus.goBack();
     }
 
     void showFavourites(List items) {

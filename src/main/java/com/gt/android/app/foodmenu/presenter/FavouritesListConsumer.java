@@ -19,7 +19,7 @@ final class FavouritesListConsumer implements ResultConsumer {
     }
 
     @Override
-    public void consume(Object items) {
+    public void accept(Object items) {
         this.presenter.showFavourites((List) items);
     }
 }

@@ -19,7 +19,7 @@ final class FavouritesLoadedConsumer implements ResultConsumer {
     }
 
     @Override
-    public void consume(Object items) {
+    public void accept(Object items) {
         this.presenter.syncOrderStates((List) items);
     }
 }

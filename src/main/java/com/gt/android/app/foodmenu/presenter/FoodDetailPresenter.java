@@ -43,7 +43,7 @@ implements AppEventBus.Listener {
     }
 
     static void closeAfterSubmit(EventBus eventBus) {
-        eventBus.close();
+        eventBus.goBack();
     }
 
     static void showProgress(FoodDetailFragment fragment) {
@@ -51,11 +51,11 @@ implements AppEventBus.Listener {
     }
 
     static void closeAfterChannelUpdate(EventBus eventBus) {
-        eventBus.close();
+        eventBus.goBack();
     }
 
     static void showInvalidSelection(FoodDetailFragment fragment) {
-        fragment.showInvalidSelection();
+        fragment.unselectAllOptions();
     }
 
     static void goBackAfterChannelUpdate(EventBus eventBus) {
@@ -63,11 +63,11 @@ implements AppEventBus.Listener {
     }
 
     static void refreshView(FoodDetailFragment fragment) {
-        fragment.refreshView();
+        fragment.onContentReady();
     }
 
     static void showChannelSelection(EventBus eventBus) {
-        eventBus.navigateTo(new OrderingChannelSubcomponentFactory(null, ChannelType.SelectChannel));
+        eventBus.post(new OrderingChannelSubcomponentFactory(null, ChannelType.SelectChannel));
     }
 
     // Seed value for the add-to-cart promise chain.
@@ -108,7 +108,7 @@ implements AppEventBus.Listener {
 
     void showDetail(Cart cart, FoodDetailFragment foodDetailFragment) {
         foodDetailFragment.closeMainSideMenu();
-        foodDetailFragment.showMessage(this.formatter.formatString(cart.name));
+        foodDetailFragment.onMessage(this.formatter.formatString(cart.name));
         foodDetailFragment.setToolbarBackgroundRes(this.orderState.position);
     }
 
@@ -183,7 +183,7 @@ implements AppEventBus.Listener {
     public boolean tryLoadOnce() {
         // refreshRequested limits this to one trigger per presenter. A true result means channel
         // selection was scheduled.
-        if (!this.refreshRequested && this.sessionManager.getChannelState().requiresSelection()) {
+        if (!this.refreshRequested && this.sessionManager.getOrCreate().hasNoOrderId()) {
             this.refreshRequested = true;
             this.scheduleAction(SubcomponentShowAction.create());
             return true;

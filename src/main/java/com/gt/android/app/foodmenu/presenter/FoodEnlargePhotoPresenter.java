@@ -46,7 +46,7 @@ extends FoodMenuPresenter<FoodEnlargePhotoFragment> {
         // The item sent with NavigateFromFoodList carries only its id. The scheduled action is
         // queued before listeners are notified.
         foodMenuItem.id = this.foodId;
-        this.scheduleAction(ErrorDismisser.getInstance());
+        this.scheduleAction(EventBusHandler.getInstance());
         AppEventBus.getInstance().notifyListeners(AppEventBus.Event.NavigateFromFoodList, foodMenuItem);
     }
 }

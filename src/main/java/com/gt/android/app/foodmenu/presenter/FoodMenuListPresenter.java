@@ -199,7 +199,7 @@ public class FoodMenuListPresenter extends FoodMenuPresenter<FoodMenuListPagerFr
     public void reloadOrders() {
         runOnView(ShowLoadingAction.getInstance());
         // Sorts the result, then stores and shows it. Any failure goes through onLoadFailed.
-        searchService.search(orderParams.category, orderParams.subtitle, orderParams.icon).thenAccept(ItemsUpdater.create(this))
+        searchService.getGroupItems(orderParams.category, orderParams.subtitle, orderParams.icon).thenAccept(ItemsUpdater.create(this))
                 .onSuccess(ItemsBinder.create(this))
                 .recover(LoadErrorHandler.create(this))
                 .join();

@@ -52,13 +52,13 @@ public class FoodMenuListPresenter2 extends FoodMenuPresenter<FoodMenuListFragme
     private final AppEventBus.Listener eventListener = (event, data) -> {
         if (event == NavigateFromFoodList) {
             if (data instanceof EventBus.Navigation) {
-                runOnView(v -> new ScreenEventListener((FoodMenuListFragment) v).dispatch(event, data));
+                runOnView(v -> new ScreenEventListener((FoodMenuListFragment) v).onEvent(event, data));
             } else {
-                onScreenResult(null, data);
+                onEvent(null, data);
             }
         } else if (event == PrivilegeEditFoodError) {
             if (data instanceof EventBus.Navigation) {
-                runOnView(v -> new ScreenEventListener((FoodMenuListFragment) v).dispatch(event, data));
+                runOnView(v -> new ScreenEventListener((FoodMenuListFragment) v).onEvent(event, data));
             }
         }
     };
@@ -74,7 +74,7 @@ public class FoodMenuListPresenter2 extends FoodMenuPresenter<FoodMenuListFragme
             // Cleared so that an earlier search does not choose the initial tab in
             // onFoodListLoaded.
             searchText = null;
-            cartStore.clear();
+            cartStore.clearAll();
             foodItemsLoader = foodRepository.getOrderList()
                     .onSuccess(items -> onFoodListLoaded(items))
                     .recover(throwable -> recoverFromError(throwable));
@@ -109,7 +109,7 @@ public class FoodMenuListPresenter2 extends FoodMenuPresenter<FoodMenuListFragme
 
         // Runs after the join so that it reads the index that onFoodSelected stored.
         runOnView(this::showSelectedIndex);
-        // A food id taken from onScreenResult is searched only after loading finishes. It is then
+        // A food id taken from onEvent is searched only after loading finishes. It is then
         // cleared so the search runs once.
         if (pendingFoodId != null) {
             searchByKeyword(new WeakReference<>(getView()), pendingFoodId);
@@ -145,7 +145,7 @@ public class FoodMenuListPresenter2 extends FoodMenuPresenter<FoodMenuListFragme
      * Called from inner listener.
      */
     @Override
-    public void onScreenResult(ScreenFragment b, Object result) {
+    public void onEvent(ScreenFragment b, Object result) {
         // Only FoodMenuItem results are kept. Their id is searched at the end of the next attach.
         if (result instanceof FoodMenuItem) {
             FoodMenuItem model = (FoodMenuItem) result;

@@ -17,11 +17,14 @@ import com.gt.android.app.model.MenuProduct.Item;
 import com.gt.android.app.presenter.ChannelPresenter;
 import com.gt.android.app.response.BaseResponse;
 import com.gt.android.app.service.OrderingApi;
+import com.gt.android.app.shoppingcart.di.CartItemsScreenFactory;
+import com.gt.android.app.ui.EventBus;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuView;
 import com.gt.android.app.ui.screen.nested.ContentReadyListener;
 import com.gt.android.promise.Promise;
 import com.gt.android.promise.Promises;
+import com.gt.android.promise.RejectionException;
 import com.gt.android.util.ValueHolder;
 
 import java.lang.ref.WeakReference;
@@ -43,24 +46,69 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
      * always returns null, so callers must read the holder.
      */
     Object fetchSuggestedItems(ValueHolder sessionHolder) {
-        MenuPromises.loadSuggestedItems().peek(ListSaveAction.create(sessionHolder))
-                .recover(ErrorPassthroughMapper.create()).join();
+        orderData.loadOptions().thenAccept(ListSaveAction.create(sessionHolder))
+                .recover(ErrorPassthroughMapper.get()).getNow();
         return null;
     }
 
-    public void loadSuggestions() {
+    static void saveList(ValueHolder sessionHolder, List list) {
+        sessionHolder.setValue(list);
+    }
+
+    /**
+     * Hands the error on, so that the combined load in loadSuggestions fails and shows it.
+     */
+    static Promise passThroughError(Throwable error) {
+        throw new RejectionException(error);
+    }
+
+    static Object emptyList() {
+        return null;
+    }
+
+    /**
+     * Start of a request: the full-screen loading shows.
+     */
+    static void dismissScreen(ScreenFragment screen) {
+        screen.collapseMainMenu();
+    }
+
+    static void showScreen(ScreenFragment screen) {
+        screen.collapseMainMenu();
+    }
+
+    /**
+     * End of a request: the full-screen loading goes.
+     */
+    static void hideScreen(ScreenFragment screen) {
+        screen.closeMainSideMenu();
+    }
+
+    static void refreshScreen(ScreenFragment screen) {
+        screen.closeMainSideMenu();
+    }
+
+    static void resetScreen(ScreenFragment screen) {
+        screen.closeMainSideMenu();
+    }
+
+    static void updateCartList(Cart cart, List suggestions, EventBus eventBus) {
+        eventBus.post(new CartItemsScreenFactory(cart, suggestions));
+    }
+
+    public void openCart() {
         ValueHolder sessionHolder = new ValueHolder();
-        runOnView(ScreenDismissAction2.create());
+        runOnView(ScreenDismissAction.get());
         // Cleared before the reload starts so no earlier result stays in orderState while the new
         // one loads.
         orderState.cart = null;
         // The cart load and the suggestion load run together and share a sessionHolder created
         // fresh for this call.
-        Promises.all(MenuPromises.loadCart(),
+        Promises.all(orderData.loadCart(),
                         Promises.fromProducer(CallableWrapper.create(this, sessionHolder)))
-                .peek(ListConsumer.create(this, sessionHolder))
+                .thenAccept(ListConsumer.create(this, sessionHolder))
                 .recover(ErrorRecoveryMapper.create(this))
-                .always(ListResultHandler.create(this)).join();
+                .whenComplete(ListResultHandler.create(this)).join();
     }
 
     /**
@@ -105,7 +153,7 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
                                         k = priceIndex;
                                         break;
                                     }
-                                    if (!item2.defaultOptions.get(k).disabled) {
+                                    if (!item2.defaultOptions.get(k).defaultSelected) {
                                         break;
                                     }
                                     k += 1;
@@ -199,7 +247,7 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
     void showFoodItem(Cart cart, ScreenFragment screenFragment) {
         screenFragment.closeMainSideMenu();
         ((FoodMenuView) screenFragment).onPopUpError(itemFormatter.formatString(cart.name));
-        screenFragment.showItemCount(orderState.position);
+        screenFragment.setToolbarBackgroundRes(orderState.position);
         ((FoodMenuView) screenFragment).onCustomizeRequested();
     }
 
@@ -210,12 +258,12 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
     void onSuggestionsReceived(ValueHolder session, List list) {
         Cart cart = (Cart) list.get(0);
         List nestedSession = (List) session.getValue();
-        runOnView(ScreenRefreshAction.create());
-        runOnView(ListUpdateAction.create(cart, nestedSession));
+        runOnView(ScreenRefreshAction.get());
+        scheduleAction(ListUpdateAction.create(cart, nestedSession));
     }
 
     void onListError(List suggestions, Throwable error, boolean interrupted) {
-        runOnView(ScreenHideAction.create());
+        runOnView(ScreenHideAction.get());
     }
 
     void applyOrderText(String text, MenuProduct order) {
@@ -233,10 +281,10 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
             runOnView(ScreenDismissAction.getInstance());
             // Errors go to recoverFromListError, and onOrderError is attached with always().
             searchService.getGroup(null, keyword)
-                    .peek(ProductConsumer.create(this))
-                    .then(NamedConsumer.create(this, keyword))
+                    .thenAccept(ProductConsumer.create(this))
+                    .thenAccept(NamedConsumer.create(this, keyword))
                     .recover(RecoverItemErrorFunction.create(this))
-                    .always(OrderErrorHandler.create(this)).join();
+                    .whenComplete(OrderErrorHandler.create(this)).join();
         }
     }
 
@@ -252,10 +300,10 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
         if (getView() != viewRef.get()) {
             throw new IllegalArgumentException("please supply the correct view");
         }
-        Promises.fromProducer(ConstantCallable.create())
-                .peek(ObjectConsumer.create(this))
-                .chain(MenuPromises.addToCart(item))
-                .always(ItemConsumer.create(this))
+        Promises.fromProducer(ConstantCallable.get())
+                .thenAccept(ObjectConsumer.create(this))
+                .thenCompose(orderData.addItem(item))
+                .thenAccept(ItemConsumer.create(this))
                 .recover(FailureMapper.create(this)).join();
     }
 
@@ -272,7 +320,7 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
         bookmarkItem(item, interrupted)
                 .thenRun(ItemSelectionCallback.create(this, item, interrupted))
                 .recover(RecoverListErrorFunction.create(this))
-                .always(ProgressCallback.create(this)).join();
+                .whenComplete(ProgressCallback.create(this)).join();
     }
 
     /**
@@ -283,11 +331,11 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
         if (getView() != viewRef.get()) {
             throw new IllegalArgumentException("please supply the correct view");
         }
-        runOnView(DismissScreen.create());
+        runOnView(DismissScreen.get());
         bookmarkOrder(order, interrupted)
                 .thenRun(DeferredLoadAction.create(this, order, interrupted))
-                .recover(ErrorMapper2.create(this))
-                .always(ResultHandler.create(this)).join();
+                .recover(SearchErrorMapper.create(this))
+                .whenComplete(ResultHandler.create(this)).join();
     }
 
     /**
@@ -314,7 +362,7 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
      * Unlike the other recover methods, this one also resets the screen before mapping the error.
      */
     Promise recoverFromItemError(Throwable error) {
-        runOnView(ScreenResetAction.create());
+        runOnView(ScreenResetAction.get());
         return mapError(error);
     }
 
@@ -323,7 +371,7 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
     }
 
     void onDataReady(Object state) {
-        runOnView(ScreenShowAction.create());
+        runOnView(ScreenShowAction.get());
     }
 
     Promise recoverFromSearchError(Throwable error) {

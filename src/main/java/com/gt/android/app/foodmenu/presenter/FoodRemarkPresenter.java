@@ -67,14 +67,14 @@ public class FoodRemarkPresenter extends FoodMenuPresenter<FoodRemarkFragment> i
         if (!tryStartLoading()) {
             // The old choice is removed before counting so it is not counted twice.
             menuState.removeChoice(categoryIndex, itemIndex);
-            // For example, with maxCount 2 and the other items totalling 2, the next total is 3,
+            // For example, with maxSelect 2 and the other items totalling 2, the next total is 3,
             // which is over 2, so the group is cleared and only this choice remains.
             final int nextTotalQuantity = menuState.totalQuantity(categoryIndex) + 1;
-            if (nextTotalQuantity > menu.groups.get(categoryIndex).maxCount) {
+            if (nextTotalQuantity > menu.groups.get(categoryIndex).maxSelect) {
                 menuState.clearGroup(categoryIndex);
             }
 
-            MenuProduct.Item item = menu.groups.get(categoryIndex).code.get(itemIndex);
+            MenuProduct.Item item = menu.groups.get(categoryIndex).items.get(itemIndex);
             // Only a single default option is added automatically. With none or several, addons
             // are left unchanged.
             if (item.defaultOptions.size() == 1) {
@@ -112,7 +112,7 @@ public class FoodRemarkPresenter extends FoodMenuPresenter<FoodRemarkFragment> i
     // Opens the channel selection once while a channel still has to be chosen; true if it did.
     public boolean tryStartLoading() {
         boolean rejected;
-        if (!loadStarted && OrderChannelState.getInstance().isSelectionRequired()) {
+        if (!loadStarted && sessionManager.getOrCreate().hasNoOrderId()) {
             loadStarted = true;
             scheduleAction(SelectChannelAction.getInstance());
             rejected = true;

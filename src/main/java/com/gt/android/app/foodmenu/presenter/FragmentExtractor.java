@@ -19,6 +19,6 @@ final class FragmentExtractor implements Mapper {
 
     @Override
     public Object apply(Object view) {
-        return (FoodMenuListFragment) ((FoodMenuListPagerFragment) view).p();
+        return (FoodMenuListFragment) ((FoodMenuListPagerFragment) view).getParentFragment();
     }
 }

@@ -2,9 +2,11 @@ package com.gt.android.app.foodmenu.presenter;
 
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.ScreenFragment;
+import com.gt.android.app.ui.screen.foodmenu.FoodMenuListPagerFragment;
 
 /**
- * Stateless shared instance that closes the main side menu. The target must be a ScreenFragment.
+ * Stateless shared instance that hides the loading indicator: a FoodMenuListPagerFragment hides its
+ * list loading, any other ScreenFragment closes the main side menu.
  */
 final class HideLoadingAction implements ScreenAction {
     private static final ScreenAction INSTANCE = new HideLoadingAction();
@@ -18,6 +20,10 @@ final class HideLoadingAction implements ScreenAction {
 
     @Override
     public void accept(Object screenFragment) {
-        ((ScreenFragment) screenFragment).closeMainSideMenu();
+        if (screenFragment instanceof FoodMenuListPagerFragment) {
+            ((FoodMenuListPagerFragment) screenFragment).hideLoading();
+        } else {
+            ((ScreenFragment) screenFragment).closeMainSideMenu();
+        }
     }
 }

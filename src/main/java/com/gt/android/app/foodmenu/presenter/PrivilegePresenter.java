@@ -50,7 +50,7 @@ public class PrivilegePresenter extends ChannelPresenter<PrivilegeFragment> {
         model.quantities = privilegeInfo;
         // If applyCartPrivilege throws, the result is rejected and onCartUpdated is skipped. Any
         // failure in the chain reaches onPrivilegeError.
-        cartLoader.applyPrivileges(model).thenAccept(CartPrivilegeConsumer.create(this)).onSuccess(CartUpdateConsumer.create(this)).recover(PrivilegeErrorMapper.create(this)).join();
+        cartLoader.submitPayment(model).thenAccept(CartPrivilegeConsumer.create(this)).onSuccess(CartUpdateConsumer.create(this)).recover(PrivilegeErrorMapper.create(this)).join();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class PrivilegePresenter extends ChannelPresenter<PrivilegeFragment> {
         // fetchPrivilege collapses the view, then the order is fetched, unpacked into cartStore
         // and rebound. Any failure goes to onLoadError.
         return Promises.fromProducer(PrivilegeCallable.create(this))
-            .thenApply(privilegeRepo.getOrderWithDetails())
+            .thenCompose(privilegeRepo.getOrderWithDetails())
             .thenApply(PairToModelMapper.create(this))
             .thenAccept(PrivilegeModelConsumer.create(this))
             .recover(ErrorToModelMapper.create(this));

@@ -21,6 +21,6 @@ final class ProgressCallback implements CompletionHandler {
 
     @Override
     public void accept(Object response, Throwable error, boolean canceled) {
-        presenter.onProgressError((BaseResponse.VoidResponse) response, error, canceled);
+        presenter.onItemLoadError((BaseResponse.VoidResponse) response, error, canceled);
     }
 }

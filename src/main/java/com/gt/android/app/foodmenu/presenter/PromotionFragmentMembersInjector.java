@@ -104,13 +104,13 @@ public final class PromotionFragmentMembersInjector
       PresenterMembersInjector.injectRouter(instance, menuRepositoryProvider);
       PresenterMembersInjector.injectTracker(instance, scopeStateProvider);
       PresenterMembersInjector.injectFactory(instance, itemRepositoryProvider);
-      instance.orderGroupManager = orderGroupManagerProvider.get();
-      instance.flagSet = flagSetProvider.get();
-      instance.orderingApi = serviceProvider.get();
-      instance.currencyFormatter = currencyFormatterProvider.get();
+      instance.searchService = orderGroupManagerProvider.get();
+      instance.cartStore = flagSetProvider.get();
+      instance.menuService = serviceProvider.get();
+      instance.itemFormatter = currencyFormatterProvider.get();
       // scopeStateProvider was already queried for the tracker slot. This field and that slot
       // share one object only if the provider returns a shared instance.
-      instance.scopeState = scopeStateProvider.get();
+      instance.orderState = scopeStateProvider.get();
     }
   }
 

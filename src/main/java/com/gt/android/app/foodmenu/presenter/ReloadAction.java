@@ -19,6 +19,6 @@ final class ReloadAction implements Consumer {
 
     @Override
     public void accept(Object arg) {
-        ((EventBus) arg).back();
+        ((EventBus) arg).goBack();
     }
 }

@@ -20,6 +20,10 @@ final class ScreenDismissAction implements ScreenAction {
         return INSTANCE;
     }
 
+    public static ScreenAction get() {
+        return INSTANCE;
+    }
+
     @Override
     public void accept(Object object) {
         FoodMenuPresenter.dismissScreen((ScreenFragment) object);

@@ -22,6 +22,6 @@ final class SelectChannelAction implements Consumer {
 
     @Override
     public void accept(Object arg) {
-        ((EventBus) arg).navigate(new OrderingChannelSubcomponentFactory(null, ChannelType.SelectChannel));
+        ((EventBus) arg).post(new OrderingChannelSubcomponentFactory(null, ChannelType.SelectChannel));
     }
 }

@@ -20,7 +20,7 @@ import com.gt.android.app.data2.CheckoutOrder;
 import com.gt.android.app.response.BaseResponse;
 import com.gt.android.app.response.OrderRequestData;
 import com.gt.android.util.NumberParser;
-import com.gt.android.util.OptionalValue;
+import com.gt.android.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class CartMapper {
 	/**
 	 * Overwrites only these four cart fields and leaves everything else on the cart as it was.
 	 */
-	public Cart applyOrderTotals(BaseResponse.OrderPriceResponse.OrderPriceData data, Cart cart) {
+	public Cart applyOrderTotals(BaseResponse.OrderPriceResponse.OrderPriceBase data, Cart cart) {
 		cart.name = data.netAmount;
 		cart.itemCount = data.itemCount;
 		cart.promoCode = data.inValidCode;
@@ -102,7 +102,7 @@ public class CartMapper {
       // orders copy them from the mapped store.
       if (cart.checkout.orderType == CheckoutOrder.OrderType.Delivery) {
         cart.checkout.address = new AddressFormatter();
-        cart.checkout.address.address = order.orderSetting.deliveryAddress.address;
+        cart.checkout.address.legacyAddress = order.orderSetting.deliveryAddress.address;
         OrderRequestData.OrderRequestShopData addressItem = new OrderRequestData.OrderRequestShopData();
         BaseResponse.DeliveryResponse.DeliveryAddress source = order.orderSetting.deliveryAddress;
         OrderRequestData.AddressData.AddressLocaleItem tokens = new OrderRequestData.AddressData.AddressLocaleItem();
@@ -129,7 +129,7 @@ public class CartMapper {
         cart.checkout.address.longitude = Double.parseDouble(order.orderSetting.deliveryAddress.longitude);
       } else {
         cart.checkout.address = new DetailedAddress();
-        cart.checkout.address.address = cart.checkout.addressDetail.address;
+        cart.checkout.address.legacyAddress = cart.checkout.addressDetail.address;
         cart.checkout.address.latitude = cart.checkout.addressDetail.latitude;
         cart.checkout.address.longitude = cart.checkout.addressDetail.longitude;
       }
@@ -160,7 +160,7 @@ public class CartMapper {
 		}
 		cart.remark = order.noteOption;
 		// Stored as the inverse of noUtensil, so a true noUtensil gives false.
-		cart.delivery = (Boolean) OptionalValue.of(order.noUtensil).map(NegateBooleanFunction.getInstance()).orElse(null);
+		cart.delivery = (Boolean) Optional.of(order.noUtensil).map(NegateBooleanFunction.getInstance()).orElse(null);
 		// Payment is mapped only when both strings are present, and unknown values leave the
 		// fields unchanged. "paylater" sets only the timing. The second switch runs afterwards and
 		// replaces any method set by the first.

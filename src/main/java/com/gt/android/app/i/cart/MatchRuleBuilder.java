@@ -39,7 +39,7 @@ public class MatchRuleBuilder {
                 // Item types other than Food and Coupon add nothing to either list.
                 switch (item.type) {
                     case Food:
-                        item.group.options.validate();
+                        item.group.selections.isValid();
                         FoodRequestItem foodItem = converter.mapCartItem(item.group);
 
                         // Both item types send the category title as matchRuleConseqId.
@@ -50,9 +50,9 @@ public class MatchRuleBuilder {
                     case Coupon:
                         CouponRequestItem couponItem = new CouponRequestItem();
                         couponItem.matchRuleConseqId = category.title;
-                        couponItem.storelletCouponId = item.summary.coupon.getCouponId();
-                        couponItem.itemId = item.summary.id;
-                        couponItem.img = item.summary.coupon.getImage();
+                        couponItem.storelletCouponId = item.summary.order.getId();
+                        couponItem.itemId = item.summary.reference;
+                        couponItem.img = item.summary.order.getDescription();
                         couponItem.qty = qty;
                         data.matchRuleCouponItems.add(couponItem);
                         break;

@@ -17,12 +17,12 @@ public class MatchRuleConverter extends CartMapper {
      */
     public Cart applyOrderTotals(OrderPriceResponse.PromotionMatch data, Cart cart) {
         super.applyOrderTotals(data, cart);
-        cart.catalog = CatalogBuilder.build(data.matchRules);
+        cart.catalog = optionMapper.mapConsequences(data.matchRules);
         cart.rebuildSelections();
         return cart;
     }
 
-    public Cart mapOrder(OrderPriceResponse.PromotionMatch data) {
+    public Cart mapOrder(OrderPriceResponse.OrderPriceData data) {
         return mapOrder(data, new Cart());
     }
 
@@ -30,8 +30,8 @@ public class MatchRuleConverter extends CartMapper {
      * Unlike applyOrderTotals, the catalog and selections are built before the base mapping runs,
      * so the base mapping sees them.
      */
-    public Cart mapOrder(OrderPriceResponse.PromotionMatch data, Cart cart) {
-        cart.catalog = CatalogBuilder.build(data.matchRules);
+    public Cart mapOrder(OrderPriceResponse.OrderPriceData data, Cart cart) {
+        cart.catalog = optionMapper.mapConsequences(data.matchRules);
         cart.rebuildSelections();
         return super.mapOrder(data, cart);
     }

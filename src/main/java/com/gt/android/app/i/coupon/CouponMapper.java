@@ -4,7 +4,7 @@ import com.gt.android.app.model.Order;
 import com.gt.android.app.model.OrderSummary;
 import com.gt.android.app.response.BaseResponse;
 import com.gt.android.app.response.TimestampedResponse;
-import com.gt.android.util.TextHelper;
+import com.gt.android.util.StringUtils;
 
 public class CouponMapper {
 
@@ -14,10 +14,10 @@ public class CouponMapper {
 	 */
 	public OrderSummary mapCouponEntry(BaseResponse.CouponResponse.CouponItem entry) {
 		OrderSummary order = new OrderSummary();
-		Order coupon = mapCouponItem(entry).setCouponCode(entry.storelletCouponId).setQuantity(entry.qty);
+		Order coupon = mapCouponItem(entry).setId(entry.storelletCouponId).setQuantity(entry.qty);
 		// A null value becomes empty first. Each newline then gains a trailing <br /> tag, so
 		// "a\nb" becomes "a\n<br />b".
-		coupon.setImageUrl(TextHelper.nullToEmpty(coupon.getImageUrl()).replaceAll("\n", "\n<br />"));
+		coupon.setImageUrl(StringUtils.nullToEmpty(coupon.getImageUrl()).replaceAll("\n", "\n<br />"));
 		// Replaces the expiry that mapCouponItem set with the entry's own expire value.
 		coupon.setExpiryFromMillis(entry.expire);
 		order.order = coupon;

@@ -52,8 +52,8 @@ public class PromotionMapper {
                 for (BaseResponse.CouponResponse.Consequence consequence : promotion.consequences) {
                     group = new Catalog.CatalogCategory();
                     if (!consequence.disable) {
-                        group.code = consequence.id;
-                        group.title = consequence.name;
+                        group.title = consequence.id;
+                        group.code = consequence.name;
                         // Any codeType other than food, coupon or discount, "other" included, maps
                         // to Others.
                         switch (consequence.codeType) {
@@ -110,12 +110,12 @@ public class PromotionMapper {
                                 for (BaseResponse.CouponResponse.ConsequenceItem ci : consequence.itemList) {
                                     if (!ci.disable) {
                                         item = new Catalog.CatalogItem();
-                                        item.summary = couponMapper.mapCouponItem(ci.coupon);
+                                        item.summary = couponMapper.mapCouponEntry(ci.coupon);
                                         item.type = group.type;
                                         item.price = 0;
                                         // Coupon items take their limit from the coupon details,
                                         // not from the consequence quantity.
-                                        item.maxQuantity = item.summary.details.getMaxQuantity();
+                                        item.maxQuantity = item.summary.order.getQuantity();
                                         item.code = ci.coupon.itemAmount;
                                         item.name = ci.coupon.price;
 

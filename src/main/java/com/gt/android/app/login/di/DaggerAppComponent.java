@@ -11,44 +11,44 @@ import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.data.ScopeState2;
 import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.TncManagerProvider;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
-import com.gt.android.app.data.cart.CartRepositoryFactory;
-import com.gt.android.app.data.cart.CartRepositoryMembersInjector;
+import com.gt.android.app.cart.CartRepositoryProvider;
+import com.gt.android.app.cart.HomeMembersInjector;
 import com.gt.android.app.cart.LoginManager;
 import com.gt.android.app.cart.TncManager;
-import com.gt.android.app.data.cart.TncManagerFactory;
+import com.gt.android.app.cart.AddressRepositoryFactory;
 import com.gt.android.app.cart.TncManagerMembersInjector;
-import com.gt.android.app.data.mapper.EntityMapper;
-import com.gt.android.app.data.mapper.EntityMapperFactory;
-import com.gt.android.app.data.mapper.ResponseMapper;
-import com.gt.android.app.data.mapper.ResponseMapperFactory;
-import com.gt.android.app.domain.executor.PostExecutionThreadFactory;
-import com.gt.android.app.domain.executor.ThreadExecutorFactory;
-import com.gt.android.app.domain.interactor.AccountInteractor;
-import com.gt.android.app.domain.interactor.AccountInteractorFactory;
-import com.gt.android.app.domain.interactor.AccountInteractorMembersInjector;
-import com.gt.android.app.domain.interactor.SessionCacheFactory;
-import com.gt.android.app.domain.interactor.SessionInteractor;
-import com.gt.android.app.domain.interactor.SessionInteractorFactory;
-import com.gt.android.app.domain.interactor.SessionInteractorMembersInjector;
-import com.gt.android.app.domain.interactor.UserInteractor;
-import com.gt.android.app.domain.interactor.UserInteractorFactory;
-import com.gt.android.app.domain.interactor.UserInteractorMembersInjector;
-import com.gt.android.app.domain.repository.AccountRepository;
-import com.gt.android.app.domain.repository.AccountRepositoryFactory;
-import com.gt.android.app.domain.repository.AccountRepositoryMembersInjector;
-import com.gt.android.app.domain.repository.EmailRepository;
-import com.gt.android.app.domain.repository.EmailRepositoryFactory;
-import com.gt.android.app.domain.repository.EmailRepositoryMembersInjector;
-import com.gt.android.app.domain.repository.RemoteDataSourceFactory;
-import com.gt.android.app.domain.repository.UserRepository;
-import com.gt.android.app.domain.repository.UserRepositoryFactory;
-import com.gt.android.app.domain.repository.UserRepositoryMembersInjector;
+import com.gt.android.app.data.store.MenuRepository;
+import com.gt.android.app.data.store.MenuRepositoryProvider;
+import com.gt.android.app.data.store.ItemRepository;
+import com.gt.android.app.data.store.ItemRepositoryProvider;
+import com.gt.android.app.i.shop.StoreInfoMapperFactory;
+import com.gt.android.app.i.shop.OrderSettingMapperFactory;
+import com.gt.android.app.i.cart.MatchRuleCartMapper;
+import com.gt.android.app.i.cart.MatchRuleCartMapperProvider;
+import com.gt.android.app.i.cart.MatchRuleCartMembersInjector;
+import com.gt.android.app.i.cart.CartItemMapperFactory;
+import com.gt.android.app.i.cart.MatchRuleBuilder;
+import com.gt.android.app.i.cart.MatchRuleBuilderFactory;
+import com.gt.android.app.i.cart.MatchRuleBuilderInjector;
+import com.gt.android.app.i.cart.MatchRuleConverter;
+import com.gt.android.app.i.cart.MatchRuleConverterFactory;
+import com.gt.android.app.i.cart.MatchRuleConverterInjector;
+import com.gt.android.app.i.coupon.PromotionMapper;
+import com.gt.android.app.i.coupon.PromotionMapperFactory;
+import com.gt.android.app.i.coupon.PromotionMapperMembersInjector;
+import com.gt.android.app.i.coupon.FoodItemMapper;
+import com.gt.android.app.i.coupon.FoodItemMapperProvider;
+import com.gt.android.app.i.coupon.FoodItemMapperMembersInjector;
+import com.gt.android.app.i.coupon.CouponMapperFactory;
+import com.gt.android.app.i.coupon.MenuItemMapper;
+import com.gt.android.app.i.coupon.MenuItemMapperFactory;
+import com.gt.android.app.i.coupon.MenuItemMapperMembersInjector;
 import com.gt.android.app.location.MapInitializer;
 import com.gt.android.app.login.ForgetEmailPresenter;
-import com.gt.android.app.presenter.login.ForgetEmailPresenterMembersInjector;
+import com.gt.android.app.login.ForgetEmailInjector;
 import com.gt.android.app.service.OrderingApi;
 import com.gt.android.app.ui.manager.ToolbarContainer;
 import com.gt.android.app.ui.manager.ToolbarUIManager;
@@ -99,37 +99,37 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
 
   private Provider<ScopeState2> scopeState2Provider;
 
-  private Provider<EntityMapper> entityMapperProvider;
+  private Provider<MenuRepository> entityMapperProvider;
 
-  private Provider<ResponseMapper> responseMapperProvider;
+  private Provider<ItemRepository> responseMapperProvider;
 
-  private MembersInjector<AccountRepository> accountRepositoryMembersInjector;
+  private MembersInjector<PromotionMapper> accountRepositoryMembersInjector;
 
-  private MembersInjector<UserRepository> userRepositoryMembersInjector;
+  private MembersInjector<MenuItemMapper> userRepositoryMembersInjector;
 
-  private Provider<UserRepository> userRepositoryProvider;
+  private Provider<MenuItemMapper> userRepositoryProvider;
 
-  private Provider<AccountRepository> accountRepositoryProvider;
+  private Provider<PromotionMapper> accountRepositoryProvider;
 
-  private MembersInjector<UserInteractor> userInteractorMembersInjector;
+  private MembersInjector<MatchRuleConverter> userInteractorMembersInjector;
 
-  private Provider<UserInteractor> userInteractorProvider;
+  private Provider<MatchRuleConverter> userInteractorProvider;
 
-  private MembersInjector<SessionInteractor> sessionInteractorMembersInjector;
+  private MembersInjector<MatchRuleBuilder> sessionInteractorMembersInjector;
 
-  private Provider<SessionInteractor> sessionInteractorProvider;
+  private Provider<MatchRuleBuilder> sessionInteractorProvider;
 
-  private MembersInjector<AccountInteractor> accountInteractorMembersInjector;
+  private MembersInjector<MatchRuleCartMapper> accountInteractorMembersInjector;
 
-  private Provider<AccountInteractor> accountInteractorProvider;
+  private Provider<MatchRuleCartMapper> accountInteractorProvider;
 
   private MembersInjector<CartRepository> cartRepositoryMembersInjector;
 
   private Provider<CartRepository> cartRepositoryProvider;
 
-  private MembersInjector<EmailRepository> emailRepositoryMembersInjector;
+  private MembersInjector<FoodItemMapper> emailRepositoryMembersInjector;
 
-  private Provider<EmailRepository> emailRepositoryProvider;
+  private Provider<FoodItemMapper> emailRepositoryProvider;
 
   private MembersInjector<AddressRepository> addressRepositoryMembersInjector;
 
@@ -170,7 +170,7 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
           @Override
           public AuthApi get() {
             return Preconditions.checkNotNull(
-                coreComponent.getAuthApi(),
+                coreComponent.getCartApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -181,7 +181,7 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
           @Override
           public OrderingApi get() {
             return Preconditions.checkNotNull(
-                coreComponent.getOrderingApi(),
+                coreComponent.getServiceApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -203,7 +203,7 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
           @Override
           public UserSessionManager get() {
             return Preconditions.checkNotNull(
-                coreComponent.getUserSessionManager(),
+                coreComponent.getCartCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -236,7 +236,7 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
           @Override
           public LanguageStrings get() {
             return Preconditions.checkNotNull(
-                coreComponent.getLanguageStrings(),
+                coreComponent.getPreferences(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -247,7 +247,7 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
           @Override
           public ScopeState get() {
             return Preconditions.checkNotNull(
-                coreComponent.getScopeState(),
+                coreComponent.getStoreCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -258,7 +258,7 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
           @Override
           public FlagSet get() {
             return Preconditions.checkNotNull(
-                coreComponent.getFlagSet(),
+                coreComponent.getResourceProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -269,7 +269,7 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
           @Override
           public ToolbarUIManager get() {
             return Preconditions.checkNotNull(
-                coreComponent.getToolbarUIManager(),
+                coreComponent.getToolbarManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -280,7 +280,7 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
           @Override
           public ToolbarContainer get() {
             return Preconditions.checkNotNull(
-                coreComponent.getToolbarContainer(),
+                coreComponent.getUiManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -291,7 +291,7 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
           @Override
           public ConnectionManager get() {
             return Preconditions.checkNotNull(
-                coreComponent.getConnectionManager(),
+                coreComponent.getRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -302,7 +302,7 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
           @Override
           public MapInitializer get() {
             return Preconditions.checkNotNull(
-                coreComponent.getMapInitializer(),
+                coreComponent.getSettings(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -313,7 +313,7 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
           @Override
           public LoginManager get() {
             return Preconditions.checkNotNull(
-                coreComponent.getLoginManager(),
+                coreComponent.getDataLoader(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -324,103 +324,103 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
           @Override
           public ScopeState2 get() {
             return Preconditions.checkNotNull(
-                coreComponent.getScopeState2(),
+                coreComponent.getNavigator(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     // The mappers are built with a no-op members injector, so no fields are injected into them
     // after construction.
     this.entityMapperProvider =
-        EntityMapperFactory.create(MembersInjectors.<EntityMapper>noOp());
+        MenuRepositoryProvider.of(MembersInjectors.<MenuRepository>noOp());
     this.responseMapperProvider =
-        ResponseMapperFactory.create(MembersInjectors.<ResponseMapper>noOp());
+        ItemRepositoryProvider.of(MembersInjectors.<ItemRepository>noOp());
     // Order matters from here on. Each create call captures the current value of the provider
     // fields passed to it. Moving an assignment below one of its users would hand that user null.
     this.accountRepositoryMembersInjector =
-        AccountRepositoryMembersInjector.create(RemoteDataSourceFactory.create());
+        PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
     this.userRepositoryMembersInjector =
-        UserRepositoryMembersInjector.create(
+        MenuItemMapperMembersInjector.create(
             entityMapperProvider, responseMapperProvider, languageStringsProvider);
     // Needs both mapper providers and languageStringsProvider, so it must follow them.
     this.userRepositoryProvider =
-        UserRepositoryFactory.create(
+        MenuItemMapperFactory.create(
             userRepositoryMembersInjector,
             entityMapperProvider,
             responseMapperProvider,
             languageStringsProvider);
     // Uses userRepositoryProvider, so it must come after it.
     this.accountRepositoryProvider =
-        AccountRepositoryFactory.create(accountRepositoryMembersInjector, userRepositoryProvider);
+        PromotionMapperFactory.create(accountRepositoryMembersInjector, userRepositoryProvider);
     this.userInteractorMembersInjector =
-        UserInteractorMembersInjector.create(
-            accountRepositoryProvider, RemoteDataSourceFactory.create());
+        MatchRuleConverterInjector.create(
+            accountRepositoryProvider, CouponMapperFactory.provider());
     this.userInteractorProvider =
-        UserInteractorFactory.create(
+        MatchRuleConverterFactory.create(
             userInteractorMembersInjector,
             userRepositoryProvider,
-            ThreadExecutorFactory.create(),
-            PostExecutionThreadFactory.create());
+            OrderSettingMapperFactory.provider(),
+            StoreInfoMapperFactory.provider());
     this.sessionInteractorMembersInjector =
-        SessionInteractorMembersInjector.create(SessionCacheFactory.create());
+        MatchRuleBuilderInjector.create(CartItemMapperFactory.provider());
     this.sessionInteractorProvider =
-        SessionInteractorFactory.create(sessionInteractorMembersInjector);
+        MatchRuleBuilderFactory.create(sessionInteractorMembersInjector);
     this.accountInteractorMembersInjector =
-        AccountInteractorMembersInjector.create(
-            accountRepositoryProvider, RemoteDataSourceFactory.create());
+        MatchRuleCartMembersInjector.create(
+            accountRepositoryProvider, CouponMapperFactory.provider());
     this.accountInteractorProvider =
-        AccountInteractorFactory.create(
+        MatchRuleCartMapperProvider.create(
             accountInteractorMembersInjector,
             userRepositoryProvider,
-            ThreadExecutorFactory.create(),
-            PostExecutionThreadFactory.create());
+            OrderSettingMapperFactory.provider(),
+            StoreInfoMapperFactory.provider());
     // The cart repository depends on the user, session and account interactors. All three must be
     // assigned before this line.
     this.cartRepositoryMembersInjector =
-        CartRepositoryMembersInjector.create(
+        HomeMembersInjector.create(
             orderingApiProvider,
             entityMapperProvider,
             responseMapperProvider,
             userInteractorProvider,
-            SessionCacheFactory.create(),
+            CartItemMapperFactory.provider(),
             sessionInteractorProvider,
             accountInteractorProvider);
     this.cartRepositoryProvider =
-        CartRepositoryFactory.create(cartRepositoryMembersInjector, userRepositoryProvider);
+        CartRepositoryProvider.create(cartRepositoryMembersInjector, userRepositoryProvider);
     this.emailRepositoryMembersInjector =
-        EmailRepositoryMembersInjector.create(entityMapperProvider, responseMapperProvider);
+        FoodItemMapperMembersInjector.create(entityMapperProvider, responseMapperProvider);
     this.emailRepositoryProvider =
-        EmailRepositoryFactory.create(
+        FoodItemMapperProvider.create(
             emailRepositoryMembersInjector, entityMapperProvider, responseMapperProvider);
     // Takes emailRepositoryProvider, so the email repository is built first.
-    this.addressRepositoryMembersInjector =
-        AddressRepositoryMembersInjector.create(
-            orderingApiProvider, languageStringsProvider, emailRepositoryProvider);
-    this.addressRepositoryProvider =
-        AddressRepositoryFactory.create(addressRepositoryMembersInjector);
-    // Needs addressRepositoryProvider, which in turn needs the email repository.
     this.tncManagerMembersInjector =
         TncManagerMembersInjector.create(
+            orderingApiProvider, languageStringsProvider, emailRepositoryProvider);
+    this.tncManagerProvider =
+        TncManagerProvider.create(tncManagerMembersInjector);
+    // Needs tncManagerProvider, which in turn needs the email repository.
+    this.addressRepositoryMembersInjector =
+        AddressRepositoryMembersInjector.create(
             orderingApiProvider,
             connectionManagerProvider,
-            addressRepositoryProvider,
+            tncManagerProvider,
             entityMapperProvider,
             contextProvider,
-            ThreadExecutorFactory.create(),
-            PostExecutionThreadFactory.create());
-    this.tncManagerProvider = TncManagerFactory.create(tncManagerMembersInjector);
-    // Takes cartRepositoryProvider and tncManagerProvider, so it must follow both chains.
+            OrderSettingMapperFactory.provider(),
+            StoreInfoMapperFactory.provider());
+    this.addressRepositoryProvider = AddressRepositoryFactory.create(addressRepositoryMembersInjector);
+    // Takes cartRepositoryProvider and addressRepositoryProvider, so it must follow both chains.
     this.forgetEmailPresenterMembersInjector =
-        ForgetEmailPresenterMembersInjector.create(
+        ForgetEmailInjector.create(
             handlerProvider,
             cartRepositoryProvider,
-            tncManagerProvider,
+            addressRepositoryProvider,
             entityMapperProvider,
             scopeStateProvider,
             responseMapperProvider,
             authApiProvider);
     // The presenter provider is built from the module held by builder.appModule.
     this.forgetEmailPresenterProvider =
-        dagger.internal.DoubleCheck.provider(ForgetEmailProvider.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(ForgetEmailFactory.create(builder.appModule));
     // Takes forgetEmailPresenterProvider, so it must stay below the line above.
     this.forgetEmailFragmentMembersInjector =
         ForgetEmailFragmentMembersInjector.create(
@@ -435,7 +435,7 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
    * into AppDependencies each time.
    */
   @Override
-  public LoginManager getLoginManager() {
+  public LoginManager getDataLoader() {
     return loginManagerProvider.get();
   }
 
@@ -451,12 +451,12 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
   }
 
   @Override
-  public AuthApi getAuthApi() {
+  public AuthApi getCartApi() {
     return authApiProvider.get();
   }
 
   @Override
-  public OrderingApi getOrderingApi() {
+  public OrderingApi getServiceApi() {
     return orderingApiProvider.get();
   }
 
@@ -466,7 +466,7 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
   }
 
   @Override
-  public UserSessionManager getUserSessionManager() {
+  public UserSessionManager getCartCache() {
     return userSessionManagerProvider.get();
   }
 
@@ -481,42 +481,42 @@ public final class DaggerAppComponent implements ForgetEmailSubcomponent {
   }
 
   @Override
-  public LanguageStrings getLanguageStrings() {
+  public LanguageStrings getPreferences() {
     return languageStringsProvider.get();
   }
 
   @Override
-  public ScopeState getScopeState() {
+  public ScopeState getStoreCache() {
     return scopeStateProvider.get();
   }
 
   @Override
-  public FlagSet getFlagSet() {
+  public FlagSet getResourceProvider() {
     return flagSetProvider.get();
   }
 
   @Override
-  public ToolbarUIManager getToolbarUIManager() {
+  public ToolbarUIManager getToolbarManager() {
     return toolbarUIManagerProvider.get();
   }
 
   @Override
-  public ToolbarContainer getToolbarContainer() {
+  public ToolbarContainer getUiManager() {
     return toolbarContainerProvider.get();
   }
 
   @Override
-  public ConnectionManager getConnectionManager() {
+  public ConnectionManager getRepository() {
     return connectionManagerProvider.get();
   }
 
   @Override
-  public MapInitializer getMapInitializer() {
+  public MapInitializer getSettings() {
     return mapInitializerProvider.get();
   }
 
   @Override
-  public ScopeState2 getScopeState2() {
+  public ScopeState2 getNavigator() {
     return scopeState2Provider.get();
   }
 

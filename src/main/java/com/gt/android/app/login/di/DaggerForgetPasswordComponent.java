@@ -3,10 +3,10 @@ package com.gt.android.app.login.di;
 import android.content.Context;
 import android.os.Handler;
 
-import com.gt.android.app.data.LoginScopeState;
+import com.gt.android.app.data.ScopeState2;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -89,7 +89,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordSubcom
 
   private javax.inject.Provider<com.gt.android.app.cart.LoginManager> loginRepositoryProvider;
 
-  private javax.inject.Provider<LoginScopeState> dialogProvider;
+  private javax.inject.Provider<ScopeState2> dialogProvider;
 
   private javax.inject.Provider<ForgetPasswordPresenter> forgetPasswordModuleInstance;
 
@@ -279,18 +279,18 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordSubcom
       @Override
       public com.gt.android.app.cart.LoginManager get() {
         return dagger.internal.Preconditions.checkNotNull(
-            component.getLoginManager(),
+            component.getDataLoader(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
     // Holds the LoginScopeState that the parent returns from getLoginScopeState.
-    this.dialogProvider = new dagger.internal.Factory<LoginScopeState>() {
+    this.dialogProvider = new dagger.internal.Factory<ScopeState2>() {
       private final AppDependencies component = builder.component;
 
       @Override
-      public LoginScopeState get() {
+      public ScopeState2 get() {
         return dagger.internal.Preconditions.checkNotNull(
-            component.getLoginScopeState(),
+            component.getNavigator(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -401,7 +401,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordSubcom
    * Not wired here: each call goes through to the parent's getLoginManager.
    */
   @Override
-  public com.gt.android.app.cart.LoginManager getLoginManager() {
+  public com.gt.android.app.cart.LoginManager getDataLoader() {
     return loginRepositoryProvider.get();
   }
 
@@ -421,7 +421,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordSubcom
    * matter.
    */
   public static final class Builder {
-    private ForgetPasswordContract.ForgetPasswordModule module;
+    private ForgetPasswordBinder.ForgetPasswordModule module;
 
     private AppDependencies component;
 
@@ -430,7 +430,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordSubcom
     /**
      * Calling a setter again replaces the earlier value. Only the last value reaches build.
      */
-    public Builder setModule(ForgetPasswordContract.ForgetPasswordModule module) {
+    public Builder setModule(ForgetPasswordBinder.ForgetPasswordModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
@@ -448,7 +448,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordSubcom
     public ForgetPasswordSubcomponent build() {
       if (module == null) {
         throw new IllegalStateException(
-            ForgetPasswordContract.ForgetPasswordModule.class.getCanonicalName() + " must be set");
+            ForgetPasswordBinder.ForgetPasswordModule.class.getCanonicalName() + " must be set");
       }
       if (component == null) {
         throw new IllegalStateException(AppDependencies.class.getCanonicalName() + " must be set");
@@ -523,7 +523,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordSubcom
   }
 
   @Override
-  public LoginScopeState getLoginScopeState() {
-    return dialogProvider.b();
+  public ScopeState2 getNavigator() {
+    return dialogProvider.get();
   }
 }

@@ -3,7 +3,7 @@ package com.gt.android.app.login.di;
 import android.content.Context;
 import android.os.Handler;
 
-import com.gt.android.app.data.LoginScopeState;
+import com.gt.android.app.data.ScopeState2;
 import com.gt.android.app.data.ScopeStateFactory;
 import com.gt.android.app.cart.GroupMembersInjector;
 import com.gt.android.app.cart.MenuProvider;
@@ -59,7 +59,7 @@ public final class DaggerLoginComponent implements AppDependencies {
 
   private javax.inject.Provider<com.gt.android.app.cart.LoginManager> loginUseCaseProvider;
 
-  private javax.inject.Provider<LoginScopeState> dialogProvider;
+  private javax.inject.Provider<ScopeState2> dialogProvider;
 
   private javax.inject.Provider<SessionController> loginModuleInstance;
 
@@ -242,7 +242,7 @@ public final class DaggerLoginComponent implements AppDependencies {
   }
 
   @Override
-  public com.gt.android.app.cart.LoginManager getLoginManager() {
+  public com.gt.android.app.cart.LoginManager getDataLoader() {
     return loginUseCaseProvider.get();
   }
 
@@ -251,7 +251,7 @@ public final class DaggerLoginComponent implements AppDependencies {
   }
 
   public static final class Builder {
-    private LoginContract.LoginModule module;
+    private LoginBinder.LoginModule module;
 
     private UiComponent appComponent;
 
@@ -265,7 +265,7 @@ public final class DaggerLoginComponent implements AppDependencies {
       return this;
     }
 
-    public Builder setModule(LoginContract.LoginModule module) {
+    public Builder setModule(LoginBinder.LoginModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
@@ -276,7 +276,7 @@ public final class DaggerLoginComponent implements AppDependencies {
      */
     public AppDependencies build() {
       if (module == null) {
-        throw new IllegalStateException(LoginContract.LoginModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(LoginBinder.LoginModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(UiComponent.class.getCanonicalName() + " must be set");
@@ -351,7 +351,7 @@ public final class DaggerLoginComponent implements AppDependencies {
   }
 
   @Override
-  public LoginScopeState getLoginScopeState() {
-    return dialogProvider.b();
+  public ScopeState2 getNavigator() {
+    return dialogProvider.get();
   }
 }

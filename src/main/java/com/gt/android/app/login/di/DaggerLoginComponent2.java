@@ -14,8 +14,8 @@ import com.gt.android.app.cart.AccountManagerProvider;
 import com.gt.android.app.cart.AccountMembersInjector;
 import com.gt.android.app.cart.AccountProvider;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -58,7 +58,7 @@ import com.gt.android.app.i.shop.OrderSettingMapperFactory;
 import com.gt.android.app.i.shop.StoreInfoMapperFactory;
 import com.gt.android.app.api.AuthApi;
 import com.gt.android.app.api.ConnectionManager;
-import com.gt.android.app.login.PresenterMembersInjector;
+import com.gt.android.app.login.ReturnLoginInjector;
 import com.gt.android.app.login.ReturnLoginPresenter;
 import com.gt.android.app.service.OrderingApi;
 import com.gt.android.app.ui.manager.ToolbarContainer;
@@ -501,7 +501,7 @@ public final class DaggerLoginComponent2 implements ForgetEmailBinding{
     // Comes last because it takes providers from every earlier group. None of these providers is
     // cached by this component, so each injection pulls fresh values.
     this.inputFragmentProvider =
-        PresenterMembersInjector.create(
+        ReturnLoginInjector.create(
             handlerProvider,
             cartRepositoryProvider,
             addressRepositoryProvider,

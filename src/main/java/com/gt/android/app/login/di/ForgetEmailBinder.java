@@ -30,7 +30,7 @@ public class ForgetEmailBinder extends ScreenClassProvider {
     }
 
     public Object createComponent(AppDependencies dependencies) {
-        return DaggerAppComponent.builder().setAppDependencies(dependencies).setForgetEmailModule(new ForgetEmailModule()).build();
+        return DaggerAppComponent.builder().coreComponent(dependencies).appModule(new ForgetEmailModule()).build();
     }
 
     /**

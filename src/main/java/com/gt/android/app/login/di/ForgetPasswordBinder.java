@@ -30,7 +30,7 @@ public class ForgetPasswordBinder extends ScreenClassProvider {
     }
 
     public Object createComponent(AppDependencies dependencies) {
-        return DaggerForgetPasswordComponent.builder().setAppDependencies(dependencies).setForgetPasswordModule(new ForgetPasswordModule()).build();
+        return DaggerForgetPasswordComponent.builder().setComponent(dependencies).setModule(new ForgetPasswordModule()).build();
     }
 
     /**

@@ -39,7 +39,7 @@ public class LoginBinder extends ScreenClassProvider {
     }
 
     public Object createComponent(UiComponent uiComponent) {
-        return DaggerLoginComponent.builder().setUiComponent(uiComponent).setLoginModule(new LoginModule()).build();
+        return DaggerLoginComponent.builder().setAppComponent(uiComponent).setModule(new LoginModule()).build();
     }
 
     /**

@@ -13,8 +13,8 @@ import com.gt.android.app.data.store.ItemRepositoryProvider;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.data.store.MenuRepositoryProvider;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.cart.AqFactory;
-import com.gt.android.app.cart.AqMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -24,8 +24,8 @@ import com.gt.android.app.cart.TncManagerMembersInjector;
 import com.gt.android.app.cart.TncManagerProvider;
 import com.gt.android.app.i.coupon.CouponMapperFactory;
 import com.gt.android.app.i.coupon.FoodItemMapper;
-import com.gt.android.app.mapper.item.LanguageStringsManager;
-import com.gt.android.app.mapper.item.LanguageStringsManagerProvider;
+import com.gt.android.app.i.coupon.FoodItemMapperMembersInjector;
+import com.gt.android.app.i.coupon.FoodItemMapperProvider;
 import com.gt.android.app.i.coupon.MenuItemMapper;
 import com.gt.android.app.i.coupon.MenuItemMapperFactory;
 import com.gt.android.app.i.coupon.MenuItemMapperMembersInjector;
@@ -111,7 +111,7 @@ public final class LoginComponent implements LoginSubcomponent {
     private Provider<ItemRepository> itemRepositoryProvider;
 
     @Override
-    public LoginManager loginManager() {
+    public LoginManager getDataLoader() {
         return loginManagerProvider.get();
     }
 
@@ -136,72 +136,72 @@ public final class LoginComponent implements LoginSubcomponent {
      * calls return the same object depends entirely on AppModule.
      */
     @Override
-    public AuthApi authApi() {
+    public AuthApi getCartApi() {
         return authApiProvider.get();
     }
 
     @Override
-    public OrderingApi orderingApi() {
+    public OrderingApi getServiceApi() {
         return orderingApiProvider.get();
     }
 
     @Override
-    public Context context() {
+    public Context getContext() {
         return contextProvider.get();
     }
 
     @Override
-    public UserSessionManager userSessionManager() {
+    public UserSessionManager getCartCache() {
         return userSessionManagerProvider.get();
     }
 
     @Override
-    public Retrofit retrofit() {
+    public Retrofit getRetrofit() {
         return retrofitProvider.get();
     }
 
     @Override
-    public Handler handler() {
+    public Handler getHandler() {
         return handlerProvider.get();
     }
 
     @Override
-    public LanguageStrings languageStrings() {
+    public LanguageStrings getPreferences() {
         return languageStringsProvider.get();
     }
 
     @Override
-    public ScopeState scopeState() {
+    public ScopeState getStoreCache() {
         return scopeStateProvider.get();
     }
 
     @Override
-    public FlagSet flagSet() {
+    public FlagSet getResourceProvider() {
         return flagSetProvider.get();
     }
 
     @Override
-    public ToolbarUIManager toolbarUIManager() {
+    public ToolbarUIManager getToolbarManager() {
         return toolbarUIManagerProvider.get();
     }
 
     @Override
-    public ToolbarContainer toolbarContainer() {
+    public ToolbarContainer getUiManager() {
         return toolbarContainerProvider.get();
     }
 
     @Override
-    public ConnectionManager connectionManager() {
+    public ConnectionManager getRepository() {
         return connectionManagerProvider.get();
     }
 
     @Override
-    public MapInitializer mapInitializer() {
+    public MapInitializer getSettings() {
         return mapInitializerProvider.get();
     }
 
     @Override
-    public ScopeState2 scopeState2() {
+    public ScopeState2 getNavigator() {
         return scopeState2Provider.get();
     }
 
@@ -354,27 +354,27 @@ public final class LoginComponent implements LoginSubcomponent {
         // construction.
         this.menuRepositoryProvider = MenuRepositoryProvider.of(MembersInjectors.noOp());
         this.itemRepositoryProvider = ItemRepositoryProvider.of(MembersInjectors.noOp());
-        this.foodItemMapperMembersInjector = PromotionMapperMembersInjector.create(CouponMapperFactory.create());
+        this.promotionMapperMembersInjector = PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
         this.menuItemMapperMembersInjector = MenuItemMapperMembersInjector.create(this.menuRepositoryProvider, this.itemRepositoryProvider, this.languageStringsProvider);
         this.menuItemMapperProvider = MenuItemMapperFactory.create(this.menuItemMapperMembersInjector, this.menuRepositoryProvider, this.itemRepositoryProvider, this.languageStringsProvider);
-        this.foodItemMapperProvider = PromotionMapperFactory.create(this.foodItemMapperMembersInjector, this.menuItemMapperProvider);
-        this.matchRuleConverterMembersInjector = MatchRuleConverterInjector.create(this.foodItemMapperProvider, CouponMapperFactory.create());
-        this.matchRuleConverterProvider = MatchRuleConverterFactory.create(this.matchRuleConverterMembersInjector, this.menuItemMapperProvider, OrderSettingMapperFactory.create(), StoreInfoMapperFactory.create());
-        this.matchRuleBuilderMembersInjector = MatchRuleBuilderInjector.create(CartItemMapperFactory.create());
+        this.promotionMapperProvider = PromotionMapperFactory.create(this.promotionMapperMembersInjector, this.menuItemMapperProvider);
+        this.matchRuleConverterMembersInjector = MatchRuleConverterInjector.create(this.promotionMapperProvider, CouponMapperFactory.provider());
+        this.matchRuleConverterProvider = MatchRuleConverterFactory.create(this.matchRuleConverterMembersInjector, this.menuItemMapperProvider, OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
+        this.matchRuleBuilderMembersInjector = MatchRuleBuilderInjector.create(CartItemMapperFactory.provider());
         this.matchRuleBuilderProvider = MatchRuleBuilderFactory.create(this.matchRuleBuilderMembersInjector);
-        this.matchRuleCartMapperMembersInjector = MatchRuleCartMembersInjector.create(this.foodItemMapperProvider, CouponMapperFactory.create());
-        this.matchRuleCartMapperProvider = MatchRuleCartMapperProvider.create(this.matchRuleCartMapperMembersInjector, this.menuItemMapperProvider, OrderSettingMapperFactory.create(), StoreInfoMapperFactory.create());
-        this.cartRepositoryMembersInjector = HomeMembersInjector.create(this.orderingApiProvider, this.menuRepositoryProvider, this.itemRepositoryProvider, this.matchRuleConverterProvider, CartItemMapperFactory.create(), this.matchRuleBuilderProvider, this.matchRuleCartMapperProvider);
+        this.matchRuleCartMapperMembersInjector = MatchRuleCartMembersInjector.create(this.promotionMapperProvider, CouponMapperFactory.provider());
+        this.matchRuleCartMapperProvider = MatchRuleCartMapperProvider.create(this.matchRuleCartMapperMembersInjector, this.menuItemMapperProvider, OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
+        this.cartRepositoryMembersInjector = HomeMembersInjector.create(this.orderingApiProvider, this.menuRepositoryProvider, this.itemRepositoryProvider, this.matchRuleConverterProvider, CartItemMapperFactory.provider(), this.matchRuleBuilderProvider, this.matchRuleCartMapperProvider);
         this.cartRepositoryProvider = CartRepositoryProvider.create(this.cartRepositoryMembersInjector, this.menuItemMapperProvider);
-        this.promotionMapperMembersInjector = LanguageStringsManager.create(this.menuRepositoryProvider, this.itemRepositoryProvider);
-        this.promotionMapperProvider = LanguageStringsManagerProvider.create(this.promotionMapperMembersInjector, this.menuRepositoryProvider, this.itemRepositoryProvider);
-        this.addressRepositoryMembersInjector = TncManagerMembersInjector.create(this.orderingApiProvider, this.languageStringsProvider, this.promotionMapperProvider);
-        this.addressRepositoryProvider = TncManagerProvider.create(this.addressRepositoryMembersInjector);
-        this.tncManagerMembersInjector = AqMembersInjector.create(this.orderingApiProvider, this.connectionManagerProvider, this.addressRepositoryProvider, this.menuRepositoryProvider, this.contextProvider, OrderSettingMapperFactory.create(), StoreInfoMapperFactory.create());
-        this.tncManagerProvider = AqFactory.create(this.tncManagerMembersInjector);
+        this.foodItemMapperMembersInjector = FoodItemMapperMembersInjector.create(this.menuRepositoryProvider, this.itemRepositoryProvider);
+        this.foodItemMapperProvider = FoodItemMapperProvider.create(this.foodItemMapperMembersInjector, this.menuRepositoryProvider, this.itemRepositoryProvider);
+        this.tncManagerMembersInjector = TncManagerMembersInjector.create(this.orderingApiProvider, this.languageStringsProvider, this.foodItemMapperProvider);
+        this.tncManagerProvider = TncManagerProvider.create(this.tncManagerMembersInjector);
+        this.addressRepositoryMembersInjector = AddressRepositoryMembersInjector.create(this.orderingApiProvider, this.connectionManagerProvider, this.tncManagerProvider, this.menuRepositoryProvider, this.contextProvider, OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
+        this.addressRepositoryProvider = AddressRepositoryFactory.create(this.addressRepositoryMembersInjector);
         // Takes cart, tnc, both repositories, the login manager and both scope providers, so it
         // can only come after all of them are wired.
-        this.loginPresenterMembersInjector = LoginPresenterMembersInjector.create(this.handlerProvider, this.cartRepositoryProvider, this.tncManagerProvider, this.menuRepositoryProvider, this.scopeStateProvider, this.itemRepositoryProvider, this.loginManagerProvider, this.scopeState2Provider);
+        this.loginPresenterMembersInjector = LoginPresenterMembersInjector.create(this.handlerProvider, this.cartRepositoryProvider, this.addressRepositoryProvider, this.menuRepositoryProvider, this.scopeStateProvider, this.itemRepositoryProvider, this.loginManagerProvider, this.scopeState2Provider);
         // DoubleCheck keeps the first object produced, so the presenter is built lazily on the
         // first get() and reused for the life of this component. It is produced from the builder's
         // fragment module.
@@ -387,7 +387,7 @@ public final class LoginComponent implements LoginSubcomponent {
      * replaces the earlier value.
      */
     public static final class Builder {
-        private LoginModules.LoginFragmentModule loginFragmentModule;
+        private LoginFragmentBinder.LoginFragmentModule loginFragmentModule;
         private AppModule appModule;
 
         private Builder() {
@@ -401,7 +401,7 @@ public final class LoginComponent implements LoginSubcomponent {
             return this;
         }
 
-        public LoginComponent.Builder module(LoginModules.LoginFragmentModule loginFragmentModule) {
+        public LoginComponent.Builder module(LoginFragmentBinder.LoginFragmentModule loginFragmentModule) {
             this.loginFragmentModule = Preconditions.checkNotNull(loginFragmentModule);
             return this;
         }
@@ -412,7 +412,7 @@ public final class LoginComponent implements LoginSubcomponent {
          */
         public LoginSubcomponent build() {
             if(this.loginFragmentModule == null) {
-                throw new IllegalStateException(LoginModules.LoginFragmentModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(LoginFragmentBinder.LoginFragmentModule.class.getCanonicalName() + " must be set");
             } else if(this.appModule == null) {
                 throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
             } else {

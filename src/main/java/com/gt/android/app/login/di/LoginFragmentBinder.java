@@ -37,7 +37,7 @@ public class LoginFragmentBinder extends ScreenClassProvider {
     }
 
     public Object createComponent(AppDependencies dependencies) {
-        return LoginComponent.builder().setAppDependencies(dependencies).setLoginFragmentModule(new LoginFragmentModule()).build();
+        return LoginComponent.builder().module(dependencies).module(new LoginFragmentModule()).build();
     }
 
     /**

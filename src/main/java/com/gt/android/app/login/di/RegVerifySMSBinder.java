@@ -30,7 +30,7 @@ public class RegVerifySMSBinder extends ScreenClassProvider {
     }
 
     public Object createComponent(AppDependencies dependencies) {
-        return RegVerifySMSComponent.builder().setAppDependencies(dependencies).setRegVerifySMSModule(new RegVerifySMSModule()).build();
+        return RegVerifySMSComponent.builder().module(dependencies).module(new RegVerifySMSModule()).build();
     }
 
     /**

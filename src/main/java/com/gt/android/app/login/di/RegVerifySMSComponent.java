@@ -13,8 +13,8 @@ import com.gt.android.app.data.store.ItemRepositoryProvider;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.data.store.MenuRepositoryProvider;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.cart.AqFactory;
-import com.gt.android.app.cart.AqMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -24,8 +24,8 @@ import com.gt.android.app.cart.TncManagerMembersInjector;
 import com.gt.android.app.cart.TncManagerProvider;
 import com.gt.android.app.i.coupon.CouponMapperFactory;
 import com.gt.android.app.i.coupon.FoodItemMapper;
-import com.gt.android.app.mapper.item.LanguageStringsManager;
-import com.gt.android.app.mapper.item.LanguageStringsManagerProvider;
+import com.gt.android.app.i.coupon.FoodItemMapperMembersInjector;
+import com.gt.android.app.i.coupon.FoodItemMapperProvider;
 import com.gt.android.app.i.coupon.MenuItemMapper;
 import com.gt.android.app.i.coupon.MenuItemMapperFactory;
 import com.gt.android.app.i.coupon.MenuItemMapperMembersInjector;
@@ -111,7 +111,7 @@ public final class RegVerifySMSComponent implements RegVerifySMSSubcomponent {
     private Provider<ItemRepository> itemRepositoryProvider;
 
     @Override
-    public LoginManager loginManager() {
+    public LoginManager getDataLoader() {
         return this.loginManagerProvider.get();
     }
 
@@ -136,72 +136,72 @@ public final class RegVerifySMSComponent implements RegVerifySMSSubcomponent {
      * identity across calls depends on AppModule.
      */
     @Override
-    public AuthApi authApi() {
+    public AuthApi getCartApi() {
         return this.authApiProvider.get();
     }
 
     @Override
-    public OrderingApi orderingApi() {
+    public OrderingApi getServiceApi() {
         return this.orderingApiProvider.get();
     }
 
     @Override
-    public Context context() {
+    public Context getContext() {
         return this.contextProvider.get();
     }
 
     @Override
-    public UserSessionManager userSessionManager() {
+    public UserSessionManager getCartCache() {
         return this.userSessionManagerProvider.get();
     }
 
     @Override
-    public Retrofit retrofit() {
+    public Retrofit getRetrofit() {
         return this.retrofitProvider.get();
     }
 
     @Override
-    public Handler handler() {
+    public Handler getHandler() {
         return this.handlerProvider.get();
     }
 
     @Override
-    public LanguageStrings languageStrings() {
+    public LanguageStrings getPreferences() {
         return this.languageStringsProvider.get();
     }
 
     @Override
-    public ScopeState scopeState() {
+    public ScopeState getStoreCache() {
         return this.scopeStateProvider.get();
     }
 
     @Override
-    public FlagSet flagSet() {
+    public FlagSet getResourceProvider() {
         return this.flagSetProvider.get();
     }
 
     @Override
-    public ToolbarUIManager toolbarUIManager() {
+    public ToolbarUIManager getToolbarManager() {
         return this.toolbarUIManagerProvider.get();
     }
 
     @Override
-    public ToolbarContainer toolbarContainer() {
+    public ToolbarContainer getUiManager() {
         return this.toolbarContainerProvider.get();
     }
 
     @Override
-    public ConnectionManager connectionManager() {
+    public ConnectionManager getRepository() {
         return this.connectionManagerProvider.get();
     }
 
     @Override
-    public MapInitializer mapInitializer() {
+    public MapInitializer getSettings() {
         return this.mapInitializerProvider.get();
     }
 
     @Override
-    public ScopeState2 scopeState2() {
+    public ScopeState2 getNavigator() {
         return this.scopeState2Provider.get();
     }
 
@@ -354,36 +354,36 @@ public final class RegVerifySMSComponent implements RegVerifySMSSubcomponent {
         // This can sit ahead of the repository wiring because the presenter factory reads only the
         // module and stays lazy until the first get(). DoubleCheck then keeps that first presenter
         // for this component's lifetime.
-        this.regVerifySMSPresenterProvider = DoubleCheck.provider(RegVerifySMSFragmentFactory.create(builder.regVerifySMSModule));
+        this.regVerifySMSPresenterProvider = DoubleCheck.provider(RegVerifySMSFactory.create(builder.regVerifySMSModule));
         this.regVerifySMSFragmentMembersInjector = RegVerifySMSFragmentMembersInjector.create(this.regVerifySMSPresenterProvider, this.languageStringsProvider, this.toolbarUIManagerProvider, this.handlerProvider);
         // No-op members injectors mean no fields are injected into the repositories after
         // construction.
         this.menuRepositoryProvider = MenuRepositoryProvider.of(MembersInjectors.noOp());
         this.itemRepositoryProvider = ItemRepositoryProvider.of(MembersInjectors.noOp());
-        this.foodItemMapperMembersInjector = PromotionMapperMembersInjector.create(CouponMapperFactory.create());
+        this.promotionMapperMembersInjector = PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
         this.menuItemMapperMembersInjector = MenuItemMapperMembersInjector.create(this.menuRepositoryProvider, this.itemRepositoryProvider, this.languageStringsProvider);
         // Must be assigned before the food item mapper, converter, cart mapper and cart repository
         // lines read it.
         this.menuItemMapperProvider = MenuItemMapperFactory.create(this.menuItemMapperMembersInjector, this.menuRepositoryProvider, this.itemRepositoryProvider, this.languageStringsProvider);
-        this.foodItemMapperProvider = PromotionMapperFactory.create(this.foodItemMapperMembersInjector, this.menuItemMapperProvider);
-        this.matchRuleConverterMembersInjector = MatchRuleConverterInjector.create(this.foodItemMapperProvider, CouponMapperFactory.create());
-        this.matchRuleConverterProvider = MatchRuleConverterFactory.create(this.matchRuleConverterMembersInjector, this.menuItemMapperProvider, OrderSettingMapperFactory.create(), StoreInfoMapperFactory.create());
-        this.matchRuleBuilderMembersInjector = MatchRuleBuilderInjector.create(CartItemMapperFactory.create());
+        this.promotionMapperProvider = PromotionMapperFactory.create(this.promotionMapperMembersInjector, this.menuItemMapperProvider);
+        this.matchRuleConverterMembersInjector = MatchRuleConverterInjector.create(this.promotionMapperProvider, CouponMapperFactory.provider());
+        this.matchRuleConverterProvider = MatchRuleConverterFactory.create(this.matchRuleConverterMembersInjector, this.menuItemMapperProvider, OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
+        this.matchRuleBuilderMembersInjector = MatchRuleBuilderInjector.create(CartItemMapperFactory.provider());
         this.matchRuleBuilderProvider = MatchRuleBuilderFactory.create(this.matchRuleBuilderMembersInjector);
-        this.matchRuleCartMapperMembersInjector = MatchRuleCartMembersInjector.create(this.foodItemMapperProvider, CouponMapperFactory.create());
-        this.matchRuleCartMapperProvider = MatchRuleCartMapperProvider.create(this.matchRuleCartMapperMembersInjector, this.menuItemMapperProvider, OrderSettingMapperFactory.create(), StoreInfoMapperFactory.create());
-        this.cartRepositoryMembersInjector = HomeMembersInjector.create(this.orderingApiProvider, this.menuRepositoryProvider, this.itemRepositoryProvider, this.matchRuleConverterProvider, CartItemMapperFactory.create(), this.matchRuleBuilderProvider, this.matchRuleCartMapperProvider);
+        this.matchRuleCartMapperMembersInjector = MatchRuleCartMembersInjector.create(this.promotionMapperProvider, CouponMapperFactory.provider());
+        this.matchRuleCartMapperProvider = MatchRuleCartMapperProvider.create(this.matchRuleCartMapperMembersInjector, this.menuItemMapperProvider, OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
+        this.cartRepositoryMembersInjector = HomeMembersInjector.create(this.orderingApiProvider, this.menuRepositoryProvider, this.itemRepositoryProvider, this.matchRuleConverterProvider, CartItemMapperFactory.provider(), this.matchRuleBuilderProvider, this.matchRuleCartMapperProvider);
         this.cartRepositoryProvider = CartRepositoryProvider.create(this.cartRepositoryMembersInjector, this.menuItemMapperProvider);
-        this.promotionMapperMembersInjector = LanguageStringsManager.create(this.menuRepositoryProvider, this.itemRepositoryProvider);
-        this.promotionMapperProvider = LanguageStringsManagerProvider.create(this.promotionMapperMembersInjector, this.menuRepositoryProvider, this.itemRepositoryProvider);
-        this.addressRepositoryMembersInjector = TncManagerMembersInjector.create(this.orderingApiProvider, this.languageStringsProvider, this.promotionMapperProvider);
-        this.addressRepositoryProvider = TncManagerProvider.create(this.addressRepositoryMembersInjector);
-        this.tncManagerMembersInjector = AqMembersInjector.create(this.orderingApiProvider, this.connectionManagerProvider, this.addressRepositoryProvider, this.menuRepositoryProvider, this.contextProvider, OrderSettingMapperFactory.create(), StoreInfoMapperFactory.create());
-        this.tncManagerProvider = AqFactory.create(this.tncManagerMembersInjector);
+        this.foodItemMapperMembersInjector = FoodItemMapperMembersInjector.create(this.menuRepositoryProvider, this.itemRepositoryProvider);
+        this.foodItemMapperProvider = FoodItemMapperProvider.create(this.foodItemMapperMembersInjector, this.menuRepositoryProvider, this.itemRepositoryProvider);
+        this.tncManagerMembersInjector = TncManagerMembersInjector.create(this.orderingApiProvider, this.languageStringsProvider, this.foodItemMapperProvider);
+        this.tncManagerProvider = TncManagerProvider.create(this.tncManagerMembersInjector);
+        this.addressRepositoryMembersInjector = AddressRepositoryMembersInjector.create(this.orderingApiProvider, this.connectionManagerProvider, this.tncManagerProvider, this.menuRepositoryProvider, this.contextProvider, OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
+        this.addressRepositoryProvider = AddressRepositoryFactory.create(this.addressRepositoryMembersInjector);
         // Unlike the login presenter, this one also receives authApiProvider. It comes last
         // because it reads the cart, tnc, repository, scope and login manager providers wired
         // above.
-        this.regVerifySMSPresenterMembersInjector = RegisterPresenterInjector.create(this.handlerProvider, this.cartRepositoryProvider, this.tncManagerProvider, this.menuRepositoryProvider, this.scopeStateProvider, this.itemRepositoryProvider, this.scopeState2Provider, this.authApiProvider, this.loginManagerProvider);
+        this.regVerifySMSPresenterMembersInjector = RegisterPresenterInjector.create(this.handlerProvider, this.cartRepositoryProvider, this.addressRepositoryProvider, this.menuRepositoryProvider, this.scopeStateProvider, this.itemRepositoryProvider, this.scopeState2Provider, this.authApiProvider, this.loginManagerProvider);
     }
 
     /**
@@ -391,7 +391,7 @@ public final class RegVerifySMSComponent implements RegVerifySMSSubcomponent {
      * overwrite.
      */
     public static final class Builder {
-        private RegVerifySMSModules.RegVerifySMSModule regVerifySMSModule;
+        private RegVerifySMSBinder.RegVerifySMSModule regVerifySMSModule;
         private AppModule appModule;
 
         private Builder() {
@@ -405,7 +405,7 @@ public final class RegVerifySMSComponent implements RegVerifySMSSubcomponent {
         /**
          * A null argument fails here with NullPointerException, before build() is reached.
          */
-        public RegVerifySMSComponent.Builder module(RegVerifySMSModules.RegVerifySMSModule regVerifySMSModule) {
+        public RegVerifySMSComponent.Builder module(RegVerifySMSBinder.RegVerifySMSModule regVerifySMSModule) {
             this.regVerifySMSModule = Preconditions.checkNotNull(regVerifySMSModule);
             return this;
         }
@@ -416,7 +416,7 @@ public final class RegVerifySMSComponent implements RegVerifySMSSubcomponent {
          */
         public RegVerifySMSSubcomponent build() {
             if(this.regVerifySMSModule == null) {
-                throw new IllegalStateException(RegVerifySMSModules.RegVerifySMSModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(RegVerifySMSBinder.RegVerifySMSModule.class.getCanonicalName() + " must be set");
             } else if(this.appModule == null) {
                 throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
             } else {

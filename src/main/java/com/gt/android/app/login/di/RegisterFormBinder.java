@@ -30,7 +30,7 @@ public class RegisterFormBinder extends ScreenClassProvider {
     }
 
     public Object createComponent(AppDependencies dependencies) {
-        return RegisterFormComponent.builder().setAppDependencies(dependencies).setRegisterFormModule(new RegisterFormModule()).build();
+        return RegisterFormComponent.builder().setAppModule(dependencies).setNetworkModuleBuilder(new RegisterFormModule()).build();
     }
 
     /**

@@ -380,7 +380,7 @@ public final class RegisterFormComponent implements RegisterFormSubcomponent {
                 };
         // The presenter handed to the fragment is built from builder.networkModuleBuilder, which
         // build() requires to be set. It must stay ahead of registerFormInjector, which takes it.
-        this.presenter = dagger.internal.DoubleCheck.provider(RegisterModule.create(builder.networkModuleBuilder));
+        this.presenter = dagger.internal.DoubleCheck.provider(RegisterFormFactory.create(builder.networkModuleBuilder));
         this.registerFormInjector =
                 RegisterFormFragmentMembersInjector.create(
                         presenter, eventBusProvider, toolbarManagerProvider, handlerProvider);
@@ -564,7 +564,7 @@ public final class RegisterFormComponent implements RegisterFormSubcomponent {
     public static final class Builder {
         private AppModule appModule;
 
-        private NetworkModule.Builder networkModuleBuilder;
+        private RegisterFormBinder.RegisterFormModule networkModuleBuilder;
 
         /**
          * Private, so a Builder is obtained only through builder().
@@ -577,7 +577,7 @@ public final class RegisterFormComponent implements RegisterFormSubcomponent {
             return this;
         }
 
-        public Builder setNetworkModuleBuilder(NetworkModule.Builder networkModuleBuilder) {
+        public Builder setNetworkModuleBuilder(RegisterFormBinder.RegisterFormModule networkModuleBuilder) {
             this.networkModuleBuilder = dagger.internal.Preconditions.checkNotNull(networkModuleBuilder);
             return this;
         }
@@ -590,7 +590,7 @@ public final class RegisterFormComponent implements RegisterFormSubcomponent {
         public RegisterFormSubcomponent build() {
             if (networkModuleBuilder == null) {
                 throw new IllegalStateException(
-                        NetworkModule.Builder.class.getCanonicalName() + " must be set");
+                        RegisterFormBinder.RegisterFormModule.class.getCanonicalName() + " must be set");
             }
             if (appModule == null) {
                 throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");

@@ -16,8 +16,8 @@ public class RegisterTnCFactory extends ScreenClassProvider {
 
     public Object createComponent(AppDependencies component) {
         return RegisterTnCComponent.builder()
-                .coreComponent(component)
-                .registerTnCModule(new RegisterTnCModule())
+                .setAppModule(component)
+                .setTnCModuleBuilder(new RegisterTnCModule())
                 .build();
     }
 

@@ -21,9 +21,9 @@ public class ReturnLoginFactory extends ScreenClassProvider {
     }
 
     public Object createComponent(AppDependencies component) {
-        return ReturnLoginComponent.builder()
-                .coreComponent(component)
-                .returnLoginModule(new ReturnLoginModule())
+        return DaggerLoginComponent2.builder()
+                .setAppDependencies(component)
+                .setLoginModule(new ReturnLoginModule())
                 .build();
     }
 

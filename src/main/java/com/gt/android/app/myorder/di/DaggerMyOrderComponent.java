@@ -6,19 +6,19 @@ import android.os.Handler;
 import com.gt.android.app.ActivityComponent;
 import com.gt.android.app.data.FlagSet;
 import com.gt.android.app.cart.AccountManager;
-import com.gt.android.app.data.cart.AccountManagerFactory;
-import com.gt.android.app.data.cart.AccountManagerInjector;
+import com.gt.android.app.cart.AccountManagerProvider;
+import com.gt.android.app.cart.AccountManagerMembersInjector;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
-import com.gt.android.app.data.cart.CartRepositoryInjector;
+import com.gt.android.app.cart.HomeMembersInjector;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.TncManager;
-import com.gt.android.app.data.cart.TncManagerFactory;
-import com.gt.android.app.data.cart.TncManagerInjector;
-import com.gt.android.app.domain.coupon.CouponValidator;
-import com.gt.android.app.domain.coupon.CouponValidatorInjector;
+import com.gt.android.app.cart.TncManagerProvider;
+import com.gt.android.app.cart.TncManagerMembersInjector;
+import com.gt.android.app.i.coupon.FoodItemMapper;
+import com.gt.android.app.i.coupon.FoodItemMapperMembersInjector;
 import com.gt.android.app.location.MapInitializer;
 import com.gt.android.app.myorder.presenter.MyOrderPresenter;
 import com.gt.android.app.myorder.presenter.MyOrderPresenterInjector;
@@ -34,14 +34,14 @@ import retrofit2.Retrofit;
  * initialize().
  */
 public final class DaggerMyOrderComponent implements OrderComponent {
-    private dagger.MembersInjector<com.gt.android.app.domain.order.OrderStatusUseCase> orderStatusUseCaseInjector;
-    private javax.inject.Provider<com.gt.android.app.domain.order.OrderStatusUseCase> orderStatusUseCaseProvider;
-    private dagger.MembersInjector<com.gt.android.app.domain.order.OrderDetailUseCase> orderDetailUseCaseInjector;
-    private javax.inject.Provider<com.gt.android.app.domain.order.OrderDetailUseCase> orderDetailUseCaseProvider;
+    private dagger.MembersInjector<com.gt.android.app.i.cart.MatchRuleBuilder> orderStatusUseCaseInjector;
+    private javax.inject.Provider<com.gt.android.app.i.cart.MatchRuleBuilder> orderStatusUseCaseProvider;
+    private dagger.MembersInjector<com.gt.android.app.i.cart.MatchRuleCartMapper> orderDetailUseCaseInjector;
+    private javax.inject.Provider<com.gt.android.app.i.cart.MatchRuleCartMapper> orderDetailUseCaseProvider;
     private dagger.MembersInjector<CartRepository> cartRepositoryInjector;
     private javax.inject.Provider<CartRepository> cartRepositoryProvider;
-    private dagger.MembersInjector<CouponValidator> couponValidatorInjector;
-    private javax.inject.Provider<CouponValidator> couponValidatorProvider;
+    private dagger.MembersInjector<FoodItemMapper> couponValidatorInjector;
+    private javax.inject.Provider<FoodItemMapper> couponValidatorProvider;
     private dagger.MembersInjector<TncManager> tncManagerInjector;
     private javax.inject.Provider<TncManager> tncManagerProvider;
     private dagger.MembersInjector<AddressRepository> addressRepositoryInjector;
@@ -49,31 +49,31 @@ public final class DaggerMyOrderComponent implements OrderComponent {
     private dagger.MembersInjector<AccountManager> accountManagerInjector;
     private javax.inject.Provider<AccountManager> accountManagerProvider;
     private dagger.MembersInjector<MyOrderPresenter> myOrderPresenterInjector;
-    private javax.inject.Provider<com.gt.android.app.api.CartApi> cartApiProvider;
-    private javax.inject.Provider<com.gt.android.app.service.ServiceApi> serviceApiProvider;
+    private javax.inject.Provider<com.gt.android.app.api.AuthApi> cartApiProvider;
+    private javax.inject.Provider<com.gt.android.app.service.OrderingApi> serviceApiProvider;
     private javax.inject.Provider<Context> contextProvider;
-    private javax.inject.Provider<com.gt.android.app.data.CartCache> cartCacheProvider;
+    private javax.inject.Provider<com.gt.android.app.data.UserSessionManager> cartCacheProvider;
     private javax.inject.Provider<Retrofit> retrofitProvider;
     private javax.inject.Provider<Handler> handlerProvider;
-    private javax.inject.Provider<com.gt.android.app.data.Preferences> preferencesProvider;
-    private javax.inject.Provider<com.gt.android.app.data.StoreCache> storeCacheProvider;
+    private javax.inject.Provider<com.gt.android.app.data.LanguageStrings> preferencesProvider;
+    private javax.inject.Provider<com.gt.android.app.data.ScopeState> storeCacheProvider;
     private javax.inject.Provider<FlagSet> flagSetProvider;
     private javax.inject.Provider<ToolbarUIManager> toolbarUIManagerProvider;
-    private javax.inject.Provider<com.gt.android.app.ui.manager.UiManager> uiManagerProvider;
-    private javax.inject.Provider<com.gt.android.app.api.RemoteRepository> remoteRepositoryProvider;
+    private javax.inject.Provider<com.gt.android.app.ui.manager.ToolbarContainer> uiManagerProvider;
+    private javax.inject.Provider<com.gt.android.app.api.ConnectionManager> remoteRepositoryProvider;
     private javax.inject.Provider<MapInitializer> mapInitializerProvider;
     private javax.inject.Provider<MyOrderPresenter> myOrderPresenterProvider;
     private dagger.MembersInjector<MyOrderRecyclerAdapter> myOrderRecyclerAdapterInjector;
     private javax.inject.Provider<MyOrderRecyclerAdapter> myOrderRecyclerAdapterProvider;
     private dagger.MembersInjector<MyOrderFragment> myOrderFragmentInjector;
-    private javax.inject.Provider<com.gt.android.app.data.local.LocalStore> localStoreProvider;
-    private javax.inject.Provider<com.gt.android.app.data.local.LocalSettings> localSettingsProvider;
-    private dagger.MembersInjector<com.gt.android.app.domain.coupon.CouponRepository> couponRepositoryInjector;
-    private dagger.MembersInjector<com.gt.android.app.domain.coupon.CouponStore> couponStoreInjector;
-    private javax.inject.Provider<com.gt.android.app.domain.coupon.CouponStore> couponStoreProvider;
-    private javax.inject.Provider<com.gt.android.app.domain.coupon.CouponRepository> couponRepositoryProvider;
-    private dagger.MembersInjector<com.gt.android.app.domain.order.OrderListUseCase> orderListUseCaseInjector;
-    private javax.inject.Provider<com.gt.android.app.domain.order.OrderListUseCase> orderListUseCaseProvider;
+    private javax.inject.Provider<com.gt.android.app.data.store.MenuRepository> localStoreProvider;
+    private javax.inject.Provider<com.gt.android.app.data.store.ItemRepository> localSettingsProvider;
+    private dagger.MembersInjector<com.gt.android.app.i.coupon.PromotionMapper> couponRepositoryInjector;
+    private dagger.MembersInjector<com.gt.android.app.i.coupon.MenuItemMapper> couponStoreInjector;
+    private javax.inject.Provider<com.gt.android.app.i.coupon.MenuItemMapper> couponStoreProvider;
+    private javax.inject.Provider<com.gt.android.app.i.coupon.PromotionMapper> couponRepositoryProvider;
+    private dagger.MembersInjector<com.gt.android.app.i.cart.MatchRuleConverter> orderListUseCaseInjector;
+    private javax.inject.Provider<com.gt.android.app.i.cart.MatchRuleConverter> orderListUseCaseProvider;
 
     private DaggerMyOrderComponent(Builder builder) {
         // Only checked when assertions are enabled; build() already rejects a missing module or
@@ -91,11 +91,10 @@ public final class DaggerMyOrderComponent implements OrderComponent {
         cartApiProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
-            public com.gt.android.app.api.CartApi get() {
+            public com.gt.android.app.api.AuthApi get() {
                 return dagger.internal.Preconditions.checkNotNull(activityComponent.getCartApi(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -103,11 +102,10 @@ public final class DaggerMyOrderComponent implements OrderComponent {
         serviceApiProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
-            public com.gt.android.app.service.ServiceApi get() {
+            public com.gt.android.app.service.OrderingApi get() {
                 return dagger.internal.Preconditions.checkNotNull(activityComponent.getServiceApi(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -119,7 +117,6 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return dagger.internal.Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -127,11 +124,10 @@ public final class DaggerMyOrderComponent implements OrderComponent {
         cartCacheProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
-            public com.gt.android.app.data.CartCache get() {
+            public com.gt.android.app.data.UserSessionManager get() {
                 return dagger.internal.Preconditions.checkNotNull(activityComponent.getCartCache(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -143,7 +139,6 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return dagger.internal.Preconditions.checkNotNull(activityComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -155,7 +150,6 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return dagger.internal.Preconditions.checkNotNull(activityComponent.getHandler(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -163,11 +157,10 @@ public final class DaggerMyOrderComponent implements OrderComponent {
         preferencesProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
-            public com.gt.android.app.data.Preferences get() {
+            public com.gt.android.app.data.LanguageStrings get() {
                 return dagger.internal.Preconditions.checkNotNull(activityComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -175,11 +168,10 @@ public final class DaggerMyOrderComponent implements OrderComponent {
         storeCacheProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
-            public com.gt.android.app.data.StoreCache get() {
+            public com.gt.android.app.data.ScopeState get() {
                 return dagger.internal.Preconditions.checkNotNull(activityComponent.getStoreCache(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -188,10 +180,9 @@ public final class DaggerMyOrderComponent implements OrderComponent {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public FlagSet get() {
-                return dagger.internal.Preconditions.checkNotNull(activityComponent.getFlagSet(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -203,7 +194,6 @@ public final class DaggerMyOrderComponent implements OrderComponent {
                 return dagger.internal.Preconditions.checkNotNull(activityComponent.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -211,11 +201,10 @@ public final class DaggerMyOrderComponent implements OrderComponent {
         uiManagerProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
-            public com.gt.android.app.ui.manager.UiManager get() {
+            public com.gt.android.app.ui.manager.ToolbarContainer get() {
                 return dagger.internal.Preconditions.checkNotNull(activityComponent.getUiManager(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -223,11 +212,10 @@ public final class DaggerMyOrderComponent implements OrderComponent {
         remoteRepositoryProvider = new dagger.internal.Factory() {
             private final ActivityComponent activityComponent = builder.appComponent;
 
-            public com.gt.android.app.api.RemoteRepository get() {
+            public com.gt.android.app.api.ConnectionManager get() {
                 return dagger.internal.Preconditions.checkNotNull(activityComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -236,10 +224,9 @@ public final class DaggerMyOrderComponent implements OrderComponent {
             private final ActivityComponent activityComponent = builder.appComponent;
 
             public MapInitializer get() {
-                return dagger.internal.Preconditions.checkNotNull(activityComponent.getMapInitializer(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(activityComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -250,39 +237,39 @@ public final class DaggerMyOrderComponent implements OrderComponent {
         // come before couponRepositoryProvider, and orderListUseCaseProvider before
         // cartRepositoryInjector and accountManagerInjector.
         myOrderPresenterProvider = dagger.internal.DoubleCheck.provider(FragmentDataProviderFactory.create(builder.dataModule));
-        myOrderRecyclerAdapterInjector = com.gt.android.app.ui.screen.my_order.MyOrderRecyclerAdapterInjector.create(preferencesProvider);
-        myOrderRecyclerAdapterProvider = com.gt.android.app.ui.screen.my_order.MyOrderRecyclerAdapterFactory.create(myOrderRecyclerAdapterInjector);
+        myOrderRecyclerAdapterInjector = com.gt.android.app.ui.screen.my_order.MyOrderRecyclerAdapter_MembersInjector.create(preferencesProvider);
+        myOrderRecyclerAdapterProvider = com.gt.android.app.ui.screen.my_order.MyOrderRecyclerAdapter_Factory.create(myOrderRecyclerAdapterInjector);
         // Needs the presenter, adapter, preference, toolbar and handler providers assigned above.
         // The adapter provider must therefore be created before this line.
-        myOrderFragmentInjector = com.gt.android.app.ui.screen.my_order.MyOrderFragmentInjector.create(myOrderPresenterProvider, preferencesProvider, toolbarUIManagerProvider, handlerProvider, myOrderRecyclerAdapterProvider);
-        localStoreProvider = com.gt.android.app.data.local.LocalStoreFactory.create(dagger.internal.MembersInjectors.noOp());
-        localSettingsProvider = com.gt.android.app.data.local.LocalSettingsFactory.create(dagger.internal.MembersInjectors.noOp());
-        couponRepositoryInjector = com.gt.android.app.domain.coupon.CouponRepositoryInjector.create(com.gt.android.app.i.coupon.CouponMapperFactory.create());
+        myOrderFragmentInjector = com.gt.android.app.ui.screen.my_order.MyOrderFragmentMembersInjector.create(myOrderPresenterProvider, preferencesProvider, toolbarUIManagerProvider, handlerProvider, myOrderRecyclerAdapterProvider);
+        localStoreProvider = com.gt.android.app.data.store.MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
+        localSettingsProvider = com.gt.android.app.data.store.ItemRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
+        couponRepositoryInjector = com.gt.android.app.i.coupon.PromotionMapperMembersInjector.create(com.gt.android.app.i.coupon.CouponMapperFactory.provider());
         // Built from the two local providers created just above. They must stay ahead of every
         // coupon, cart, address and account binding that uses them.
-        couponStoreInjector = com.gt.android.app.domain.coupon.CouponStoreInjector.create(localStoreProvider, localSettingsProvider, preferencesProvider);
-        couponStoreProvider = com.gt.android.app.domain.coupon.CouponStoreFactory.create(couponStoreInjector, localStoreProvider, localSettingsProvider, preferencesProvider);
-        couponRepositoryProvider = com.gt.android.app.domain.coupon.CouponRepositoryFactory.create(couponRepositoryInjector, couponStoreProvider);
-        orderListUseCaseInjector = com.gt.android.app.domain.order.OrderListUseCaseInjector.create(couponRepositoryProvider, com.gt.android.app.i.coupon.CouponMapperFactory.create());
-        orderListUseCaseProvider = com.gt.android.app.domain.order.OrderListUseCaseFactory.create(orderListUseCaseInjector, couponStoreProvider, com.gt.android.app.domain.format.PriceFormatterFactory.create(), com.gt.android.app.domain.format.DateFormatterFactory.create());
-        orderStatusUseCaseInjector = com.gt.android.app.domain.order.OrderStatusUseCaseInjector.create(com.gt.android.app.domain.order.OrderStatusMapperFactory.create());
-        orderStatusUseCaseProvider = com.gt.android.app.domain.order.OrderStatusUseCaseFactory.create(orderStatusUseCaseInjector);
-        orderDetailUseCaseInjector = com.gt.android.app.domain.order.OrderDetailUseCaseInjector.create(couponRepositoryProvider, com.gt.android.app.i.coupon.CouponMapperFactory.create());
-        orderDetailUseCaseProvider = com.gt.android.app.domain.order.OrderDetailUseCaseFactory.create(orderDetailUseCaseInjector, couponStoreProvider, com.gt.android.app.domain.format.PriceFormatterFactory.create(), com.gt.android.app.domain.format.DateFormatterFactory.create());
+        couponStoreInjector = com.gt.android.app.i.coupon.MenuItemMapperMembersInjector.create(localStoreProvider, localSettingsProvider, preferencesProvider);
+        couponStoreProvider = com.gt.android.app.i.coupon.MenuItemMapperFactory.create(couponStoreInjector, localStoreProvider, localSettingsProvider, preferencesProvider);
+        couponRepositoryProvider = com.gt.android.app.i.coupon.PromotionMapperFactory.create(couponRepositoryInjector, couponStoreProvider);
+        orderListUseCaseInjector = com.gt.android.app.i.cart.MatchRuleConverterInjector.create(couponRepositoryProvider, com.gt.android.app.i.coupon.CouponMapperFactory.provider());
+        orderListUseCaseProvider = com.gt.android.app.i.cart.MatchRuleConverterFactory.create(orderListUseCaseInjector, couponStoreProvider, com.gt.android.app.i.shop.OrderSettingMapperFactory.provider(), com.gt.android.app.i.shop.StoreInfoMapperFactory.provider());
+        orderStatusUseCaseInjector = com.gt.android.app.i.cart.MatchRuleBuilderInjector.create(com.gt.android.app.i.cart.CartItemMapperFactory.provider());
+        orderStatusUseCaseProvider = com.gt.android.app.i.cart.MatchRuleBuilderFactory.create(orderStatusUseCaseInjector);
+        orderDetailUseCaseInjector = com.gt.android.app.i.cart.MatchRuleCartMembersInjector.create(couponRepositoryProvider, com.gt.android.app.i.coupon.CouponMapperFactory.provider());
+        orderDetailUseCaseProvider = com.gt.android.app.i.cart.MatchRuleCartMapperProvider.create(orderDetailUseCaseInjector, couponStoreProvider, com.gt.android.app.i.shop.OrderSettingMapperFactory.provider(), com.gt.android.app.i.shop.StoreInfoMapperFactory.provider());
         // Combines the three order use cases, so those must be created first. Each use case in
         // turn depends on couponRepositoryProvider and couponStoreProvider.
-        cartRepositoryInjector = CartRepositoryInjector.create(serviceApiProvider, localStoreProvider, localSettingsProvider, orderListUseCaseProvider, com.gt.android.app.domain.order.OrderStatusMapperFactory.create(), orderStatusUseCaseProvider, orderDetailUseCaseProvider);
+        cartRepositoryInjector = HomeMembersInjector.create(serviceApiProvider, localStoreProvider, localSettingsProvider, orderListUseCaseProvider, com.gt.android.app.i.cart.CartItemMapperFactory.provider(), orderStatusUseCaseProvider, orderDetailUseCaseProvider);
         cartRepositoryProvider = CartRepositoryProvider.create(cartRepositoryInjector, couponStoreProvider);
-        couponValidatorInjector = CouponValidatorInjector.create(localStoreProvider, localSettingsProvider);
-        couponValidatorProvider = com.gt.android.app.domain.coupon.CouponValidatorFactory.create(couponValidatorInjector, localStoreProvider, localSettingsProvider);
+        couponValidatorInjector = FoodItemMapperMembersInjector.create(localStoreProvider, localSettingsProvider);
+        couponValidatorProvider = com.gt.android.app.i.coupon.FoodItemMapperProvider.create(couponValidatorInjector, localStoreProvider, localSettingsProvider);
         // Depends on couponValidatorProvider, and address bindings depend on tncManagerProvider.
         // These three groups must keep this order.
-        tncManagerInjector = TncManagerInjector.create(serviceApiProvider, preferencesProvider, couponValidatorProvider);
-        tncManagerProvider = TncManagerFactory.create(tncManagerInjector);
-        addressRepositoryInjector = AddressRepositoryInjector.create(serviceApiProvider, remoteRepositoryProvider, tncManagerProvider, localStoreProvider, contextProvider, com.gt.android.app.domain.format.PriceFormatterFactory.create(), com.gt.android.app.domain.format.DateFormatterFactory.create());
+        tncManagerInjector = TncManagerMembersInjector.create(serviceApiProvider, preferencesProvider, couponValidatorProvider);
+        tncManagerProvider = TncManagerProvider.create(tncManagerInjector);
+        addressRepositoryInjector = AddressRepositoryMembersInjector.create(serviceApiProvider, remoteRepositoryProvider, tncManagerProvider, localStoreProvider, contextProvider, com.gt.android.app.i.shop.OrderSettingMapperFactory.provider(), com.gt.android.app.i.shop.StoreInfoMapperFactory.provider());
         addressRepositoryProvider = AddressRepositoryFactory.create(addressRepositoryInjector);
-        accountManagerInjector = AccountManagerInjector.create(serviceApiProvider, cartApiProvider, localStoreProvider, localSettingsProvider, orderListUseCaseProvider);
-        accountManagerProvider = AccountManagerFactory.create(accountManagerInjector, contextProvider);
+        accountManagerInjector = AccountManagerMembersInjector.create(serviceApiProvider, cartApiProvider, localStoreProvider, localSettingsProvider, orderListUseCaseProvider);
+        accountManagerProvider = AccountManagerProvider.create(accountManagerInjector, contextProvider);
         // Last step, because it uses cart, address and account providers that are all assigned
         // above.
         myOrderPresenterInjector = MyOrderPresenterInjector.create(handlerProvider, cartRepositoryProvider, addressRepositoryProvider, localStoreProvider, storeCacheProvider, localSettingsProvider, accountManagerProvider);
@@ -305,13 +292,13 @@ public final class DaggerMyOrderComponent implements OrderComponent {
      * straight from the activity component of the moment.
      */
     @Override
-    public com.gt.android.app.api.CartApi getCartApi() {
-        return cartApiProvider.b();
+    public com.gt.android.app.api.AuthApi getCartApi() {
+        return cartApiProvider.get();
     }
 
     @Override
-    public com.gt.android.app.service.ServiceApi getServiceApi() {
-        return serviceApiProvider.b();
+    public com.gt.android.app.service.OrderingApi getServiceApi() {
+        return serviceApiProvider.get();
     }
 
     @Override
@@ -320,8 +307,8 @@ public final class DaggerMyOrderComponent implements OrderComponent {
     }
 
     @Override
-    public com.gt.android.app.data.CartCache getCartCache() {
-        return cartCacheProvider.b();
+    public com.gt.android.app.data.UserSessionManager getCartCache() {
+        return cartCacheProvider.get();
     }
 
     @Override
@@ -335,17 +322,17 @@ public final class DaggerMyOrderComponent implements OrderComponent {
     }
 
     @Override
-    public com.gt.android.app.data.Preferences getPreferences() {
-        return preferencesProvider.b();
+    public com.gt.android.app.data.LanguageStrings getPreferences() {
+        return preferencesProvider.get();
     }
 
     @Override
-    public com.gt.android.app.data.StoreCache getStoreCache() {
-        return storeCacheProvider.b();
+    public com.gt.android.app.data.ScopeState getStoreCache() {
+        return storeCacheProvider.get();
     }
 
     @Override
-    public FlagSet getFlagSet() {
+    public FlagSet getResourceProvider() {
         return flagSetProvider.get();
     }
 
@@ -355,17 +342,17 @@ public final class DaggerMyOrderComponent implements OrderComponent {
     }
 
     @Override
-    public com.gt.android.app.ui.manager.UiManager getUiManager() {
-        return uiManagerProvider.b();
+    public com.gt.android.app.ui.manager.ToolbarContainer getUiManager() {
+        return uiManagerProvider.get();
     }
 
     @Override
-    public com.gt.android.app.api.RemoteRepository getRepository() {
-        return remoteRepositoryProvider.b();
+    public com.gt.android.app.api.ConnectionManager getRepository() {
+        return remoteRepositoryProvider.get();
     }
 
     @Override
-    public MapInitializer getMapInitializer() {
+    public MapInitializer getSettings() {
         return mapInitializerProvider.get();
     }
 

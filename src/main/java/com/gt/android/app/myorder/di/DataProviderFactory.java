@@ -24,7 +24,6 @@ public final class DataProviderFactory implements dagger.internal.Factory {
         module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
   public Object b() {
     return get();
   }

@@ -25,7 +25,6 @@ public final class DetailProviderFactory
         module.provideDetail(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
   public Object b() {
     return get();
   }

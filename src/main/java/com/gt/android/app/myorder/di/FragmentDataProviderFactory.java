@@ -24,7 +24,6 @@ public final class FragmentDataProviderFactory implements dagger.internal.Factor
         module.provideFragmentData(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
   public Object b() {
     return get();
   }

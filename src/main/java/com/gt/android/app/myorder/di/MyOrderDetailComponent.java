@@ -14,8 +14,8 @@ import com.gt.android.app.cart.AccountManager;
 import com.gt.android.app.cart.AccountManagerMembersInjector;
 import com.gt.android.app.cart.AccountManagerProvider;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
-import com.gt.android.app.data.cart.AddressRepositoryProvider;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -189,7 +189,7 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
                     @Override
                     public AuthApi get() {
                         return Preconditions.checkNotNull(
-                                activityComponent.getAuthApi(),
+                                activityComponent.getCartApi(),
                                             "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -201,7 +201,7 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
                     @Override
                     public OrderingApi get() {
                         return Preconditions.checkNotNull(
-                                activityComponent.getOrderingApi(),
+                                activityComponent.getServiceApi(),
                                             "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -225,7 +225,7 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
                     @Override
                     public UserSessionManager get() {
                         return Preconditions.checkNotNull(
-                                activityComponent.getUserSessionManager(),
+                                activityComponent.getCartCache(),
                                             "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -263,7 +263,7 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
                     @Override
                     public LanguageStrings get() {
                         return Preconditions.checkNotNull(
-                                activityComponent.getLanguageStrings(),
+                                activityComponent.getPreferences(),
                                             "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -275,7 +275,7 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
                     @Override
                     public ScopeState get() {
                         return Preconditions.checkNotNull(
-                                activityComponent.getScopeState(),
+                                activityComponent.getStoreCache(),
                                             "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -287,7 +287,7 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
                     @Override
                     public FlagSet get() {
                         return Preconditions.checkNotNull(
-                                activityComponent.getFlagSet(),
+                                activityComponent.getResourceProvider(),
                                             "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -311,7 +311,7 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
                     @Override
                     public ToolbarContainer get() {
                         return Preconditions.checkNotNull(
-                                activityComponent.getToolbarContainer(),
+                                activityComponent.getUiManager(),
                                             "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -323,7 +323,7 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
                     @Override
                     public ConnectionManager get() {
                         return Preconditions.checkNotNull(
-                                activityComponent.getConnectionManager(),
+                                activityComponent.getRepository(),
                                             "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -335,7 +335,7 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
                     @Override
                     public MapInitializer get() {
                         return Preconditions.checkNotNull(
-                                activityComponent.getMapInitializer(),
+                                activityComponent.getSettings(),
                                             "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -372,7 +372,7 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
                         MembersInjectors.<MenuRepository>noOp());
         this.interceptor =
                 PromotionMapperMembersInjector.create(
-                        CouponMapperFactory.create());
+                        CouponMapperFactory.provider());
 
         this.clientBuilder = MenuItemMapperMembersInjector.create(networkSource, localStoreProvider, accountProvider);
 
@@ -387,27 +387,27 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
         // construction.
         this.sessionLazy =
                 MatchRuleConverterInjector.create(interceptorProvider,
-                        CouponMapperFactory.create());
+                        CouponMapperFactory.provider());
         this.sessionProvider =
                 MatchRuleConverterFactory.create(sessionLazy, clientProvider,
-                        OrderSettingMapperFactory.create(),
-                        StoreInfoMapperFactory.create());
+                        OrderSettingMapperFactory.provider(),
+                        StoreInfoMapperFactory.provider());
         this.remoteSource =
-                MatchRuleBuilderInjector.create(CartItemMapperFactory.create());
+                MatchRuleBuilderInjector.create(CartItemMapperFactory.provider());
         this.remoteSourceProvider = MatchRuleBuilderFactory.create(remoteSource);
         this.localSource =
                 MatchRuleCartMembersInjector.create(interceptorProvider,
-                        CouponMapperFactory.create());
+                        CouponMapperFactory.provider());
         this.localSourceProvider =
                 MatchRuleCartMapperProvider.create(localSource, clientProvider,
-                        OrderSettingMapperFactory.create(),
-                        StoreInfoMapperFactory.create());
+                        OrderSettingMapperFactory.provider(),
+                        StoreInfoMapperFactory.provider());
         // CartRepository injection reads the converter, match-rule builder and cart mapper
         // providers, so all three must stay above.
         this.orderRepo =
                 HomeMembersInjector.create(
                         serviceProvider, networkSource, localStoreProvider, sessionProvider,
-                        CartItemMapperFactory.create(),
+                        CartItemMapperFactory.provider(),
                         remoteSourceProvider, localSourceProvider);
         this.orderRepoProvider =
                 CartRepositoryProvider.create(orderRepo, clientProvider);
@@ -423,9 +423,9 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
         this.orderStore =
                 AddressRepositoryMembersInjector.create(serviceProvider, preferencesProvider,
                         orderDaoProvider, networkSource, contextProvider,
-                        OrderSettingMapperFactory.create(),
-                        StoreInfoMapperFactory.create());
-        this.orderStoreProvider = AddressRepositoryProvider.create(orderStore);
+                        OrderSettingMapperFactory.provider(),
+                        StoreInfoMapperFactory.provider());
+        this.orderStoreProvider = AddressRepositoryFactory.create(orderStore);
         // The only binding here that reads the AuthApi provider.
         this.cartStore =
                 AccountManagerMembersInjector.create(
@@ -444,12 +444,12 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
      * call.
      */
     @Override
-    public AuthApi getAuthApi() {
+    public AuthApi getCartApi() {
         return databaseProvider.get();
     }
 
     @Override
-    public OrderingApi getOrderingApi() {
+    public OrderingApi getServiceApi() {
         return serviceProvider.get();
     }
 
@@ -459,7 +459,7 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
     }
 
     @Override
-    public UserSessionManager getUserSessionManager() {
+    public UserSessionManager getCartCache() {
         return dataSourceProvider.get();
     }
 
@@ -474,17 +474,17 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
     }
 
     @Override
-    public LanguageStrings getLanguageStrings() {
+    public LanguageStrings getPreferences() {
         return accountProvider.get();
     }
 
     @Override
-    public ScopeState getScopeState() {
+    public ScopeState getStoreCache() {
         return configProvider.get();
     }
 
     @Override
-    public FlagSet getFlagSet() {
+    public FlagSet getResourceProvider() {
         return settingsProvider.get();
     }
 
@@ -494,17 +494,17 @@ public final class MyOrderDetailComponent implements OrderDetailComponent {
     }
 
     @Override
-    public ToolbarContainer getToolbarContainer() {
+    public ToolbarContainer getUiManager() {
         return uiManagerProvider.get();
     }
 
     @Override
-    public ConnectionManager getConnectionManager() {
+    public ConnectionManager getRepository() {
         return preferencesProvider.get();
     }
 
     @Override
-    public MapInitializer getMapInitializer() {
+    public MapInitializer getSettings() {
         return resourceProvider.get();
     }
 

@@ -2,7 +2,7 @@ package com.gt.android.app.myorder.di;
 
 import com.gt.android.app.ActivityComponent;
 import com.gt.android.app.myorder.presenter.MyOrderDetailPresenter;
-import com.gt.android.app.repository.OrderDetailRepository;
+import com.gt.android.app.model.MenuBanner;
 import com.gt.android.app.ui.screen.ScreenClassProvider;
 import com.gt.android.app.ui.screen.my_order.MyOrderDetailFragment;
 
@@ -11,9 +11,9 @@ import com.gt.android.app.ui.screen.my_order.MyOrderDetailFragment;
  * repository passed in.
  */
 public class MyOrderDetailScreenFactory extends ScreenClassProvider {
-    private OrderDetailRepository detailRepository;
+    private MenuBanner detailRepository;
     
-    public MyOrderDetailScreenFactory (OrderDetailRepository detailRepository) {
+    public MyOrderDetailScreenFactory (MenuBanner detailRepository) {
         this.detailRepository = detailRepository;
     }
 
@@ -27,9 +27,9 @@ public class MyOrderDetailScreenFactory extends ScreenClassProvider {
      * factory, not per component.
      */
     public Object createComponent (ActivityComponent activityComponent) {
-        return DaggerOrderDetailComponent.builder ()
+        return MyOrderDetailComponent.builder ()
                 .setAppComponent (activityComponent)
-                .setDetailModule (new DetailModule ())
+                .setModule (new DetailModule ())
                 .build ();
     }
 

@@ -26,8 +26,8 @@ public class MyOrderScreenFactory extends ScreenClassProvider {
      */
     public Object createComponent (UiComponent uiComponent) {
         return MyOrderComponent.builder ()
-                .setAppComponent (uiComponent)
-                .setDataModule (new DataModule ())
+                .setDependency (uiComponent)
+                .setModule (new DataModule ())
                 .build ();
     }
 

@@ -20,6 +20,6 @@ final class DetailResultMapper implements PromiseStep {
 
     @Override
     public Object apply(Object order) {
-        return new ValuePromise<Cart>((Cart) order);
+        return new ValuePromise<>((Cart) order);
     }
 }

@@ -22,6 +22,6 @@ final class ListCartAction implements Consumer {
 
     @Override
     public void accept(Object router) {
-        ((EventBus) router).navigate(new MyOrderDetailScreenFactory(banner));
+        ((EventBus) router).post(new MyOrderDetailScreenFactory(banner));
     }
 }

@@ -64,7 +64,7 @@ public class MyOrderDetailPresenter extends ChannelPresenter<MyOrderDetailFragme
     public void loadDetail() {
         runOnView(DetailRefreshAction.get());
         orderRepository.getTransaction(orderArg.title)
-                .thenTransform(DetailResultMapper.get(),
+                .allTransformed(DetailResultMapper.get(),
                         DetailCartMapper.create(this))
                 .thenApply(DetailItemsMapper.create(this))
                 .onSuccess(DetailResultConsumer.create(this))
@@ -113,6 +113,6 @@ public class MyOrderDetailPresenter extends ChannelPresenter<MyOrderDetailFragme
      * data must be a Cart; its name is formatted and shown as a delayed message.
      */
     void onDetailLoaded(Object data) {
-        runOnView(DetailErrorAction.create(orderDetailRepository.format(((Cart) data).name)));
+        runOnView(DetailErrorAction.create(orderDetailRepository.formatString(((Cart) data).name)));
     }
 }

@@ -6,7 +6,7 @@ import com.gt.android.app.Analytics;
 import com.gt.android.app.cart.AccountManager;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.model.MenuBanner;
-import com.gt.android.app.model.MyOrder;
+import com.gt.android.app.model.TransactionRecord;
 import com.gt.android.app.presenter.ChannelPresenter;
 import com.gt.android.app.ui.screen.my_order.MyOrderFragment;
 import com.gt.android.promise.Promise;
@@ -20,7 +20,7 @@ import java.util.List;
 public class MyOrderPresenter extends ChannelPresenter<MyOrderFragment> {
     CartRepository orderService;
     AccountManager orderRepository;
-    List<MyOrder> orders;
+    List<TransactionRecord> orders;
     public String orderIdArg;
     /**
      * Set once an empty page arrives; after that, loadMore returns false and requests nothing.
@@ -79,8 +79,8 @@ public class MyOrderPresenter extends ChannelPresenter<MyOrderFragment> {
         onFirstAttach(state);
     }
 
-    public void onOrderSelected(MyOrder item) {
-        loadOrder(item.orderId);
+    public void onOrderSelected(TransactionRecord item) {
+        loadOrder(item.orderNumber);
     }
 
     /**
@@ -88,7 +88,7 @@ public class MyOrderPresenter extends ChannelPresenter<MyOrderFragment> {
      */
     void loadCartOrder(MenuBanner cart) {
         runOnView(ListHideAction.get());
-        runOnEventBus(ListCartAction.create(cart));
+        scheduleAction(ListCartAction.create(cart));
     }
 
     void setOrders(List result) {

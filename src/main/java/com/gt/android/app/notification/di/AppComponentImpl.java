@@ -12,8 +12,8 @@ import com.gt.android.app.cart.AccountManager;
 import com.gt.android.app.cart.AccountManagerMembersInjector;
 import com.gt.android.app.cart.AccountManagerProvider;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -181,7 +181,7 @@ public final class AppComponentImpl implements NotificationInjector {
           @Override
           public AuthApi get() {
             return Preconditions.checkNotNull(
-                activityComponent.getAuthApi(),
+                activityComponent.getCartApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -193,7 +193,7 @@ public final class AppComponentImpl implements NotificationInjector {
           @Override
           public OrderingApi get() {
             return Preconditions.checkNotNull(
-                activityComponent.getOrderingApi(),
+                activityComponent.getServiceApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -217,7 +217,7 @@ public final class AppComponentImpl implements NotificationInjector {
           @Override
           public UserSessionManager get() {
             return Preconditions.checkNotNull(
-                activityComponent.getUserSessionManager(),
+                activityComponent.getCartCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -253,7 +253,7 @@ public final class AppComponentImpl implements NotificationInjector {
           @Override
           public LanguageStrings get() {
             return Preconditions.checkNotNull(
-                activityComponent.getLanguageStrings(),
+                activityComponent.getPreferences(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -265,7 +265,7 @@ public final class AppComponentImpl implements NotificationInjector {
           @Override
           public ScopeState get() {
             return Preconditions.checkNotNull(
-                activityComponent.getScopeState(),
+                activityComponent.getStoreCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -277,7 +277,7 @@ public final class AppComponentImpl implements NotificationInjector {
           @Override
           public FlagSet get() {
             return Preconditions.checkNotNull(
-                activityComponent.getFlagSet(),
+                activityComponent.getResourceProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -301,7 +301,7 @@ public final class AppComponentImpl implements NotificationInjector {
           @Override
           public ToolbarContainer get() {
             return Preconditions.checkNotNull(
-                activityComponent.getToolbarContainer(),
+                activityComponent.getUiManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -313,7 +313,7 @@ public final class AppComponentImpl implements NotificationInjector {
           @Override
           public ConnectionManager get() {
             return Preconditions.checkNotNull(
-                activityComponent.getConnectionManager(),
+                activityComponent.getRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -325,7 +325,7 @@ public final class AppComponentImpl implements NotificationInjector {
           @Override
           public MapInitializer get() {
             return Preconditions.checkNotNull(
-                activityComponent.getMapInitializer(),
+                activityComponent.getSettings(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -338,7 +338,7 @@ public final class AppComponentImpl implements NotificationInjector {
     this.executorProvider =
         ItemRepositoryProvider.of(MembersInjectors.<ItemRepository>noOp());
 
-    this.clientFactory = PromotionMapperMembersInjector.create(CouponMapperFactory.create());
+    this.clientFactory = PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
 
     this.interceptorFactory =
         MenuItemMapperMembersInjector.create(
@@ -355,7 +355,7 @@ public final class AppComponentImpl implements NotificationInjector {
     this.clientProvider = PromotionMapperFactory.create(clientFactory, interceptorProvider);
 
     this.cacheFactory =
-        MatchRuleConverterInjector.create(clientProvider, CouponMapperFactory.create());
+        MatchRuleConverterInjector.create(clientProvider, CouponMapperFactory.provider());
 
     // MatchRuleConverter and MatchRuleCartMapper are wired alike: clientProvider plus a coupon
     // mapper for fields, then MenuItemMapper and the order-setting and store-info mappers for the
@@ -364,24 +364,24 @@ public final class AppComponentImpl implements NotificationInjector {
         MatchRuleConverterFactory.create(
             cacheFactory,
             interceptorProvider,
-            OrderSettingMapperFactory.create(),
-            StoreInfoMapperFactory.create());
+            OrderSettingMapperFactory.provider(),
+            StoreInfoMapperFactory.provider());
 
     // MatchRuleBuilder needs only the cart item mapper.
     this.requestFactory =
-        MatchRuleBuilderInjector.create(CartItemMapperFactory.create());
+        MatchRuleBuilderInjector.create(CartItemMapperFactory.provider());
 
     this.requestProvider = MatchRuleBuilderFactory.create(requestFactory);
 
     this.dataSourceFactory =
-        MatchRuleCartMembersInjector.create(clientProvider, CouponMapperFactory.create());
+        MatchRuleCartMembersInjector.create(clientProvider, CouponMapperFactory.provider());
 
     this.dataSourceProvider =
         MatchRuleCartMapperProvider.create(
             dataSourceFactory,
             interceptorProvider,
-            OrderSettingMapperFactory.create(),
-            StoreInfoMapperFactory.create());
+            OrderSettingMapperFactory.provider(),
+            StoreInfoMapperFactory.provider());
 
     // The CartRepository injector reads seven providers, including cacheProvider, requestProvider
     // and dataSourceProvider, so all three mapper chains must be built first.
@@ -391,7 +391,7 @@ public final class AppComponentImpl implements NotificationInjector {
             schedulerProvider,
             executorProvider,
             cacheProvider,
-            CartItemMapperFactory.create(),
+            CartItemMapperFactory.provider(),
             requestProvider,
             dataSourceProvider);
 
@@ -420,8 +420,8 @@ public final class AppComponentImpl implements NotificationInjector {
             sessionStoreProvider,
             schedulerProvider,
             contextProvider,
-            OrderSettingMapperFactory.create(),
-            StoreInfoMapperFactory.create());
+            OrderSettingMapperFactory.provider(),
+            StoreInfoMapperFactory.provider());
 
     this.listRepositoryProvider = AddressRepositoryFactory.create(listRepository);
 
@@ -488,12 +488,12 @@ public final class AppComponentImpl implements NotificationInjector {
    * call.
    */
   @Override
-  public AuthApi getAuthApi() {
+  public AuthApi getCartApi() {
     return appStateProvider.get();
   }
 
   @Override
-  public OrderingApi getOrderingApi() {
+  public OrderingApi getServiceApi() {
     return serviceProvider.get();
   }
 
@@ -503,7 +503,7 @@ public final class AppComponentImpl implements NotificationInjector {
   }
 
   @Override
-  public UserSessionManager getUserSessionManager() {
+  public UserSessionManager getCartCache() {
     return apiHelperProvider.get();
   }
 
@@ -518,17 +518,17 @@ public final class AppComponentImpl implements NotificationInjector {
   }
 
   @Override
-  public LanguageStrings getLanguageStrings() {
+  public LanguageStrings getPreferences() {
     return resourcesProvider.get();
   }
 
   @Override
-  public ScopeState getScopeState() {
+  public ScopeState getStoreCache() {
     return networkMonitorProvider.get();
   }
 
   @Override
-  public FlagSet getFlagSet() {
+  public FlagSet getResourceProvider() {
     return navigatorProvider.get();
   }
 
@@ -538,17 +538,17 @@ public final class AppComponentImpl implements NotificationInjector {
   }
 
   @Override
-  public ToolbarContainer getToolbarContainer() {
+  public ToolbarContainer getUiManager() {
     return dialogManagerProvider.get();
   }
 
   @Override
-  public ConnectionManager getConnectionManager() {
+  public ConnectionManager getRepository() {
     return analyticsProvider.get();
   }
 
   @Override
-  public MapInitializer getMapInitializer() {
+  public MapInitializer getSettings() {
     return settingsProvider.get();
   }
 

@@ -61,7 +61,7 @@ public final class NotificationComponentImpl implements NotificationSubcomponent
           @Override
           public LanguageStrings get() {
             return Preconditions.checkNotNull(
-                uiComponent.getLanguageStrings(),
+                uiComponent.getPreferences(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -97,7 +97,7 @@ public final class NotificationComponentImpl implements NotificationSubcomponent
           @Override
           public ScopeState get() {
             return Preconditions.checkNotNull(
-                uiComponent.getScopeState(),
+                uiComponent.getStoreCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -21,8 +21,8 @@ public class NotificationFragmentModule extends ScreenClassProvider {
 
   public Object createComponent(ActivityComponent customerComponent) {
     return AppComponentImpl.builder()
-            .activityComponent(customerComponent)
-        .notificationModule(new NotificationModule())
+            .setAppModule(customerComponent)
+        .setModule(new NotificationModule())
     .build();
   }
 

@@ -25,7 +25,6 @@ public final class SettingsProviderFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
   public Object b() {
     return get();
   }

@@ -21,8 +21,8 @@ public class GrantActivity extends AppCompatActivity {
         Logger.debug(getLocalClassName(), "caller: " + who.getPackageName() + "; " + who.getClassName());
 
         // only the companion app may be granted access
-        if (!who.getPackageName().startsWith("com.pizzahut.app")) {
-            throw new IllegalAccessError(String.format("Invalid caller! (2) %s %s <-> %s", who.toString(), who.getPackageName(), "com.pizzahut.app"));
+        if (!who.getPackageName().startsWith("com.example.rewards")) {
+            throw new IllegalAccessError(String.format("Invalid caller! (2) %s %s <-> %s", who.toString(), who.getPackageName(), "com.example.rewards"));
         }
         Bundle bundle = getIntent().getExtras();
         if (!bundle.containsKey("GrantType")) {
@@ -31,9 +31,9 @@ public class GrantActivity extends AppCompatActivity {
         String grantType = bundle.getString("GrantType");
         switch (grantType) {
             case "SessionContent":
-                grantUriPermission("com.pizzahut.app", EncryptedFileStore.getFileUri(this, "com.pizzahut.ordering.provider.appgroup", "session"), Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                grantUriPermission("com.pizzahut.app", EncryptedFileStore.getFileUri(this, "com.pizzahut.ordering.provider.appgroup", "profile"), Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                Logger.debug(getLocalClassName(), "granted " + EncryptedFileStore.getFileUri(this, "com.pizzahut.ordering.provider.appgroup", "session|profile") + " for com.pizzahut.app");
+                grantUriPermission("com.example.rewards", EncryptedFileStore.getFileUri(this, "com.pizzahut.ordering.provider.appgroup", "session"), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                grantUriPermission("com.example.rewards", EncryptedFileStore.getFileUri(this, "com.pizzahut.ordering.provider.appgroup", "profile"), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Logger.debug(getLocalClassName(), "granted " + EncryptedFileStore.getFileUri(this, "com.pizzahut.ordering.provider.appgroup", "session|profile") + " for com.example.rewards");
                 Logger.debug(getLocalClassName(), "exiting with result OK");
                 setResult(Activity.RESULT_OK);
                 finish();

@@ -26,11 +26,11 @@ final class LogoutConsumer implements Consumer {
 
 
     /**
-     * Dispatches a LoginBinder built with the Logout route. Any non-EventBus argument throws
+     * Posts a LoginBinder built with the Logout route. Any non-EventBus argument throws
      * ClassCastException.
      */
     @Override
     public void accept(Object eventBus) {
-        ((EventBus) eventBus).dispatch(new LoginBinder(LoginRouter.Logout));
+        ((EventBus) eventBus).post(new LoginBinder(LoginRouter.Logout));
     }
 }

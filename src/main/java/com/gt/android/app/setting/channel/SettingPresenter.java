@@ -27,12 +27,12 @@ public class SettingPresenter extends ChannelPresenter<SettingFragment> implemen
      * saveLanguage record laps on it.
      */
     public static Timer2 timeLog = new Timer2("LangChTime");
-    ItemRepository channelRepository;
-    MenuRepository sessionLoader;
-    OrderRepository orderRepository;
-    LoginManager orderLoader;
-    TncManager logoutManager;
-    LanguageStrings settingsRepository;
+    MenuRepository channelRepository;
+    LoginManager sessionLoader;
+    ItemRepository orderRepository;
+    TncManager orderLoader;
+    LanguageStrings logoutManager;
+    OrderRepository settingsRepository;
     /**
      * Set by onEvent and consumed by onFirstAttach.
      */
@@ -81,7 +81,7 @@ public class SettingPresenter extends ChannelPresenter<SettingFragment> implemen
                 .thenRun(CancelLogoutAction.of(this))
                 .thenRun(ApplyLanguageAction.of(this, language))
                 .thenAccept(SaveLanguageAction.of(this, language))
-                .thenAll(ChannelLoadSuccessAction.of(this), ChannelLoadErrorAction.of(this))
+                .allTransformed(LoadOrderFlowStep.create(this), LoadOrderStatusStep.create(this))
                 .thenRun(ResetViewAction.of(this))
                 .recover(ReportLoadFailureMapper.of(this, strings))
                 .join();
@@ -152,7 +152,7 @@ public class SettingPresenter extends ChannelPresenter<SettingFragment> implemen
         // LoginSessionUpdated. The onFinally step closes the menu and dispatches logout.
         sessionLoader.checkLogin()
                 .thenRun(ClearCachesAction.of(this))
-                .allOf(channelLoader.load(), orderLoader.getShop().thenAccept(SetChannelAction.of(this)))
+                .allOf(cartData.loadDefault(), orderLoader.getShop().thenAccept(SetChannelAction.of(this)))
                 .thenRun(LoginSessionUpdatedAction.getInstance())
                 .onFinally(ReloadViewAction.of(this))
                 .recover(HandleErrorMapper.of(this))
@@ -160,7 +160,7 @@ public class SettingPresenter extends ChannelPresenter<SettingFragment> implemen
     }
 
     public void openChannelSelection() {
-        runOnEventBus(OpenChannelSelectConsumer.getInstance());
+        postAction(OpenChannelSelectConsumer.getInstance());
     }
 
     void cancelLogout() {
@@ -177,7 +177,7 @@ public class SettingPresenter extends ChannelPresenter<SettingFragment> implemen
 
     void reloadCurrentView() {
         runOnView(RefreshFragmentAction.getInstance());
-        runOnEventBus(LogoutConsumer.getInstance());
+        postAction(LogoutConsumer.getInstance());
     }
 
     void resetView() {

@@ -25,10 +25,10 @@ final class ShowMainScreenConsumer implements Consumer {
 
 
     /**
-     * Dispatches an OrderScreenModule when a pending channel reload is found on attach.
+     * Posts an OrderScreenModule when a pending channel reload is found on attach.
      */
     @Override
     public void accept(Object eventBus) {
-        ((EventBus) eventBus).dispatch(new OrderScreenModule());
+        ((EventBus) eventBus).post(new OrderScreenModule());
     }
 }

@@ -38,8 +38,8 @@ public class CartItemsScreenFactory extends ScreenClassProvider<UiComponent> {
     @Override
     public Object createComponent(UiComponent uiComponent) {
         return DaggerAppComponent.builder()
-                .appComponent(uiComponent)
-                .cartItemsModule(new CartItemsModule())
+                .appModule(uiComponent)
+                .module(new CartItemsModule())
                 .build();
     }
 

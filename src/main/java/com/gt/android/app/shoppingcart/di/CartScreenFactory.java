@@ -32,7 +32,7 @@ public class CartScreenFactory extends ScreenClassProvider<UiComponent> {
     public Object createComponent(UiComponent uiComponent) {
         return DaggerShoppingCartComponent.builder()
                 .appComponent(uiComponent)
-                .cartModule(new CartModule())
+                .shoppingCartModule(new CartModule())
                 .build();
     }
 

@@ -9,8 +9,8 @@ import com.gt.android.app.data.LanguageStrings;
 import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -63,7 +63,7 @@ import retrofit2.Retrofit;
  * and builds its own cart, mapper and address providers. Instances come only from Builder.build(),
  * which requires both the module and the parent.
  */
-public final class DaggerCartMapComponent implements NetworkModule {
+public final class DaggerCartMapComponent implements InputContactInfoKey {
   private dagger.MembersInjector<FullMapPresenter> lazyFullMapPresenter;
 
   private javax.inject.Provider<AuthApi> eventHandlerProvider;
@@ -317,7 +317,7 @@ public final class DaggerCartMapComponent implements NetworkModule {
     // The fragment injector is given this module-backed presenter provider, not
     // lazyFullMapPresenter, which only serves injectCheckout().
     this.lazyCheckoutModel =
-        dagger.internal.DoubleCheck.provider(FullMapPresenterProvider.create(builder.networkModule));
+        dagger.internal.DoubleCheck.provider(FullMapSubcomponentProvider.create(builder.networkModule));
 
     this.presenterFactory = MapLocationHelperProvider.create(userSessionProvider);
 
@@ -539,13 +539,13 @@ public final class DaggerCartMapComponent implements NetworkModule {
    * last value.
    */
   public static final class Builder {
-    private FullMapModule.PresenterModule networkModule;
+    private FullMapFragmentBinder.FullMapSubcomponent networkModule;
 
     private ActivityComponent appComponent;
 
     private Builder() {}
 
-    public Builder networkModule(FullMapModule.PresenterModule networkModule) {
+    public Builder networkModule(FullMapFragmentBinder.FullMapSubcomponent networkModule) {
       this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
       return this;
     }
@@ -557,12 +557,12 @@ public final class DaggerCartMapComponent implements NetworkModule {
 
     /**
      * The module is checked before the parent. With neither set, the message is
-     * "com.gt.android.app.shoppingcart.di.FullMapModule.PresenterModule must be set"; with only
+     * "com.gt.android.app.shoppingcart.di.FullMapFragmentBinder.FullMapSubcomponent must be set"; with only
      * the parent missing, it is "com.gt.android.app.ActivityComponent must be set".
      */
-    public NetworkModule build() {
+    public InputContactInfoKey build() {
       if (networkModule == null) {
-        throw new IllegalStateException(FullMapModule.PresenterModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FullMapFragmentBinder.FullMapSubcomponent.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");

@@ -9,8 +9,8 @@ import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.data.StateHolder;
 import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -411,7 +411,7 @@ public final class DaggerCheckoutComponent implements PayNowSubcomponent {
   }
 
   public static final class Builder {
-    private PayNowScreen.PayNowModule checkoutModule;
+    private PayNowScreenFactory.PayNowModule checkoutModule;
 
     private ScreenSubcomponent appDependency;
 
@@ -420,7 +420,7 @@ public final class DaggerCheckoutComponent implements PayNowSubcomponent {
     /**
      * Null is rejected at once with NullPointerException, before build() is reached.
      */
-    public Builder checkoutModule(PayNowScreen.PayNowModule checkoutModule) {
+    public Builder checkoutModule(PayNowScreenFactory.PayNowModule checkoutModule) {
       this.checkoutModule = Preconditions.checkNotNull(checkoutModule);
       return this;
     }
@@ -438,7 +438,7 @@ public final class DaggerCheckoutComponent implements PayNowSubcomponent {
     public PayNowSubcomponent build() {
       if (checkoutModule == null) {
         throw new IllegalStateException(
-            PayNowScreen.PayNowModule.class.getCanonicalName() + " must be set");
+            PayNowScreenFactory.PayNowModule.class.getCanonicalName() + " must be set");
       }
       if (appDependency == null) {
         throw new IllegalStateException(ScreenSubcomponent.class.getCanonicalName()

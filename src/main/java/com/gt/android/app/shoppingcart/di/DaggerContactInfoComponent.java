@@ -9,8 +9,8 @@ import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.data.StateHolder;
 import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -47,7 +47,7 @@ import com.gt.android.app.i.shop.StoreInfoMapperFactory;
 import com.gt.android.app.api.AuthApi;
 import com.gt.android.app.api.ConnectionManager;
 import com.gt.android.app.cart2.InputContactInfoPresenter;
-import com.gt.android.app.presentation.shoppingcart.InputContactInfoPresenterInjector;
+import com.gt.android.app.cart2.InputContactInfoPresenter_Factory;
 import com.gt.android.app.service.OrderingApi;
 import com.gt.android.app.ui.manager.ToolbarContainer;
 import com.gt.android.app.ui.manager.ToolbarUIManager;
@@ -430,7 +430,7 @@ public final class DaggerContactInfoComponent implements CartSubcomponent {
     // Needs the CartRepository and AddressRepository providers, so it comes after both chains. The
     // parent's StateHolder is its last input.
     this.lazyContactInfoInjector =
-        InputContactInfoPresenterInjector.create(
+        InputContactInfoPresenter_Factory.create(
             handlerProvider,
             presenterFactory,
             orderUseCaseProvider,
@@ -551,7 +551,7 @@ public final class DaggerContactInfoComponent implements CartSubcomponent {
    * last value.
    */
   public static final class Builder {
-    private RegisterModule.PresenterModule networkModule;
+    private InputContactInfoFragmentBinder.InputContactInfoSubcomponent networkModule;
 
     private ScreenSubcomponent appComponent;
 
@@ -562,20 +562,20 @@ public final class DaggerContactInfoComponent implements CartSubcomponent {
       return this;
     }
 
-    public Builder networkModule(RegisterModule.PresenterModule networkModule) {
+    public Builder networkModule(InputContactInfoFragmentBinder.InputContactInfoSubcomponent networkModule) {
       this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     /**
      * The module is checked first. With neither set, the message is
-     * "com.gt.android.app.shoppingcart.di.RegisterModule.PresenterModule must be set"; with only
+     * "com.gt.android.app.shoppingcart.di.InputContactInfoFragmentBinder.InputContactInfoSubcomponent must be set"; with only
      * the parent missing, it is "com.gt.android.app.shoppingcart.di.ScreenSubcomponent must be
      * set".
      */
     public CartSubcomponent build() {
       if (networkModule == null) {
-        throw new IllegalStateException(RegisterModule.PresenterModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(InputContactInfoFragmentBinder.InputContactInfoSubcomponent.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ScreenSubcomponent.class.getCanonicalName() + " must be set");

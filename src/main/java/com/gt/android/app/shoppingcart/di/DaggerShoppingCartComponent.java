@@ -52,7 +52,7 @@ public final class DaggerShoppingCartComponent implements ShoppingCartMarker {
         // Each get() asks appComponent again and caches nothing. A null from it throws
         // NullPointerException here with the message below, instead of reaching the fragment.
         return Preconditions.checkNotNull(
-            component.getLanguageStrings(),
+            component.getPreferences(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -81,7 +81,7 @@ public final class DaggerShoppingCartComponent implements ShoppingCartMarker {
       @Override
       public ScopeState get() {
         return Preconditions.checkNotNull(
-            component.getScopeState(),
+            component.getStoreCache(),
             "Cannot return null from a non-@Nullable component method");
       }
     };

@@ -11,8 +11,8 @@ import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.data.StateHolder;
 import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -49,7 +49,7 @@ import com.gt.android.app.i.shop.StoreInfoMapperFactory;
 import com.gt.android.app.api.AuthApi;
 import com.gt.android.app.api.ConnectionManager;
 import com.gt.android.app.cart2.ShoppingCartSummaryPresenter;
-import com.gt.android.app.presenter.shoppingcart.ShoppingCartSummaryPresenterMembersInjector;
+import com.gt.android.app.cart2.ShoppingCartSummaryPresenter_MembersInjector;
 import com.gt.android.app.service.OrderingApi;
 import com.gt.android.app.ui.manager.ToolbarContainer;
 import com.gt.android.app.ui.manager.ToolbarUIManager;
@@ -70,7 +70,7 @@ import retrofit2.Retrofit;
  * ScreenSubcomponent given to the Builder. The rest are built here from those and from static
  * mapper providers. It can only be created through Builder.build(), which requires both inputs.
  */
-public final class DaggerShoppingCartComponent2 implements CartAppComponent {
+public final class DaggerShoppingCartComponent2 implements SummarySubcomponent {
     private Provider<AuthApi> settingsProvider;
     private Provider<OrderingApi> apiServiceProvider;
     private Provider<Context> contextProvider;
@@ -329,7 +329,7 @@ public final class DaggerShoppingCartComponent2 implements CartAppComponent {
         this.cartItemServiceProvider = AddressRepositoryFactory.create(cartItemProvider);
         // The members injector used by injectCartPresenter. It fills an existing presenter and
         // never creates one.
-        this.cartPresenterProvider = ShoppingCartSummaryPresenterMembersInjector.create(handlerProvider, cartCheckoutProvider, cartItemServiceProvider, cartMapper, cartRepositoryProvider, cartFormatter, priceCalculatorProvider);
+        this.cartPresenterProvider = ShoppingCartSummaryPresenter_MembersInjector.create(handlerProvider, cartCheckoutProvider, cartItemServiceProvider, cartMapper, cartRepositoryProvider, cartFormatter, priceCalculatorProvider);
         // The presenter handed to the fragment comes from checkoutModule through
         // SummaryDataFactory, not from cartPresenterProvider. cartViewProvider is derived from
         // provider2.
@@ -463,7 +463,7 @@ public final class DaggerShoppingCartComponent2 implements CartAppComponent {
          * Can be called more than once. Each call makes a new component with fresh providers
          * sharing the same subcomponent and module.
          */
-        public CartAppComponent build() {
+        public SummarySubcomponent build() {
             if (this.checkoutModule == null) {
                 throw new IllegalStateException(SummaryScreenFactory.SummaryModule.class.getCanonicalName() + " must be set");
             }

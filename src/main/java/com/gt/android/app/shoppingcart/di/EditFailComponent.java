@@ -1,8 +1,8 @@
 package com.gt.android.app.shoppingcart.di;
 
 import com.gt.android.app.ActivityComponent;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
-import com.gt.android.app.data.cart.AddressRepositoryProvider;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
 
@@ -388,7 +388,7 @@ public final class EditFailComponent implements ShoppingCartKey {
             com.gt.android.app.i.shop.OrderSettingMapperFactory.provider(),
             com.gt.android.app.i.shop.StoreInfoMapperFactory.provider());
 
-    this.cartPriceStoreProvider = AddressRepositoryProvider.create(cartPriceStore);
+    this.cartPriceStoreProvider = AddressRepositoryFactory.create(cartPriceStore);
 
     // All six providers passed here must already be assigned; the last of them,
     // itemRepositoryProvider, was set near the top.
@@ -403,7 +403,7 @@ public final class EditFailComponent implements ShoppingCartKey {
 
     // Scoped presenter provider backed by the module.
     this.editFailPresenterProvider =
-        dagger.internal.DoubleCheck.provider(AppModule.create(builder.parentModule));
+        dagger.internal.DoubleCheck.provider(EditFailSubcomponentProvider.create(builder.parentModule));
 
     this.editFailAdapterProvider =
         com.gt.android.app.ui.screen.shoppingcart.EditFailAdapterProvider.create(
@@ -510,7 +510,7 @@ public final class EditFailComponent implements ShoppingCartKey {
    * Both setters must be called before build(). Calling a setter again replaces the earlier value.
    */
   public static final class EditFailComponentBuilder {
-    private EditFailModules.ShoppingCartParentModule parentModule;
+    private EditFailFragmentBinder.EditFailSubcomponent parentModule;
 
     private ActivityComponent activityComponent;
 
@@ -520,7 +520,7 @@ public final class EditFailComponent implements ShoppingCartKey {
     private EditFailComponentBuilder() {}
 
     public EditFailComponentBuilder parentModule(
-        EditFailModules.ShoppingCartParentModule parentModule) {
+        EditFailFragmentBinder.EditFailSubcomponent parentModule) {
       this.parentModule = dagger.internal.Preconditions.checkNotNull(parentModule);
       return this;
     }
@@ -533,13 +533,13 @@ public final class EditFailComponent implements ShoppingCartKey {
     /**
      * parentModule is checked first, so when both values are missing the message names only the
      * module. Canonical names join nested classes with '.', giving
-     * "...EditFailModules.ShoppingCartParentModule must be set". The second check reads
+     * "...EditFailFragmentBinder.EditFailSubcomponent must be set". The second check reads
      * "com.gt.android.app.ActivityComponent must be set".
      */
     public ShoppingCartKey build() {
       if (parentModule == null) {
         throw new IllegalStateException(
-            EditFailModules.ShoppingCartParentModule.class.getCanonicalName() + " must be set");
+            EditFailFragmentBinder.EditFailSubcomponent.class.getCanonicalName() + " must be set");
       }
       if (activityComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName()

@@ -23,8 +23,8 @@ public class EditFailFragmentBinder extends ScreenClassProvider<ActivityComponen
     }
 
     public Object createComponent(ActivityComponent activityComponent){
-        return EditFailComponent.builder().initialize(activityComponent)
-                .inject(new EditFailSubcomponent())
+        return EditFailComponent.builder().activityComponent(activityComponent)
+                .parentModule(new EditFailSubcomponent())
                 .build();
     }
 

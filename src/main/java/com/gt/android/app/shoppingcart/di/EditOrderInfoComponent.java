@@ -1,7 +1,7 @@
 package com.gt.android.app.shoppingcart.di;
 
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
-import com.gt.android.app.data.cart.AddressRepositoryProvider;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
 
@@ -398,12 +398,12 @@ public final class EditOrderInfoComponent implements EditOrderInfoKey {
             com.gt.android.app.i.shop.OrderSettingMapperFactory.provider(),
             com.gt.android.app.i.shop.StoreInfoMapperFactory.provider());
 
-    this.cartPriceStoreProvider = AddressRepositoryProvider.create(cartPriceStore);
+    this.cartPriceStoreProvider = AddressRepositoryFactory.create(cartPriceStore);
 
     // Nine providers, three more than the edit-fail presenter: cartItemStoreProvider,
     // stateHolderProvider and orderingApiProvider. All must be assigned above this line.
     this.editOrderInfoPresenter =
-        com.gt.android.app.presentation.shoppingcart.EditOrderPresenterFactory.create(
+        com.gt.android.app.cart2.CartPresenterInjector.create(
             handlerProvider,
             orderEditorProvider,
             cartPriceStoreProvider,
@@ -526,7 +526,7 @@ public final class EditOrderInfoComponent implements EditOrderInfoKey {
    * Both values must be supplied before build(). Repeated setter calls overwrite.
    */
   public static final class EditOrderInfoComponentBuilder {
-    private EditOrderInfoModules.EditOrderInfoParentModule parentModule;
+    private EditOrderInfoFragmentBinder.EditOrderInfoSubcomponent parentModule;
 
     private ScreenSubcomponent screenSubcomponent;
 
@@ -538,20 +538,20 @@ public final class EditOrderInfoComponent implements EditOrderInfoKey {
     }
 
     public EditOrderInfoComponentBuilder parentModule(
-        EditOrderInfoModules.EditOrderInfoParentModule parentModule) {
+        EditOrderInfoFragmentBinder.EditOrderInfoSubcomponent parentModule) {
       this.parentModule = dagger.internal.Preconditions.checkNotNull(parentModule);
       return this;
     }
 
     /**
      * parentModule is checked first, so with both missing only the module is reported. Nested
-     * names appear with '.', as in "...EditOrderInfoModules.EditOrderInfoParentModule must be
+     * names appear with '.', as in "...EditOrderInfoFragmentBinder.EditOrderInfoSubcomponent must be
      * set".
      */
     public EditOrderInfoKey build() {
       if (parentModule == null) {
         throw new IllegalStateException(
-            EditOrderInfoModules.EditOrderInfoParentModule.class.getCanonicalName() + " must be set");
+            EditOrderInfoFragmentBinder.EditOrderInfoSubcomponent.class.getCanonicalName() + " must be set");
       }
       if (screenSubcomponent == null) {
         throw new IllegalStateException(

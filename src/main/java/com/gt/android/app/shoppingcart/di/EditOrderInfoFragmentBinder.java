@@ -23,8 +23,8 @@ public class EditOrderInfoFragmentBinder extends ScreenClassProvider<ScreenSubco
 
     @Override
     public Object createComponent(ScreenSubcomponent appComponent) {
-        return EditOrderInfoComponent.builder().initialize(appComponent)
-                .inject(new EditOrderInfoSubcomponent())
+        return EditOrderInfoComponent.builder().screenSubcomponent(appComponent)
+                .parentModule(new EditOrderInfoSubcomponent())
                 .build();
     }
 

@@ -24,8 +24,8 @@ public class FullMapFragmentBinder extends ScreenClassProvider<ActivityComponent
     }
 
     public Object createComponent(ActivityComponent activityComponent){
-        return DaggerCartMapComponent.builder().initialize(activityComponent)
-                .inject(new FullMapSubcomponent())
+        return DaggerCartMapComponent.builder().appComponent(activityComponent)
+                .networkModule(new FullMapSubcomponent())
                 .build();
     }
 

@@ -16,8 +16,8 @@ public class InputContactInfoFragmentBinder extends ScreenClassProvider<ScreenSu
 
     @Override
     public Object createComponent(ScreenSubcomponent appComponent) {
-        return DaggerContactInfoComponent.builder().initialize(appComponent)
-                .inject(new InputContactInfoSubcomponent())
+        return DaggerContactInfoComponent.builder().appComponent(appComponent)
+                .networkModule(new InputContactInfoSubcomponent())
                 .build();
     }
 

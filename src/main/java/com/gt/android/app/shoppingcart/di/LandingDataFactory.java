@@ -22,7 +22,6 @@ public final class LandingDataFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
   public Object b() {
     return get();
   }

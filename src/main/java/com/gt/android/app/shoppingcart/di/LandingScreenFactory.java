@@ -37,8 +37,8 @@ public class LandingScreenFactory extends ScreenClassProvider<ScreenSubcomponent
     @Override
     public Object createComponent(ScreenSubcomponent screenSubcomponent) {
         return ShoppingCartLandingComponent.builder()
-                .screenSubcomponent(screenSubcomponent)
-                .landingModule(new LandingModule())
+                .setAppModule(screenSubcomponent)
+                .setCartModule(new LandingModule())
                 .build();
     }
 

@@ -31,8 +31,8 @@ public class PayNowScreenFactory extends ScreenClassProvider<ScreenSubcomponent>
     @Override
     public Object createComponent(ScreenSubcomponent screenComponent) {
         return DaggerCheckoutComponent.builder()
-                .screenSubcomponent(screenComponent)
-                .payNowModule(new PayNowModule())
+                .appDependency(screenComponent)
+                .checkoutModule(new PayNowModule())
                 .build();
     }
 

@@ -23,7 +23,6 @@ public final class PaymentFailDataFactory implements dagger.internal.Factory {
         return dagger.internal.Preconditions.checkNotNull(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override
     public Object b() {
         return get();
     }

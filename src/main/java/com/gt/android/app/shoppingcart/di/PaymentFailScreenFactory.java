@@ -27,8 +27,8 @@ public class PaymentFailScreenFactory extends ScreenClassProvider<ScreenSubcompo
     @Override
     public Object createComponent(ScreenSubcomponent screenComponent) {
         return ShoppingCartComponent2.builder()
-                .screenSubcomponent(screenComponent)
-                .paymentFailModule(new PaymentFailModule())
+                .appComponent(screenComponent)
+                .module(new PaymentFailModule())
                 .build();
     }
 

@@ -28,8 +28,8 @@ public class PaymentSuccessScreenFactory extends ScreenClassProvider<ScreenSubco
     @Override
     public Object createComponent(ScreenSubcomponent screenSubcomponent) {
         return ShoppingCartPaymentSuccessComponent.builder()
-                .screenSubcomponent(screenSubcomponent)
-                .paymentSuccessModule(new PaymentSuccessModule())
+                .setAppModule(screenSubcomponent)
+                .setCartModule(new PaymentSuccessModule())
                 .build();
     }
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.gt.android.app.data.LanguageStrings;
 import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.di.UiComponent;
-import com.gt.android.app.cart2.ShoppingCartPresenter;
+import com.gt.android.app.cart2.EditPageProvider;
 import com.gt.android.app.ui.manager.ToolbarUIManager;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartFragmentMembersInjector;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartTarget;
@@ -15,7 +15,7 @@ import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartTarget;
  * which first checks that both inputs are set.
  */
 public final class ShoppingCartComponent implements ShoppingCartMarker2 {
-    private javax.inject.Provider<ShoppingCartPresenter> cartStoreProvider;
+    private javax.inject.Provider<EditPageProvider> cartStoreProvider;
 
     private javax.inject.Provider<LanguageStrings> appStateProvider;
 
@@ -51,10 +51,9 @@ public final class ShoppingCartComponent implements ShoppingCartMarker2 {
             private final UiComponent component = builder.appComponent;
 
             public LanguageStrings get() {
-                return dagger.internal.Preconditions.checkNotNull(component.languageStrings(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -63,10 +62,9 @@ public final class ShoppingCartComponent implements ShoppingCartMarker2 {
             private final UiComponent component = builder.appComponent;
 
             public ToolbarUIManager get() {
-                return dagger.internal.Preconditions.checkNotNull(component.toolbarUIManager(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getToolbarManager(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -75,10 +73,9 @@ public final class ShoppingCartComponent implements ShoppingCartMarker2 {
             private final UiComponent component = builder.appComponent;
 
             public Handler get() {
-                return dagger.internal.Preconditions.checkNotNull(component.handler(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getHandler(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -87,10 +84,9 @@ public final class ShoppingCartComponent implements ShoppingCartMarker2 {
             private final UiComponent component = builder.appComponent;
 
             public ScopeState get() {
-                return dagger.internal.Preconditions.checkNotNull(component.scopeState(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getStoreCache(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public Object b() {
                 return get();
             }
@@ -108,7 +104,7 @@ public final class ShoppingCartComponent implements ShoppingCartMarker2 {
     }
 
     public static final class Builder {
-        private ShoppingCartScreen.ShoppingCartSubcomponent cartModule;
+        private ShoppingCartFragmentBinder.ShoppingCartSubcomponent cartModule;
 
         private UiComponent appComponent;
 
@@ -127,7 +123,7 @@ public final class ShoppingCartComponent implements ShoppingCartMarker2 {
             return this;
         }
 
-        public ShoppingCartComponent.Builder cartModule(ShoppingCartScreen.ShoppingCartSubcomponent cartModule) {
+        public ShoppingCartComponent.Builder cartModule(ShoppingCartFragmentBinder.ShoppingCartSubcomponent cartModule) {
             this.cartModule = dagger.internal.Preconditions.checkNotNull(cartModule);
             return this;
         }
@@ -138,7 +134,7 @@ public final class ShoppingCartComponent implements ShoppingCartMarker2 {
          */
         public ShoppingCartMarker2 build() {
             if (cartModule == null) {
-                throw new IllegalStateException(ShoppingCartScreen.ShoppingCartSubcomponent.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ShoppingCartFragmentBinder.ShoppingCartSubcomponent.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(UiComponent.class.getCanonicalName() + " must be set");

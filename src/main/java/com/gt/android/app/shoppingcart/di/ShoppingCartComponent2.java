@@ -9,14 +9,14 @@ import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.data.StateHolder;
 import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryFactory;
-import com.gt.android.app.data.cart.AddressRepository_Injector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
 import com.gt.android.app.cart.CartRepository;
-import com.gt.android.app.data.cart.CartRepositoryFactory;
-import com.gt.android.app.data.cart.CartRepository_Injector;
+import com.gt.android.app.cart.CartRepositoryProvider;
+import com.gt.android.app.cart.HomeMembersInjector;
 import com.gt.android.app.cart.TncManager;
-import com.gt.android.app.data.cart.TncManagerFactory;
-import com.gt.android.app.data.cart.TncManager_Injector;
+import com.gt.android.app.cart.TncManagerProvider;
+import com.gt.android.app.cart.TncManagerMembersInjector;
 import com.gt.android.app.data.store.ItemRepository;
 import com.gt.android.app.data.store.ItemRepositoryProvider;
 import com.gt.android.app.data.store.MenuRepository;
@@ -25,34 +25,34 @@ import com.gt.android.app.location.MapInitializer;
 import com.gt.android.app.i.cart.CartItemMapperFactory;
 import com.gt.android.app.i.cart.MatchRuleBuilder;
 import com.gt.android.app.i.cart.MatchRuleBuilderFactory;
-import com.gt.android.app.mapper.cart.MatchRuleBuilder_Injector;
+import com.gt.android.app.i.cart.MatchRuleBuilderInjector;
 import com.gt.android.app.i.cart.MatchRuleCartMapper;
-import com.gt.android.app.mapper.cart.MatchRuleCartMapperFactory;
-import com.gt.android.app.mapper.cart.MatchRuleCartMapper_MembersInjector;
+import com.gt.android.app.i.cart.MatchRuleCartMapperProvider;
+import com.gt.android.app.i.cart.MatchRuleCartMembersInjector;
 import com.gt.android.app.i.cart.MatchRuleConverter;
 import com.gt.android.app.i.cart.MatchRuleConverterFactory;
-import com.gt.android.app.mapper.cart.MatchRuleConverter_Injector;
-import com.gt.android.app.mapper.coupon.CouponMapperFactory_Factory;
+import com.gt.android.app.i.cart.MatchRuleConverterInjector;
+import com.gt.android.app.i.coupon.CouponMapperFactory;
 import com.gt.android.app.i.coupon.FoodItemMapper;
 import com.gt.android.app.i.coupon.FoodItemMapperProvider;
-import com.gt.android.app.mapper.coupon.FoodItemMapper_MembersInjector;
+import com.gt.android.app.i.coupon.FoodItemMapperMembersInjector;
 import com.gt.android.app.i.coupon.MenuItemMapper;
 import com.gt.android.app.i.coupon.MenuItemMapperFactory;
-import com.gt.android.app.mapper.coupon.MenuItemMapper_MembersInjector;
+import com.gt.android.app.i.coupon.MenuItemMapperMembersInjector;
 import com.gt.android.app.i.coupon.PromotionMapper;
 import com.gt.android.app.i.coupon.PromotionMapperFactory;
-import com.gt.android.app.mapper.coupon.PromotionMapper_MembersInjector;
-import com.gt.android.app.mapper.shop.OrderSettingMapperFactory_Factory;
-import com.gt.android.app.mapper.shop.StoreInfoMapperFactory_Factory;
+import com.gt.android.app.i.coupon.PromotionMapperMembersInjector;
+import com.gt.android.app.i.shop.OrderSettingMapperFactory;
+import com.gt.android.app.i.shop.StoreInfoMapperFactory;
 import com.gt.android.app.api.AuthApi;
 import com.gt.android.app.api.ConnectionManager;
-import com.gt.android.app.presentation.shoppingcart.CartPresenter_Injector;
+import com.gt.android.app.cart2.CartMembersInjector;
 import com.gt.android.app.cart2.PaymentFailPresenter;
 import com.gt.android.app.service.OrderingApi;
 import com.gt.android.app.ui.manager.ToolbarContainer;
 import com.gt.android.app.ui.manager.ToolbarUIManager;
 import com.gt.android.app.ui.screen.shoppingcart.PaymentFailFragment;
-import com.gt.android.app.ui.screen.shoppingcart.PaymentFailFragment_MembersInjector;
+import com.gt.android.app.ui.screen.shoppingcart.PaymentFailFragmentMembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -263,15 +263,15 @@ public final class ShoppingCartComponent2 implements PaymentFailSubcomponent {
           }
         };
     // The presenter provider is the only step that reads builder.module.
-    this.paymentFailPresenterProvider = dagger.internal.DoubleCheck.provider(PaymentFailScreenFactory_PaymentFailDataFactory.create(builder.module));
+    this.paymentFailPresenterProvider = dagger.internal.DoubleCheck.provider(PaymentFailDataFactory.create(builder.module));
     this.paymentFailFragmentMembersInjector =
-        PaymentFailFragment_MembersInjector.create(
+        PaymentFailFragmentMembersInjector.create(
             paymentFailPresenterProvider, languageStringsProvider, toolbarUIManagerProvider, handlerProvider);
     this.menuRepositoryProvider = MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
     this.itemRepositoryProvider = ItemRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
-    this.promotionMapperMembersInjector = PromotionMapper_MembersInjector.create(CouponMapperFactory_Factory.create());
+    this.promotionMapperMembersInjector = PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
     this.menuItemMapperMembersInjector =
-        MenuItemMapper_MembersInjector.create(menuRepositoryProvider, itemRepositoryProvider, languageStringsProvider);
+        MenuItemMapperMembersInjector.create(menuRepositoryProvider, itemRepositoryProvider, languageStringsProvider);
     // The mapper chain is built from the bottom up. The menu item mapper comes first, then the
     // promotion mapper that takes it, then the converter and cart mapper that take both.
     this.menuItemMapperProvider =
@@ -279,28 +279,28 @@ public final class ShoppingCartComponent2 implements PaymentFailSubcomponent {
             menuItemMapperMembersInjector, menuRepositoryProvider, itemRepositoryProvider, languageStringsProvider);
     this.promotionMapperProvider = PromotionMapperFactory.create(promotionMapperMembersInjector, menuItemMapperProvider);
     this.matchRuleConverterMembersInjector =
-        MatchRuleConverter_Injector.create(
-            promotionMapperProvider, CouponMapperFactory_Factory.create());
+        MatchRuleConverterInjector.create(
+            promotionMapperProvider, CouponMapperFactory.provider());
     this.matchRuleConverterProvider =
         MatchRuleConverterFactory.create(
             matchRuleConverterMembersInjector,
             menuItemMapperProvider,
-            OrderSettingMapperFactory_Factory.create(),
-            StoreInfoMapperFactory_Factory.create());
-    this.matchRuleBuilderMembersInjector = MatchRuleBuilder_Injector.create(CartItemMapperFactory.provider());
-    this.matchRuleBuilderProvider = MatchRuleBuilderFactory.provider(matchRuleBuilderMembersInjector);
+            OrderSettingMapperFactory.provider(),
+            StoreInfoMapperFactory.provider());
+    this.matchRuleBuilderMembersInjector = MatchRuleBuilderInjector.create(CartItemMapperFactory.provider());
+    this.matchRuleBuilderProvider = MatchRuleBuilderFactory.create(matchRuleBuilderMembersInjector);
     this.matchRuleCartMapperMembersInjector =
-        MatchRuleCartMapper_MembersInjector.create(promotionMapperProvider, CouponMapperFactory_Factory.create());
+        MatchRuleCartMembersInjector.create(promotionMapperProvider, CouponMapperFactory.provider());
     this.matchRuleCartMapperProvider =
-        MatchRuleCartMapperFactory.provider(
+        MatchRuleCartMapperProvider.create(
             matchRuleCartMapperMembersInjector,
             menuItemMapperProvider,
-            OrderSettingMapperFactory_Factory.create(),
-            StoreInfoMapperFactory_Factory.create());
+            OrderSettingMapperFactory.provider(),
+            StoreInfoMapperFactory.provider());
     // The cart repository takes the converter, builder and cart mapper providers from the three
     // steps above. Moving any of them below this call would pass null.
     this.cartRepositoryMembersInjector =
-        CartRepository_Injector.create(
+        HomeMembersInjector.create(
             orderingApiProvider,
             menuRepositoryProvider,
             itemRepositoryProvider,
@@ -308,30 +308,30 @@ public final class ShoppingCartComponent2 implements PaymentFailSubcomponent {
             CartItemMapperFactory.provider(),
             matchRuleBuilderProvider,
             matchRuleCartMapperProvider);
-    this.cartRepositoryProvider = CartRepositoryFactory.provider(cartRepositoryMembersInjector, menuItemMapperProvider);
-    this.foodItemMapperMembersInjector = FoodItemMapper_MembersInjector.create(menuRepositoryProvider, itemRepositoryProvider);
+    this.cartRepositoryProvider = CartRepositoryProvider.create(cartRepositoryMembersInjector, menuItemMapperProvider);
+    this.foodItemMapperMembersInjector = FoodItemMapperMembersInjector.create(menuRepositoryProvider, itemRepositoryProvider);
     this.foodItemMapperProvider =
         FoodItemMapperProvider.create(foodItemMapperMembersInjector, menuRepositoryProvider, itemRepositoryProvider);
     // The TNC manager needs foodItemMapperProvider, and the address repository below needs
     // tncManagerProvider, so these steps must keep this order.
     this.tncManagerMembersInjector =
-        TncManager_Injector.create(orderingApiProvider, languageStringsProvider, foodItemMapperProvider);
-    this.tncManagerProvider = TncManagerFactory.provider(tncManagerMembersInjector);
+        TncManagerMembersInjector.create(orderingApiProvider, languageStringsProvider, foodItemMapperProvider);
+    this.tncManagerProvider = TncManagerProvider.create(tncManagerMembersInjector);
     this.addressRepositoryMembersInjector =
-        AddressRepository_Injector.create(
+        AddressRepositoryMembersInjector.create(
             orderingApiProvider,
             connectionManagerProvider,
             tncManagerProvider,
             menuRepositoryProvider,
             contextProvider,
-            OrderSettingMapperFactory_Factory.create(),
-            StoreInfoMapperFactory_Factory.create());
-    this.addressRepositoryProvider = AddressRepositoryFactory.provider(addressRepositoryMembersInjector);
+            OrderSettingMapperFactory.provider(),
+            StoreInfoMapperFactory.provider());
+    this.addressRepositoryProvider = AddressRepositoryFactory.create(addressRepositoryMembersInjector);
     // This must stay last because it draws on both the cart and address repositories. It comes
-    // from CartPresenter_Injector and is applied to PaymentFailPresenter instances in
+    // from CartMembersInjector and is applied to PaymentFailPresenter instances in
     // injectCartView.
     this.paymentFailPresenterMembersInjector =
-        CartPresenter_Injector.create(
+        CartMembersInjector.create(
             handlerProvider,
             cartRepositoryProvider,
             addressRepositoryProvider,

@@ -24,8 +24,8 @@ public class ShoppingCartFragmentBinder extends ScreenClassProvider<UiComponent>
 
     @Override
     public Object createComponent(UiComponent uiComponent) {
-        return ShoppingCartComponent.builder().initialize(uiComponent)
-                .inject(new ShoppingCartSubcomponent())
+        return ShoppingCartComponent.builder().appComponent(uiComponent)
+                .cartModule(new ShoppingCartSubcomponent())
                 .build();
     }
 

@@ -11,8 +11,8 @@ import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.data.StateHolder;
 import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
-import com.gt.android.app.data.cart.AddressRepositoryProvider;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -49,7 +49,7 @@ import com.gt.android.app.i.shop.StoreInfoMapperFactory;
 import com.gt.android.app.api.AuthApi;
 import com.gt.android.app.api.ConnectionManager;
 import com.gt.android.app.cart2.ShoppingCartLandingPresenter;
-import com.gt.android.app.presentation.shoppingcart.ShoppingCartLandingPresenterMembersInjector;
+import com.gt.android.app.cart2.ShoppingCartLandingPresenterMembersInjector;
 import com.gt.android.app.service.OrderingApi;
 import com.gt.android.app.ui.manager.ToolbarContainer;
 import com.gt.android.app.ui.manager.ToolbarUIManager;
@@ -311,7 +311,7 @@ public final class ShoppingCartLandingComponent implements CartItemsSubcomponent
         MatchRuleBuilderInjector.create(
             CartItemMapperFactory.provider());
     this.matchRuleBuilderProvider =
-        MatchRuleBuilderFactory.get(
+        MatchRuleBuilderFactory.create(
             matchRuleBuilderFactory);
     // The cart mapper reads promotionMapperProvider and menuItemMapperProvider, both assigned
     // above.
@@ -359,7 +359,7 @@ public final class ShoppingCartLandingComponent implements CartItemsSubcomponent
         this.contextProvider,
         OrderSettingMapperFactory.provider(),
         StoreInfoMapperFactory.provider());
-    this.cartResponseFactoryProvider = AddressRepositoryProvider.create(addressRepositoryFactory);
+    this.cartResponseFactoryProvider = AddressRepositoryFactory.create(addressRepositoryFactory);
     // The presenter takes the CartRepository and AddressRepository providers, so it follows both.
     // It also reads the StateHolder and LanguageStrings providers, which the payment-success
     // presenter does not.
@@ -375,7 +375,7 @@ public final class ShoppingCartLandingComponent implements CartItemsSubcomponent
     // This is the only place cartModule is read. The check in build is what keeps it from being
     // passed null.
     this.cartNavigatorProvider =
-        dagger.internal.DoubleCheck.provider(ScreenFactory_CartModule_CartPresenter.provider(builder.cartModule));
+        dagger.internal.DoubleCheck.provider(LandingDataFactory.create(builder.cartModule));
     // This CurrencyFormatter is used only by the adapter wiring below.
     this.cartCouponProvider =
         CurrencyFormatterFactory.create(this.itemRepositoryProvider, this.cartRepositoryProvider);

@@ -1,8 +1,10 @@
 package com.gt.android.app.shoppingcart.di;
 
+import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartTarget;
+
 /**
- * Empty interface; implementing it adds nothing to satisfy.
+ * Registry key of ShoppingCartComponent.
  */
 public interface ShoppingCartMarker2 {
-
+    void inject(ShoppingCartTarget target);
 }

@@ -11,8 +11,8 @@ import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.data.StateHolder;
 import com.gt.android.app.data.UserSessionManager;
 import com.gt.android.app.cart.AddressRepository;
-import com.gt.android.app.data.cart.AddressRepositoryMembersInjector;
-import com.gt.android.app.data.cart.AddressRepositoryProvider;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.AddressRepositoryFactory;
 import com.gt.android.app.cart.CartRepository;
 import com.gt.android.app.cart.CartRepositoryProvider;
 import com.gt.android.app.cart.HomeMembersInjector;
@@ -308,7 +308,7 @@ public final class ShoppingCartPaymentSuccessComponent implements LandingSubcomp
         MatchRuleBuilderInjector.create(
             CartItemMapperFactory.provider());
     this.matchRuleBuilderProvider =
-        MatchRuleBuilderFactory.get(
+        MatchRuleBuilderFactory.create(
             matchRuleBuilderFactory);
     // The cart mapper reads promotionMapperProvider and menuItemMapperProvider, both already set.
     this.matchRuleCartMapperFactory =
@@ -354,7 +354,7 @@ public final class ShoppingCartPaymentSuccessComponent implements LandingSubcomp
         this.contextProvider,
         OrderSettingMapperFactory.provider(),
         StoreInfoMapperFactory.provider());
-    this.cartResponseFactoryProvider = AddressRepositoryProvider.create(addressRepositoryFactory);
+    this.cartResponseFactoryProvider = AddressRepositoryFactory.create(addressRepositoryFactory);
     // Unlike the landing presenter, this one takes the TncManager provider, and neither the
     // StateHolder nor the LanguageStrings provider.
     this.paymentSuccessPresenterFactory = PaymentSuccessPresenterInjector.create(
@@ -367,7 +367,7 @@ public final class ShoppingCartPaymentSuccessComponent implements LandingSubcomp
         this.cartRequestFactoryProvider);
     // This is the only read of cartModule, so the check in build guards it.
     this.cartNavigatorProvider =
-        dagger.internal.DoubleCheck.provider(ScreenFactory_PaymentSuccessModule_CartPresenter.provider(builder.cartModule));
+        dagger.internal.DoubleCheck.provider(PaymentSuccessDataFactory.create(builder.cartModule));
     // The CurrencyFormatter is consumed only by the adapter wiring below.
     this.cartCouponProvider =
         CurrencyFormatterFactory.create(this.itemRepositoryProvider, this.cartRepositoryProvider);

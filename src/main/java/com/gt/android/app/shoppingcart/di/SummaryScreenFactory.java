@@ -28,8 +28,8 @@ public class SummaryScreenFactory extends ScreenClassProvider<ScreenSubcomponent
     @Override
     public Object createComponent(ScreenSubcomponent screenSubcomponent) {
         return DaggerShoppingCartComponent2.builder()
-                .screenSubcomponent(screenSubcomponent)
-                .summaryModule(new SummaryModule())
+                .appComponent(screenSubcomponent)
+                .checkoutModule(new SummaryModule())
                 .build();
     }
 

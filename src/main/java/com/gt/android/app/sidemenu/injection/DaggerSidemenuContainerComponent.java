@@ -8,51 +8,51 @@ import com.gt.android.app.data.FlagSet;
 import com.gt.android.app.data.LanguageStrings;
 import com.gt.android.app.data.ScopeState;
 import com.gt.android.app.data.UserSessionManager;
-import com.gt.android.app.data.executor.JobExecutor;
-import com.gt.android.app.data.executor.JobExecutor_Factory;
-import com.gt.android.app.data.executor.UiThread;
-import com.gt.android.app.data.executor.UiThread_Factory;
-import com.gt.android.app.data.usecase.LanguageUseCase;
-import com.gt.android.app.data.usecase.LanguageUseCase_Factory;
-import com.gt.android.app.data.usecase.LanguageUseCase_MembersInjector;
-import com.gt.android.app.data.usecase.MenuUseCase;
-import com.gt.android.app.data.usecase.MenuUseCase_Factory;
-import com.gt.android.app.data.usecase.MenuUseCase_MembersInjector;
-import com.gt.android.app.data.usecase.StoreUseCase;
-import com.gt.android.app.data.usecase.StoreUseCase_Factory;
-import com.gt.android.app.data.usecase.StoreUseCase_MembersInjector;
+import com.gt.android.app.data.store.MenuRepository;
+import com.gt.android.app.data.store.MenuRepositoryProvider;
+import com.gt.android.app.data.store.ItemRepository;
+import com.gt.android.app.data.store.ItemRepositoryProvider;
+import com.gt.android.app.cart.TncManager;
+import com.gt.android.app.cart.TncManagerProvider;
+import com.gt.android.app.cart.TncManagerMembersInjector;
+import com.gt.android.app.cart.AddressRepository;
+import com.gt.android.app.cart.AddressRepositoryFactory;
+import com.gt.android.app.cart.AddressRepositoryMembersInjector;
+import com.gt.android.app.cart.CartRepository;
+import com.gt.android.app.cart.CartRepositoryProvider;
+import com.gt.android.app.cart.HomeMembersInjector;
 import com.gt.android.app.location.MapInitializer;
-import com.gt.android.app.mapper.common.CommonMapper;
-import com.gt.android.app.mapper.common.CommonMapper_Factory;
-import com.gt.android.app.mapper.common.CommonMapper_MembersInjector;
-import com.gt.android.app.mapper.common.Formatter_Factory;
-import com.gt.android.app.mapper.common.LanguageMapper;
-import com.gt.android.app.mapper.common.LanguageMapper_Factory;
-import com.gt.android.app.mapper.common.LanguageMapper_MembersInjector;
-import com.gt.android.app.mapper.common.TextMapper;
-import com.gt.android.app.mapper.common.TextMapper_Factory;
-import com.gt.android.app.mapper.common.TextMapper_MembersInjector;
-import com.gt.android.app.mapper.converter.DateConverter_Factory;
-import com.gt.android.app.mapper.converter.PriceConverter_Factory;
-import com.gt.android.app.mapper.store.CategoryMapper;
-import com.gt.android.app.mapper.store.CategoryMapper_Factory;
-import com.gt.android.app.mapper.store.CategoryMapper_MembersInjector;
-import com.gt.android.app.mapper.store.ItemMapper_Factory;
-import com.gt.android.app.mapper.store.MenuMapper;
-import com.gt.android.app.mapper.store.MenuMapper_Factory;
-import com.gt.android.app.mapper.store.MenuMapper_MembersInjector;
-import com.gt.android.app.mapper.store.StoreMapper;
-import com.gt.android.app.mapper.store.StoreMapper_Factory;
-import com.gt.android.app.mapper.store.StoreMapper_MembersInjector;
+import com.gt.android.app.i.coupon.PromotionMapper;
+import com.gt.android.app.i.coupon.PromotionMapperFactory;
+import com.gt.android.app.i.coupon.PromotionMapperMembersInjector;
+import com.gt.android.app.i.coupon.CouponMapperFactory;
+import com.gt.android.app.i.coupon.FoodItemMapper;
+import com.gt.android.app.i.coupon.FoodItemMapperProvider;
+import com.gt.android.app.i.coupon.FoodItemMapperMembersInjector;
+import com.gt.android.app.i.coupon.MenuItemMapper;
+import com.gt.android.app.i.coupon.MenuItemMapperFactory;
+import com.gt.android.app.i.coupon.MenuItemMapperMembersInjector;
+import com.gt.android.app.i.shop.OrderSettingMapperFactory;
+import com.gt.android.app.i.shop.StoreInfoMapperFactory;
+import com.gt.android.app.i.cart.MatchRuleCartMapper;
+import com.gt.android.app.i.cart.MatchRuleCartMapperProvider;
+import com.gt.android.app.i.cart.MatchRuleCartMembersInjector;
+import com.gt.android.app.i.cart.CartItemMapperFactory;
+import com.gt.android.app.i.cart.MatchRuleBuilder;
+import com.gt.android.app.i.cart.MatchRuleBuilderFactory;
+import com.gt.android.app.i.cart.MatchRuleBuilderInjector;
+import com.gt.android.app.i.cart.MatchRuleConverter;
+import com.gt.android.app.i.cart.MatchRuleConverterFactory;
+import com.gt.android.app.i.cart.MatchRuleConverterInjector;
 import com.gt.android.app.api.AuthApi;
 import com.gt.android.app.api.ConnectionManager;
 import com.gt.android.app.sidemenu.SidemenuContainerInjector;
-import com.gt.android.app.presentation.sidemenu.SidemenuContainerInjector_MembersInjector;
+import com.gt.android.app.sidemenu.SidemenuContainerMembersInjector;
 import com.gt.android.app.service.OrderingApi;
 import com.gt.android.app.ui.manager.ToolbarContainer;
 import com.gt.android.app.ui.manager.ToolbarUIManager;
 import com.gt.android.app.ui.screen.sidemenu.SidemenuContainerFragment;
-import com.gt.android.app.ui.screen.sidemenu.SidemenuContainerFragment_MembersInjector;
+import com.gt.android.app.ui.screen.sidemenu.SidemenuContainerFragmentMembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -92,45 +92,45 @@ public final class DaggerSidemenuContainerComponent implements SidemenuContainer
 
   private javax.inject.Provider<MapInitializer> getSettingsProvider;
 
-  private javax.inject.Provider<JobExecutor> jobExecutorProvider;
+  private javax.inject.Provider<MenuRepository> jobExecutorProvider;
 
-  private javax.inject.Provider<UiThread> uiThreadProvider;
+  private javax.inject.Provider<ItemRepository> uiThreadProvider;
 
-  private dagger.MembersInjector<CommonMapper> commonMapperMembersInjector;
+  private dagger.MembersInjector<PromotionMapper> commonMapperMembersInjector;
 
-  private dagger.MembersInjector<TextMapper> textMapperMembersInjector;
+  private dagger.MembersInjector<MenuItemMapper> textMapperMembersInjector;
 
-  private javax.inject.Provider<TextMapper> textMapperProvider;
+  private javax.inject.Provider<MenuItemMapper> textMapperProvider;
 
-  private javax.inject.Provider<CommonMapper> commonMapperProvider;
+  private javax.inject.Provider<PromotionMapper> commonMapperProvider;
 
-  private dagger.MembersInjector<StoreMapper> storeMapperMembersInjector;
+  private dagger.MembersInjector<MatchRuleConverter> storeMapperMembersInjector;
 
-  private javax.inject.Provider<StoreMapper> storeMapperProvider;
+  private javax.inject.Provider<MatchRuleConverter> storeMapperProvider;
 
-  private dagger.MembersInjector<MenuMapper> menuMapperMembersInjector;
+  private dagger.MembersInjector<MatchRuleBuilder> menuMapperMembersInjector;
 
-  private javax.inject.Provider<MenuMapper> menuMapperProvider;
+  private javax.inject.Provider<MatchRuleBuilder> menuMapperProvider;
 
-  private dagger.MembersInjector<CategoryMapper> categoryMapperMembersInjector;
+  private dagger.MembersInjector<MatchRuleCartMapper> categoryMapperMembersInjector;
 
-  private javax.inject.Provider<CategoryMapper> categoryMapperProvider;
+  private javax.inject.Provider<MatchRuleCartMapper> categoryMapperProvider;
 
-  private dagger.MembersInjector<StoreUseCase> storeUseCaseMembersInjector;
+  private dagger.MembersInjector<CartRepository> storeUseCaseMembersInjector;
 
-  private javax.inject.Provider<StoreUseCase> storeUseCaseProvider;
+  private javax.inject.Provider<CartRepository> storeUseCaseProvider;
 
-  private dagger.MembersInjector<LanguageMapper> languageMapperMembersInjector;
+  private dagger.MembersInjector<FoodItemMapper> languageMapperMembersInjector;
 
-  private javax.inject.Provider<LanguageMapper> languageMapperProvider;
+  private javax.inject.Provider<FoodItemMapper> languageMapperProvider;
 
-  private dagger.MembersInjector<LanguageUseCase> languageUseCaseMembersInjector;
+  private dagger.MembersInjector<TncManager> languageUseCaseMembersInjector;
 
-  private javax.inject.Provider<LanguageUseCase> languageUseCaseProvider;
+  private javax.inject.Provider<TncManager> languageUseCaseProvider;
 
-  private dagger.MembersInjector<MenuUseCase> menuUseCaseMembersInjector;
+  private dagger.MembersInjector<AddressRepository> menuUseCaseMembersInjector;
 
-  private javax.inject.Provider<MenuUseCase> menuUseCaseProvider;
+  private javax.inject.Provider<AddressRepository> menuUseCaseProvider;
 
   private dagger.MembersInjector<SidemenuContainerInjector> containerMembersInjector;
 
@@ -155,7 +155,7 @@ public final class DaggerSidemenuContainerComponent implements SidemenuContainer
   /**
    * Order matters here. Each create call takes the current value of the fields passed to it, so a
    * provider must be assigned above every line that passes it. For example, moving
-   * textMapperProvider below commonMapperProvider would hand null to CommonMapper_Factory.
+   * textMapperProvider below commonMapperProvider would hand null to PromotionMapperFactory.
    */
   private void initialize(final Builder builder) {
     this.getCartApiProvider = new dagger.internal.Factory() {
@@ -324,49 +324,49 @@ public final class DaggerSidemenuContainerComponent implements SidemenuContainer
     };
     // The executor and UI thread providers are shared by every mapper and use case below, so they
     // must be assigned first.
-    this.jobExecutorProvider = JobExecutor_Factory.create(dagger.internal.MembersInjectors.noOp());
-    this.uiThreadProvider = UiThread_Factory.create(dagger.internal.MembersInjectors.noOp());
-    this.commonMapperMembersInjector = CommonMapper_MembersInjector.create(Formatter_Factory.create());
+    this.jobExecutorProvider = MenuRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
+    this.uiThreadProvider = ItemRepositoryProvider.of(dagger.internal.MembersInjectors.noOp());
+    this.commonMapperMembersInjector = PromotionMapperMembersInjector.create(CouponMapperFactory.provider());
     this.textMapperMembersInjector =
-        TextMapper_MembersInjector.create(jobExecutorProvider, uiThreadProvider, getPreferencesProvider);
+        MenuItemMapperMembersInjector.create(jobExecutorProvider, uiThreadProvider, getPreferencesProvider);
     // textMapperProvider must exist before commonMapperProvider, storeMapperProvider,
     // categoryMapperProvider and storeUseCaseProvider, which all take it.
     this.textMapperProvider =
-        TextMapper_Factory.create(textMapperMembersInjector, jobExecutorProvider, uiThreadProvider, getPreferencesProvider);
-    this.commonMapperProvider = CommonMapper_Factory.create(commonMapperMembersInjector, textMapperProvider);
-    this.storeMapperMembersInjector = StoreMapper_MembersInjector.create(commonMapperProvider, Formatter_Factory.create());
+        MenuItemMapperFactory.create(textMapperMembersInjector, jobExecutorProvider, uiThreadProvider, getPreferencesProvider);
+    this.commonMapperProvider = PromotionMapperFactory.create(commonMapperMembersInjector, textMapperProvider);
+    this.storeMapperMembersInjector = MatchRuleConverterInjector.create(commonMapperProvider, CouponMapperFactory.provider());
     this.storeMapperProvider =
-        StoreMapper_Factory.create(storeMapperMembersInjector, textMapperProvider,
-            DateConverter_Factory.create(), PriceConverter_Factory.create());
-    this.menuMapperMembersInjector = MenuMapper_MembersInjector.create(ItemMapper_Factory.create());
-    this.menuMapperProvider = MenuMapper_Factory.create(menuMapperMembersInjector);
+        MatchRuleConverterFactory.create(storeMapperMembersInjector, textMapperProvider,
+            OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
+    this.menuMapperMembersInjector = MatchRuleBuilderInjector.create(CartItemMapperFactory.provider());
+    this.menuMapperProvider = MatchRuleBuilderFactory.create(menuMapperMembersInjector);
     this.categoryMapperMembersInjector =
-        CategoryMapper_MembersInjector.create(commonMapperProvider, Formatter_Factory.create());
+        MatchRuleCartMembersInjector.create(commonMapperProvider, CouponMapperFactory.provider());
     this.categoryMapperProvider =
-        CategoryMapper_Factory.create(categoryMapperMembersInjector, textMapperProvider,
-            DateConverter_Factory.create(), PriceConverter_Factory.create());
+        MatchRuleCartMapperProvider.create(categoryMapperMembersInjector, textMapperProvider,
+            OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
     // Takes the service API, both thread providers and three mappers built above, so all of them
     // must already be assigned.
     this.storeUseCaseMembersInjector =
-        StoreUseCase_MembersInjector.create(getServiceApiProvider, jobExecutorProvider, uiThreadProvider,
-            storeMapperProvider, ItemMapper_Factory.create(), menuMapperProvider, categoryMapperProvider);
-    this.storeUseCaseProvider = StoreUseCase_Factory.create(storeUseCaseMembersInjector, textMapperProvider);
-    this.languageMapperMembersInjector = LanguageMapper_MembersInjector.create(jobExecutorProvider, uiThreadProvider);
+        HomeMembersInjector.create(getServiceApiProvider, jobExecutorProvider, uiThreadProvider,
+            storeMapperProvider, CartItemMapperFactory.provider(), menuMapperProvider, categoryMapperProvider);
+    this.storeUseCaseProvider = CartRepositoryProvider.create(storeUseCaseMembersInjector, textMapperProvider);
+    this.languageMapperMembersInjector = FoodItemMapperMembersInjector.create(jobExecutorProvider, uiThreadProvider);
     this.languageMapperProvider =
-        LanguageMapper_Factory.create(languageMapperMembersInjector, jobExecutorProvider, uiThreadProvider);
+        FoodItemMapperProvider.create(languageMapperMembersInjector, jobExecutorProvider, uiThreadProvider);
     this.languageUseCaseMembersInjector =
-        LanguageUseCase_MembersInjector.create(getServiceApiProvider, getPreferencesProvider, languageMapperProvider);
-    this.languageUseCaseProvider = LanguageUseCase_Factory.create(languageUseCaseMembersInjector);
+        TncManagerMembersInjector.create(getServiceApiProvider, getPreferencesProvider, languageMapperProvider);
+    this.languageUseCaseProvider = TncManagerProvider.create(languageUseCaseMembersInjector);
     // Needs languageUseCaseProvider, so the language mapper and language use case steps must stay
     // above this one.
     this.menuUseCaseMembersInjector =
-        MenuUseCase_MembersInjector.create(getServiceApiProvider, getRepositoryProvider, languageUseCaseProvider,
-            jobExecutorProvider, getContextProvider, DateConverter_Factory.create(), PriceConverter_Factory.create());
-    this.menuUseCaseProvider = MenuUseCase_Factory.create(menuUseCaseMembersInjector);
+        AddressRepositoryMembersInjector.create(getServiceApiProvider, getRepositoryProvider, languageUseCaseProvider,
+            jobExecutorProvider, getContextProvider, OrderSettingMapperFactory.provider(), StoreInfoMapperFactory.provider());
+    this.menuUseCaseProvider = AddressRepositoryFactory.create(menuUseCaseMembersInjector);
     // The container injector takes the store and menu use case providers, so it must come after
     // both.
     this.containerMembersInjector =
-        SidemenuContainerInjector_MembersInjector.create(getHandlerProvider, storeUseCaseProvider,
+        SidemenuContainerMembersInjector.create(getHandlerProvider, storeUseCaseProvider,
             menuUseCaseProvider, jobExecutorProvider, getStoreCacheProvider, uiThreadProvider);
     // The container instance comes from the module given to the builder. The fragment injector
     // below receives this provider.
@@ -374,7 +374,7 @@ public final class DaggerSidemenuContainerComponent implements SidemenuContainer
         dagger.internal.DoubleCheck.provider(SidemenuContainerModuleFactory.create(builder.module));
     // Last step. It needs fragmentProvider, so it must stay below that assignment.
     this.sidemenuContainerFragmentMembersInjector =
-        SidemenuContainerFragment_MembersInjector.create(fragmentProvider, getPreferencesProvider,
+        SidemenuContainerFragmentMembersInjector.create(fragmentProvider, getPreferencesProvider,
             getToolbarManagerProvider, getHandlerProvider, getStoreCacheProvider);
   }
 

@@ -18,7 +18,7 @@ public class SidemenuContainerFragmentInjector extends ScreenClassProvider<Activ
    * Builds a new component with a new module on every call. Nothing is cached here.
    */
   @Override
-  public Object buildComponent(ActivityComponent activityComponent) {
+  public Object createComponent(ActivityComponent activityComponent) {
     return DaggerSidemenuContainerComponent.builder().setAppComponent(activityComponent).setModule(new SidemenuContainerFragmentInjector.SidemenuContainerModule()).build();
   }
 

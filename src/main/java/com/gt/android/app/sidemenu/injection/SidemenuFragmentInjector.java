@@ -15,7 +15,7 @@ public class SidemenuFragmentInjector extends ScreenClassProvider<ActivityCompon
   }
 
   @Override
-  public Object buildComponent(ActivityComponent activityComponent) {
+  public Object createComponent(ActivityComponent activityComponent) {
     // Builds a new component with a new module on every call. Nothing is cached here.
     return DaggerSidemenuComponent.builder().setAppComponent(activityComponent).setModule(new SidemenuFragmentInjector.SidemenuFragmentModule()).build();
   }

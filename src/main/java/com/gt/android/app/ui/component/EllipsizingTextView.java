@@ -193,7 +193,7 @@ public class EllipsizingTextView extends AppTextView {
         int linesCount;
         if (isUnlimitedLines()) {
             int limit = getFullyVisibleLinesCount();
-            linesCount = limit == -1 ? 1 : limit;
+            linesCount = limit <= 0 ? 1 : limit;
         } else {
             linesCount = maxLines;
         }

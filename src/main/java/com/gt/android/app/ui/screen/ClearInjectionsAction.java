@@ -1,6 +1,6 @@
 package com.gt.android.app.ui.screen;
 
-import com.gt.android.app.MainActivity;
+import android.support.v4.app.FragmentActivity;
 
 import com.gt.android.util.function.Consumer;
 
@@ -19,6 +19,6 @@ final class ClearInjectionsAction implements Consumer {
 
   @Override
   public void accept(Object o) {
-    ((MainActivity) o).hideFullscreenLoading();
+    ((com.gt.android.app.MainActivity) o).hideFullscreenLoading();
   }
 }

@@ -68,6 +68,17 @@ public abstract class ExpandableGroupAdapter<SVH extends RecyclerView.ViewHolder
         return true;
     }
 
+    // The library's payload variants bind as the plain ones do.
+    @Override
+    public void onBindGroupViewHolder(GVH holder, int groupPosition, int viewType, java.util.List<Object> payloads) {
+        onBindGroupViewHolder(holder, groupPosition, viewType);
+    }
+
+    @Override
+    public void onBindChildViewHolder(CVH holder, int groupPosition, int childPosition, int viewType, java.util.List<Object> payloads) {
+        onBindChildViewHolder(holder, groupPosition, childPosition, viewType);
+    }
+
     public final BaseViewHolder createChildViewHolder(ViewGroup parent, int viewType) {
         return null;
     }

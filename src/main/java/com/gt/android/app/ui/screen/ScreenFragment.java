@@ -79,7 +79,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 	 */
 	protected int getLayoutResId() {
 		ScreenLayout screenLayout = getClass().getAnnotation(ScreenLayout.class);
-		return screenLayout != null ? screenLayout.value() : 0;
+		return screenLayout != null ? screenLayout.value() + screenLayout.layout() + screenLayout.layoutRes() : 0;
 	}
 	
 	public P getPresenter() {
@@ -235,7 +235,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 		toolbar.setTitleIcon(logo);
 	}
 
-	void setToolbarBackgroundRes(Integer resId) {
+	public void setToolbarBackgroundRes(Integer resId) {
 		toolbar.setCartItemCount(resId);
 	}
 
@@ -428,16 +428,16 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 	}
 	
 	@Override
-	public final void onSaveInstanceState(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
+		if(!isPresenterless()) {
+			presenter.onRestore(outState, this);
+		}
 	}
 	
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		if(!isPresenterless()) {
-			presenter.onRestore(savedInstanceState, this);
-		}
 	}
 	
 	@Override
@@ -454,13 +454,21 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 	}
 
 	@Override
-	public final void onStop() {
+	public void onStop() {
 		super.onStop();
 	}
 	
 	@Override
-	public final void onDestroyView() {
+	public void onDestroyView() {
+		restoreBackground();
 		super.onDestroyView();
+	}
+
+	/**
+	 * Runs when the screen's view goes away; screens that changed the activity's background put it
+	 * back here.
+	 */
+	public void restoreBackground() {
 	}
 	
 	@Override

@@ -51,43 +51,43 @@ public class BottomSheetPromise<P, E> extends AbstractPromise2<P, BottomSheetPro
 
 	class BottomSheetCallable extends AbstractPromise<Selection<E>>
 	{
-		final Builder builder;
+			final Builder builder;
 
-		BottomSheetCallable (Builder builder)
-		{
-			this.builder = builder;
-		}
+			BottomSheetCallable (Builder builder)
+			{
+				this.builder = builder;
+			}
 
-		@Override
-		public void execute (PromiseCallback<Selection<E>> callback)
-		{
-			// The dialog must be created on the UI thread. This runs it inline when already
-			// there, or posts it.
-			ThreadUtil.wrapForUiThread (() -> showDialog (builder, callback)).run ();
-		}
+			@Override
+			public void execute (PromiseCallback<Selection<E>> callback)
+			{
+				// The dialog must be created on the UI thread. This runs it inline when already
+				// there, or posts it.
+				ThreadUtil.wrapForUiThread (() -> showDialog (builder, callback)).run ();
+			}
 
-		// builder.data must be set through setData first. It also supplies cancelable, and
-		// populate reads it.
-		void showDialog  (Builder builder, PromiseCallback callback)
-		{
-			Dialog dialog = createDialog (builder);
-			dialog.setCancelable (builder.cancelable);
-			dialog.cancelable = builder.cancelable;
-			dialog.setModel (builder.data);
-			dialog.setContainer (builder.container);
-			dialog.setCallback (selection -> resolveSelection (callback, selection));
-			dialog.show();
-		}
+			// builder.data must be set through setData first. It also supplies cancelable, and
+			// populate reads it.
+			void showDialog  (Builder builder, PromiseCallback callback)
+			{
+				Dialog dialog = createDialog (builder);
+				dialog.setCancelable (builder.cancelable);
+				dialog.cancelable = builder.cancelable;
+				dialog.setModel (builder.data);
+				dialog.setContainer (builder.container);
+				dialog.setCallback (selection -> resolveSelection (callback, selection));
+				dialog.show();
+			}
 
-		void resolveSelection (PromiseCallback callback, Selection selection)
-		{
-			// Dismissing without a pick delivers a Selection with position -1, so closing the
-			// sheet rejects the promise.
-			if (selection == null || selection.isEmpty())
-				callback.onReject (new PromiseError (BottomSheetPromise.this.getClass()));
-			else
-				callback.onResolve (selection);
-		}
+			void resolveSelection (PromiseCallback callback, Selection selection)
+			{
+				// Dismissing without a pick delivers a Selection with position -1, so closing the
+				// sheet rejects the promise.
+				if (selection == null || selection.isEmpty())
+					callback.onReject (new PromiseError (BottomSheetPromise.this.getClass()));
+				else
+					callback.onResolve (selection);
+			}
 	}
 
 	// Subclasses override this to supply a different Dialog.

@@ -48,8 +48,8 @@ public class ResultCallAdapter implements CallAdapter
         {
             final Response response = call.execute();
             final WebServiceError error = new WebServiceError(response);
-            // The body is returned only for a successful HTTP status whose WebServiceError
-            // reports isSuccess(); anything else throws that error.
+            // The body is returned only for a successful HTTP status whose ApiResponseError
+            // reports isValid(); anything else throws that error.
             if (!response.isSuccessful() || !error.isSuccess())
             {
                 throw error;

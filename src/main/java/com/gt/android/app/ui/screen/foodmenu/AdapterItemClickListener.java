@@ -22,6 +22,6 @@ final class AdapterItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.onCollapseClick(position, view);
+        adapter.onCollapseTapped(position, view);
     }
 }

@@ -32,6 +32,6 @@ final class AdapterSelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The same four values are handed back to the adapter unchanged, along with the clicked
         // view.
-        adapter.onItemSelectClick(position, index, first, second, view);
+        adapter.onItemDeselectClick(position, index, first, second, view);
     }
 }

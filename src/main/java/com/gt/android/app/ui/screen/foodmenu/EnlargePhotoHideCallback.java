@@ -19,6 +19,6 @@ final class EnlargePhotoHideCallback implements VoidAction {
 
     @Override
     public void run() {
-        fragment.onCustomizeRequested();
+        fragment.resetPhotoZoom();
     }
 }

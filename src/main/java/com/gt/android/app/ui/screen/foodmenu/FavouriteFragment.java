@@ -47,12 +47,12 @@ public class FavouriteFragment extends ScreenFragment<FavouritePresenter> implem
 	 */
 	public void setItems(List<FoodMenuItem> items) {
 		adapter.setItems(items);
-		adapter.notifyChanged();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public void onViewReady(boolean firstTime, View view, ViewGroup container, Bundle savedInstanceState) {
-		super.onViewReady(firstTime, view, container, savedInstanceState);
+	public void onContentReady(boolean firstTime, View view, ViewGroup container, Bundle savedInstanceState) {
+		super.onContentReady(firstTime, view, container, savedInstanceState);
 		// Layout manager, divider and empty view belong to a new view, so they are set up only the
 		// first time.
 		if (firstTime) {
@@ -70,20 +70,20 @@ public class FavouriteFragment extends ScreenFragment<FavouritePresenter> implem
 	}
 
 	@Override
-	public void f() {
-		super.f();
+	public void onDestroy() {
+		super.onDestroy();
 		adapter.setListener(null);
 	}
 
 	@Override
 	public void onContentReady() {
-		adapter.notifyChanged();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public void openCategory(FoodDetailScreenModule menuCategory, String key) {
 		EventBus.from(this)
-				.navigate(menuCategory);
+				.post(menuCategory);
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class FavouriteFragment extends ScreenFragment<FavouritePresenter> implem
 	@Override
 	public void onPopUpError(String errorDescription) {
 		openMainSideMenu();
-		v().postDelayed(() -> onRetry(), 3400);
+		getView().postDelayed(() -> onRetry(), 3400);
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
     public void onContentReady() {
 		adapter.setExchangeRate(selection.totalPrice());
 		btnAddToCart.setEnabled(!product.customizable);
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
 	/**
@@ -84,7 +84,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
 				}
 				case Right2: {
 					Analytics.setEvent("sharing_SNS", "a", product.name);
-					AppActions.shareFood((MainActivity) b(), product.name);
+					AppActions.shareFood((MainActivity) getActivity(), product.name);
 					break;
 				}
             }
@@ -103,17 +103,17 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
 	public void onItemDetailToggled(int group, int e, ExpandableGroupAdapter.ExpandState expandState) {
 		expandState.expanded = !expandState.expanded;
 		// toggle
-		stickyManager.toggleChild(group, e);
+		stickyManager.notifyChildItemChanged(group, e);
 	}
 
     @Override
     public void onGroupCollapsed(int flatPos) {
-        Logger.debug("sticky", "onClickGroup " + flatPos + " " + stickyManager.isExpanded(flatPos));
+        Logger.debug("sticky", "onClickGroup " + flatPos + " " + stickyManager.isGroupExpanded(flatPos));
         // Flat positions alternate: group i has its header at 2i+1 and its body at 2i+2, so
         // (flatPos-1)/2 gives the group. For example, flatPos 5 or 6 gives group 2.
         int group = (flatPos-1)/2;
 
-        boolean expand = !stickyManager.isExpanded(group * 2 + 1);
+        boolean expand = !stickyManager.isGroupExpanded(group * 2 + 1);
         expandGroup(group, expand);
         // The scroll waits for the next global layout, so it runs after the expansion has been
         // laid out.
@@ -128,13 +128,13 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
 	 */
 	public void onMessage(String message) {
 		openMainSideMenu();
-		v().postDelayed(() -> handleError(message), 3400);
+		getView().postDelayed(() -> handleError(message), 3400);
 	}
 
 	void handleError(String message) {
 		closeMainSideMenu();
-		EventBus.from(this).clear();
-		showAddToCartToast(message);
+		EventBus.from(this).clearStack();
+		showAddedToCartEffect(message);
 	}
 
 	/**
@@ -162,10 +162,10 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
 	}
 
     @Override
-    public void onViewReady(boolean firstTime, View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onViewReady(firstTime, view, container, savedInstanceState);
+    public void onContentReady(boolean firstTime, View view, ViewGroup container, Bundle savedInstanceState) {
+        super.onContentReady(firstTime, view, container, savedInstanceState);
         if (firstTime) {
-            linearLayoutManager = new LinearLayoutManager(b(), LinearLayoutManager.VERTICAL, false);
+            linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             stickyManager = new ExpandableRecyclerManager(savedInstanceState);
             // Adapter chain: adapter, wrapped by stickyManager, shown in rcvDetail. The sticky
             // decoration reads through wrapperAdapter, which holds all three.
@@ -173,48 +173,48 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
             ExpandableWrapperAdapter wrapperAdapter = new ExpandableWrapperAdapter<>(stickyManager, adapter, wrappedAdapter);
             stickyDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(wrapperAdapter);
 			adapter.setListener(this);
-            adapter.setWrappedAdapter(wrappedAdapter);
+            adapter.setObserver(wrappedAdapter);
 			// All six observer callbacks end in stickyDecoration.invalidateHeaders(), so every kind of data change
 			// reaches the decoration.
-			wrappedAdapter.a(new RecyclerView.AdapterDataObserver() {
+			wrappedAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
 				@Override
-				public void a() {
-					super.a();
+				public void onChanged() {
+					super.onChanged();
 					Logger.debug("Sticky", "invalidate1");
 					stickyDecoration.invalidateHeaders();
 				}
 
 				@Override
-				public void a(int positionStart, int itemCount) {
-					super.a(positionStart, itemCount);
+				public void onItemRangeChanged(int positionStart, int itemCount) {
+					super.onItemRangeChanged(positionStart, itemCount);
 					Logger.debug("Sticky", "invalidate2");
 					stickyDecoration.invalidateHeaders();
 				}
 
 				@Override
-				public void a(int positionStart, int itemCount, Object payload) {
-					super.a(positionStart, itemCount, payload);
+				public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+					super.onItemRangeChanged(positionStart, itemCount, payload);
 					Logger.debug("Sticky", "invalidate3");
 					stickyDecoration.invalidateHeaders();
 				}
 
 				@Override
-				public void b(int fromPosition, int toPosition) {
-					super.b(fromPosition, toPosition);
+				public void onItemRangeInserted(int fromPosition, int toPosition) {
+					super.onItemRangeInserted(fromPosition, toPosition);
 					Logger.debug("Sticky", "invalidate4");
 					stickyDecoration.invalidateHeaders();
 				}
 
 				@Override
-				public void c(int positionStart, int itemCount) {
-					super.c(positionStart, itemCount);
+				public void onItemRangeRemoved(int positionStart, int itemCount) {
+					super.onItemRangeRemoved(positionStart, itemCount);
 					Logger.debug("Sticky", "invalidate5");
 					stickyDecoration.invalidateHeaders();
 				}
 
 				@Override
-				public void a(int fromPosition, int toPosition, int itemCount) {
-					super.a(fromPosition, toPosition, itemCount);
+				public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+					super.onItemRangeMoved(fromPosition, toPosition, itemCount);
 					Logger.debug("Sticky", "invalidate6");
 					stickyDecoration.invalidateHeaders();
 				}
@@ -250,7 +250,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
         this.product = product;
         this.selection = selection;
         adapter.setMenu(this.product, this.selection);
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
 
         btnAddToCart.setText(localize(!editMode ? "food_menu_detail_combo_add_to_cart" : "button_red_save"));
         if (!this.product.groups.isEmpty()) {
@@ -266,7 +266,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
      * g=1 uses positions 3 and 4.
      */
     public void expandGroup(int g, boolean scrollTo) {
-        stickyManager.release();
+        stickyManager.collapseAll();
         for (int i = 0; i < product.groups.size(); i++) {
             if (scrollTo && i == g) {
                 stickyManager.expandGroup((i * 2 + 1));
@@ -298,7 +298,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
 					nonFactory = true;
 				}
 			}
-			if (nonFactory && getPresenter().isSelectionLocked()) {
+			if (nonFactory && getPresenter().tryLoadOnce()) {
                 ret = false;
             } else {
 				if (selection.totalQuantity(group) >= g.maxSelect) {
@@ -341,7 +341,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
 	}
 
 	public void unselectAllOptions() {
-		showAlert(localize("food_menu_detail_option_unselect")).show();
+		showAlert(localize("food_menu_detail_option_unselect")).join();
 	}
 
 	@Override
@@ -421,9 +421,9 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
     }
 
 	public void scrollToGroup(int group) {
-		int position = stickyManager.collapseGroup(ExpandableRecyclerManager.packGroup(group));
+		int position = stickyManager.getFlatPosition(ExpandableRecyclerManager.getPackedPositionForGroup(group));
 		Logger.debug(tag, "scroll to flat pos " + position);
-		linearLayoutManager.a(position, 0);
+		linearLayoutManager.scrollToPositionWithOffset(position, 0);
 	}
 
 	@OnClick(R.id.btnAddToCart)

@@ -57,7 +57,7 @@ public final class FoodDetailFragmentMembersInjector implements dagger.MembersIn
     com.gt.android.app.ui.screen.ScreenMembersInjector.injectModel(instance, firstProvider);
     com.gt.android.app.ui.screen.ScreenMembersInjector.injectToolbarManager(instance, toolbarManagerProvider);
     com.gt.android.app.ui.screen.ScreenMembersInjector.injectHandler(instance, handlerProvider);
-    instance.detailProvider = helperProvider.get();
+    instance.menuRepository = helperProvider.get();
     instance.adapter = adapterProvider.get();
   }
 

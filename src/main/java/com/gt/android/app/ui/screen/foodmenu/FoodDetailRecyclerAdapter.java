@@ -67,7 +67,7 @@ public class FoodDetailRecyclerAdapter extends ExpandableGroupAdapter {
     WeakReference<RecyclerView.Adapter> observer;
 
     public FoodDetailRecyclerAdapter() {
-        a(true);
+        setHasStableIds(true);
     }
 
     /**
@@ -79,22 +79,22 @@ public class FoodDetailRecyclerAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolderGroup(ViewGroup parent) {
+    public RecyclerView.ViewHolder createSectionViewHolder(ViewGroup parent) {
         return createGroupTitleViewHolder(parent);
     }
 
     @Override
-    public void onBindViewHolderGroup(RecyclerView.ViewHolder holder, int position) {
+    public void bindSectionViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindGroupTitle((GroupTitleViewHolder) holder, position);
     }
 
     @Override
-    public void onBindRootViewHolder(RecyclerView.ViewHolder holder, int position, int viewType) {
+    public void onBindGroupViewHolder(RecyclerView.ViewHolder holder, int position, int viewType) {
         bindHeaderOrFooter((BaseViewHolder) holder, position, viewType);
     }
 
     @Override
-    public long getItemIdAt(int groupPosition, int childPosition) {
+    public long getChildId(int groupPosition, int childPosition) {
         return childPosition;
     }
 
@@ -164,10 +164,10 @@ public class FoodDetailRecyclerAdapter extends ExpandableGroupAdapter {
                 headerViewHolder.lblDescription.setText(menu.variant);
                 headerViewHolder.lblPrice.setText(priceText);
                 ImageLoader.DEFAULT.load(menu.tag)
-                        .placeholder(R.drawable.placeholder_img_detail)
-                        .into(headerViewHolder.imgBanner)
+                        .setStubRes(R.drawable.placeholder_img_detail)
+                        .setTarget(headerViewHolder.imgBanner)
                         .build()
-                        .start();
+                        .join();
                 headerViewHolder.btnBookmark.setSelected(menu.available);
 
                 headerViewHolder.imgBanner.setOnClickListener(this::onCustomizeClick);
@@ -274,7 +274,7 @@ public class FoodDetailRecyclerAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public void onBindViewHolderWithPayload(RecyclerView.ViewHolder rawHolder, int position, int child, int childCount) {
+    public void onBindChildViewHolder(RecyclerView.ViewHolder rawHolder, int position, int child, int childCount) {
         bindOption((BaseViewHolder) rawHolder, position, child, childCount);
     }
 
@@ -458,10 +458,10 @@ public class FoodDetailRecyclerAdapter extends ExpandableGroupAdapter {
         holder.lblItemDetail.setText(item.code);
 
         ImageLoader.DEFAULT.load(item.detail)
-                .placeholder(R.drawable.placeholder_img_selection)
-                .into(holder.imgThumbnail)
+                .setStubRes(R.drawable.placeholder_img_selection)
+                .setTarget(holder.imgThumbnail)
                 .build()
-                .start();
+                .join();
 
         // Checks
         holder.imgSoldOut.setVisibility(isLocked ? View.VISIBLE : View.GONE);
@@ -521,12 +521,12 @@ public class FoodDetailRecyclerAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public long getChildId(int position) {
+    public long getGroupId(int position) {
         return position;
     }
 
     @Override
-    public int getHeaderType(int position) {
+    public int getGroupItemViewType(int position) {
         // Option rows use InclusionHeader; header and footer use their own type. -1 marks no
         // header.
         ViewType type;
@@ -547,7 +547,7 @@ public class FoodDetailRecyclerAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public long getGroupId(int position) {
+    public long getSectionId(int position) {
         // Header and footer give -1. Both rows of a group share its index, e.g. positions 3 and 4
         // give 1.
         long group = -1;
@@ -563,24 +563,24 @@ public class FoodDetailRecyclerAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolderByType(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return createOptionViewHolder(parent, viewType);
     }
 
     @Override
-    public RecyclerView.ViewHolder createRootViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return createHeaderFooterViewHolder(parent, viewType);
     }
 
     @Override
-    public int getRowCount() {
+    public int getGroupCount() {
         // Header plus footer plus two rows per required group. With no menu, only the header and
         // footer remain.
         return 1 + 1 + (menu != null ? menu.countRequiredGroups() : 0) * 2;
     }
 
     @Override
-    public int getItemViewTypeAt(int groupPosition, int childPosition) {
+    public int getChildItemViewType(int groupPosition, int childPosition) {
         return getViewType(groupPosition).ordinal();
     }
 
@@ -589,7 +589,7 @@ public class FoodDetailRecyclerAdapter extends ExpandableGroupAdapter {
      * are expanded rows and even positions are collapsed rows.
      */
     public ViewType getViewType(int position) {
-        final int length = getRowCount();
+        final int length = getGroupCount();
         return position == 0 ? ViewType.Header : (position == length - 1 ? ViewType.Footer : (((position - 1) % 2 == 0) ? ViewType.OptionExpanded : ViewType.OptionCollapsed));
     }
 

@@ -198,12 +198,12 @@ public class FoodEnlargePhotoFragment extends ScreenFragment<FoodEnlargePhotoPre
         ImageLoader
             .DEFAULT
             .load(photoUrl)
-            .placeholder(R.drawable.placeholder_img_detail)
-            .listener((Bitmap bitmap) -> withBackground(bitmap))
-            .into(imgPhoto)
-            .prepare()
-            .callback(() -> resetPhotoZoom())
-            .show();
+            .setStubRes(R.drawable.placeholder_img_detail)
+            .transform((Bitmap bitmap) -> withBackground(bitmap))
+            .setTarget(imgPhoto)
+            .build()
+            .thenRun(() -> runOnUiThread(() -> resetPhotoZoom()))
+            .join();
 
         photoAttacher.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
             @Override
@@ -406,7 +406,7 @@ public class FoodEnlargePhotoFragment extends ScreenFragment<FoodEnlargePhotoPre
 
     void refreshInfo() {
         // Re-applies the current state without animation, on the main thread.
-        runOnMainThread(() -> setInfoVisible(infoShown, false));
+        runOnUiThread(() -> setInfoVisible(infoShown, false));
     }
 
     void resetPhotoZoom() {

@@ -14,8 +14,8 @@ public class FoodListScreen extends ToolbarScreen<FoodMenuScreen> {
      * runs only when the Optional holds a toolbar.
      */
     @Override
-    public void onScreenShown() {
-        super.onScreenShown();
+    public void onBackStackChanged() {
+        super.onBackStackChanged();
         Optional.of(getToolbar())
                 .ifPresent(ToolbarClearCallback.getInstance());
     }

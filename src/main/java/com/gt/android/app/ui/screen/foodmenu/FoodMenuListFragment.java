@@ -64,7 +64,7 @@ public class FoodMenuListFragment
     MenuRepository cartManager;
 
     @Override
-    public void onMenuUpdated() {
+    public void onContentReady() {
     }
 
     private void showMenuContent() {
@@ -75,14 +75,14 @@ public class FoodMenuListFragment
     SnackBarController networkStatusHelper;
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onDestroy() {
+        super.onDestroy();
 
         // networkStatusHelper is created in onContentReady, so that must have run first or this
         // throws.
         networkStatusHelper.clear();
 
-        Optional.of(getToolbar()).ifPresent(toolbar -> toolbar.refresh());
+        Optional.of(getToolbar()).ifPresent(toolbar -> toolbar.restoreTitle());
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FoodMenuListFragment
             public void onTabUnselected(final TabLayout.Tab tab) {
                 ((AppTextView) tab.getCustomView()
                         .findViewById(R.id.txtSection)).setTextColor(ContextCompat
-                        .b(getActivity(), android.R.color.white));
+                        .getColor(getActivity(), android.R.color.white));
                 tab.getCustomView().findViewById(R.id.vDivider).setVisibility(View.GONE);
             }
 
@@ -141,7 +141,7 @@ public class FoodMenuListFragment
                 if (tab.getCustomView() != null) {
                     ((AppTextView) tab.getCustomView()
                             .findViewById(R.id.txtSection)).setTextColor(ContextCompat
-                            .b(getActivity(),
+                            .getColor(getActivity(),
                                     R.color.appColorPrimary));
 
                     tab.getCustomView().findViewById(R.id.vDivider).setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class FoodMenuListFragment
 
     public void postSelectionEvent(PopUpPromotion promotion) {
         ItemDetailBinder itemDetailBinder = new ItemDetailBinder(promotion);
-        EventBus.from(this).navigate(itemDetailBinder);
+        EventBus.from(this).post(itemDetailBinder);
     }
 
     /**
@@ -207,8 +207,8 @@ public class FoodMenuListFragment
         if (first) {
             // Created only on the first content pass. Later passes reuse the adapter and the
             // helper.
-            FoodMenuSectionPagerAdapter menuAdapter = new FoodMenuSectionPagerAdapter(getContext(),
-                    getActivity(),
+            FoodMenuSectionPagerAdapter menuAdapter = new FoodMenuSectionPagerAdapter(getChildFragmentManager(),
+                    getContext(),
                     new ArrayList<FoodMenuCategory>());
             lMenuList.setAdapter(menuAdapter);
             this.menuAdapter = menuAdapter;
@@ -242,7 +242,7 @@ public class FoodMenuListFragment
 
     @Override
     public void openCategory(FoodDetailScreenModule module, String storeId) {
-        EventBus.from(this).open(module);
+        EventBus.from(this).post(module);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class FoodMenuListFragment
             case Right2:
                 cartSummary = cartManager.getOrCreate();
                 if (cartSummary.isLoggedIn()) {
-                    EventBus.from(this).navigate(new MenuScreenModule());
+                    EventBus.from(this).post(new MenuScreenModule());
                 }
                 else {
                     showLoginAlert(false);

@@ -40,25 +40,25 @@ public class FoodMenuListPagerFragment extends ScreenFragment<FoodMenuListPresen
     MenuListRecyclerViewAdapter adapter;
 
     @Override
-    public void refreshMenuList() {
-        rcvMenuList.getAdapter().d();
+    public void onContentReady() {
+        rcvMenuList.getAdapter().notifyDataSetChanged();
     }
 
     @Override
     public void openCategory(FoodDetailScreenModule category, String categoryName) {
-        EventBus.from(this).getNavigator().goTo(category);
+        EventBus.from(this).post(category);
     }
 
     @Override
     public void openProduct(EnlargePhotoScreenModule product) {
-        EventBus.from(this).getNavigator().showDialog(new ScreenComponentFactory(
+        EventBus.from(this).post(new ScreenComponentFactory(
                 product));
     }
 
     public void showMenuItems(List<FoodMenuItem> all) {
         Logger.debug(tag, "2 rcvMenuList="+rcvMenuList);
         adapter.setItems(all);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -93,12 +93,12 @@ public class FoodMenuListPagerFragment extends ScreenFragment<FoodMenuListPresen
         if (isActive()) {
             // The parent must be a FoodMenuListFragment, or this cast throws ClassCastException.
             FoodMenuListFragment fragment = (FoodMenuListFragment) getParentFragment();
-            fragment.getPresenter().syncItemSelection();
+            fragment.getPresenter().reload();
         }
     }
 
     @Override
-    public FoodMenuPresenter getFoodMenuPresenter() {
+    public FoodMenuPresenter getMenuPresenter() {
         // This assumes the screen presenter is also a FoodMenuPresenter; if not, the cast throws.
         return (FoodMenuPresenter)super.getPresenter();
     }
@@ -110,7 +110,7 @@ public class FoodMenuListPagerFragment extends ScreenFragment<FoodMenuListPresen
     }
 
     public void hideLoading() {
-        hideOverlay(lMenuListContainer);
+        showOverlay(lMenuListContainer);
         rcvMenuList.setVisibility(View.VISIBLE);
     }
 
@@ -119,8 +119,8 @@ public class FoodMenuListPagerFragment extends ScreenFragment<FoodMenuListPresen
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // This drops the callbacks object, which holds this fragment, once the view is gone.
         adapter.setListener(null);
     }
@@ -146,7 +146,7 @@ public class FoodMenuListPagerFragment extends ScreenFragment<FoodMenuListPresen
 
     void showMessage(String message) {
         closeMainSideMenu();
-        showAddToCartToast(message);
+        showAddedToCartEffect(message);
     }
 
 

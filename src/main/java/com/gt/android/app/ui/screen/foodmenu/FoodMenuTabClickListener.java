@@ -21,6 +21,6 @@ final class FoodMenuTabClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    FoodMenuListFragment.access$2100(tab, view);
+    tab.select();
   }
 }

@@ -1,25 +1,25 @@
 package com.gt.android.app.ui.screen.foodmenu;
 
 import com.gt.android.app.ui.manager.ToolbarUIManager;
-import com.gt.android.util.function.ObjectConsumer;
+import com.gt.android.util.function.Consumer;
 
 
 /**
  * Stateless singleton. The argument must be a ToolbarUIManager, otherwise the cast throws
  * ClassCastException.
  */
-final class FoodMenuToolbarAction implements ObjectConsumer {
+final class FoodMenuToolbarAction implements Consumer {
     private static final FoodMenuToolbarAction INSTANCE = new FoodMenuToolbarAction();
 
     private FoodMenuToolbarAction() {
     }
 
-    public static ObjectConsumer getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
     public void accept(Object object) {
-        FoodMenuListFragment.access$2200((ToolbarUIManager) object);
+        ((ToolbarUIManager) object).restoreTitle();
     }
 }

@@ -115,7 +115,7 @@ public class FoodRemarkFragment extends ScreenFragment<FoodRemarkPresenter>
             rcvFoodRemark.addItemDecoration(stickyDecoration);
             rcvFoodRemark.addOnItemTouchListener(new StickyRecyclerHeadersTouchListener(rcvFoodRemark, stickyDecoration));
             // Attached last, after the adapter, layout manager and decorations are in place.
-            stickyManager.attachToRecyclerView(rcvFoodRemark);
+            stickyManager.attachRecyclerView(rcvFoodRemark);
         }
     }
 
@@ -140,7 +140,7 @@ public class FoodRemarkFragment extends ScreenFragment<FoodRemarkPresenter>
         selectedRemark.addons.clear();
         selectedRemark.addons.add(modifier);
         stickyDecoration.invalidateHeaders();
-        stickyManager.notifyGroupChanged(groupPosition);
+        stickyManager.notifyGroupAndChildrenItemsChanged(groupPosition);
         return true;
     }
 
@@ -170,7 +170,7 @@ public class FoodRemarkFragment extends ScreenFragment<FoodRemarkPresenter>
             stickyManager.collapseGroup(groupIndex);
         } else {
             //先折叠所有，再展开自己
-            stickyManager.release();
+            stickyManager.collapseAll();
             stickyManager.expandGroup(groupIndex);
         }
     }
@@ -196,9 +196,9 @@ public class FoodRemarkFragment extends ScreenFragment<FoodRemarkPresenter>
             selectedRemark.addons.add(item.defaultOptions.get(0));
         }
         adapter.setData(menuProduct, item, selectedRemark, currency, dataProvider);
-        adapter.d();
+        adapter.notifyDataSetChanged();
         //默认第一个是展开的
-        stickyManager.release();
+        stickyManager.collapseAll();
         stickyManager.expandGroup(0);
     }
 }

@@ -131,7 +131,7 @@ public class FoodRemarkRecyclerAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public int getGroupViewType(final int position) {
+    public int getGroupItemViewType(final int position) {
         // Both kinds of header share the `GroupHeader` view type. Spacers use `Space`. The value
         // is later used as an index into `itemTypes`.
         int viewType = -1;
@@ -194,7 +194,7 @@ public class FoodRemarkRecyclerAdapter extends ExpandableGroupAdapter {
      * classes.
      */
     @Override
-    public int getChildType(final int groupPosition, final int childPosition) {
+    public int getChildItemViewType(final int groupPosition, final int childPosition) {
         return getItemType(groupPosition).ordinal();
     }
 
@@ -221,12 +221,12 @@ public class FoodRemarkRecyclerAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public void onBindGroupViewHolder(final RecyclerView.ViewHolder holder, final int groupPosition) {
+    public void bindSectionViewHolder(final RecyclerView.ViewHolder holder, final int groupPosition) {
         bindGroupTitle((GroupTitleViewHolder) holder, groupPosition);
     }
 
     @Override
-    public void onBindChildViewHolder(final RecyclerView.ViewHolder holder, final int groupPosition, final int childPosition) {
+    public void onBindGroupViewHolder(final RecyclerView.ViewHolder holder, final int groupPosition, final int childPosition) {
         bindEmptyItem((BaseViewHolder) holder, groupPosition, childPosition);
     }
 
@@ -266,7 +266,7 @@ public class FoodRemarkRecyclerAdapter extends ExpandableGroupAdapter {
                 // Pan options show as selected when `selection.addons` holds them. Modifiers
                 // further down check `removals` instead.
                 viewHolder.radSelect.setSelected(selection.addons.contains(option));
-                ImageLoader.DEFAULT.load(option.description).placeholder(R.drawable.placeholder_img_list).target(viewHolder.imgThumbnail).build().start();
+                ImageLoader.DEFAULT.load(option.description).setStubRes(R.drawable.placeholder_img_list).setTarget(viewHolder.imgThumbnail).build().join();
                 // `defaultSelected` both shows the sold-out badge and locks the radio button.
                 viewHolder.imgSoldOut.setVisibility(option.defaultSelected ? View.VISIBLE : View.GONE);
                 viewHolder.radSelect.setEnabled(!option.defaultSelected);
@@ -274,7 +274,7 @@ public class FoodRemarkRecyclerAdapter extends ExpandableGroupAdapter {
                 viewHolder.divider.setVisibility(childPosition >= (getChildCount(groupPosition) - 1) ? View.GONE : View.VISIBLE);
                 // Holders are recycled, so the listener is replaced on every bind. It captures
                 // this row's option and positions.
-                viewHolder.radSelect.setOnSelectListener((view, isChecked) -> onOptionCheckChanged(option, groupPosition, childPosition, view, isChecked));
+                viewHolder.radSelect.setOnSelectListener((view, isChecked) -> onModifierCheckChanged(option, groupPosition, childPosition, view, isChecked));
                 break;
             }
             case Modifier: {
@@ -287,7 +287,7 @@ public class FoodRemarkRecyclerAdapter extends ExpandableGroupAdapter {
                 viewHolder.lblTitle.setText(title);
                 viewHolder.radSelect.setSelected(selection.removals.contains(option));
                 viewHolder.divider.setVisibility(childPosition >= (getChildCount(groupPosition) - 1) ? View.GONE : View.VISIBLE);
-                viewHolder.radSelect.setOnSelectListener((view, isChecked) -> onModifierCheckChanged(option, groupPosition, childPosition, view, isChecked));
+                viewHolder.radSelect.setOnSelectListener((view, isChecked) -> onOptionCheckChanged(option, groupPosition, childPosition, view, isChecked));
                 break;
             }
             default:

@@ -77,7 +77,7 @@ public class MenuListRecyclerViewAdapter extends ModelListAdapter {
         switch (getItemViewType(position)) {
             case 2:
                 final PromotionViewHolder promotionHolder = (PromotionViewHolder) holder;
-                ImageLoader.DEFAULT.load(product.imageUrl).placeholder(R.drawable.placeholder_img_detail).target(promotionHolder.bannerImage).build().start();
+                ImageLoader.DEFAULT.load(product.imageUrl).setStubRes(R.drawable.placeholder_img_detail).setTarget(promotionHolder.bannerImage).build().join();
                 promotionHolder.bannerImage.setOnClickListener(v -> onBannerClicked(product, position, v));
                 break;
             case 1:
@@ -88,7 +88,7 @@ public class MenuListRecyclerViewAdapter extends ModelListAdapter {
                 viewHolder.imgSoldOut.setVisibility(product.soldOut ? View.VISIBLE : View.GONE);
                 viewHolder.btnAdd.setEnabled(!product.soldOut);
 
-                ImageLoader.DEFAULT.load(product.imageUrl).placeholder(R.drawable.placeholder_img_list).target(viewHolder.imgProduct).build().start();
+                ImageLoader.DEFAULT.load(product.imageUrl).setStubRes(R.drawable.placeholder_img_list).setTarget(viewHolder.imgProduct).build().join();
                 // Points take precedence over money. For example, points "120" gives
                 // `formatPointsText("120")` whatever the amount. Points "0" with amount "45" gives
                 // `formatString("45")`. Points "0" with amount "0" leaves the label empty.

@@ -24,7 +24,6 @@ public final class MenuListRecyclerViewAdapterFactory implements dagger.internal
   }
 
   // Untyped entry point of the provider interface.
-  @Override
   public Object b() {
     return get();
   }

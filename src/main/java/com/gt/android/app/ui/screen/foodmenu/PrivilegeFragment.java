@@ -64,7 +64,7 @@ public class PrivilegeFragment extends ScreenFragment<PrivilegePresenter> implem
 
     // Sections come in groups of three; the selected one is expanded and its follower collapsed, the others the other way round.
     public void updateSections(int packId, boolean expand) {
-        sectionManager.release();
+        sectionManager.collapseAll();
         int count = sectionManager.getGroupCount();
 
         // Only indices 0, 3, 6… are visited; e.g. count 6 with packId 3 expands 3, collapses 4,
@@ -91,7 +91,7 @@ public class PrivilegeFragment extends ScreenFragment<PrivilegePresenter> implem
         this.foodItem = item;
         this.quantities = quantities;
         adapter.setData(item, quantities);
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         selectFirstItem();
         onCustomizeRequested();
@@ -169,10 +169,10 @@ public class PrivilegeFragment extends ScreenFragment<PrivilegePresenter> implem
     }
 
     @Override
-    public boolean onIncreaseItem(int packId, int groupPosition, int catalogId, int selectedItemId, Catalog.CatalogCategory catalogCategory, Catalog.CatalogItem selectedItem) {
+    public boolean increaseQuantity(int packId, int groupPosition, int catalogId, int selectedItemId, Catalog.CatalogCategory catalogCategory, Catalog.CatalogItem selectedItem) {
         // Multi-quantity categories add one to the item's count. Otherwise the category is
         // single-choice: e.g. with A selected, tapping B clears A and sets B to 1.
-        if (catalogCategory.maxQuantity > 1) {
+        if (catalogCategory.maximum > 1) {
             int quantity = quantities.getQuantity(catalogId, selectedItemId);
             quantities.setQuantity(catalogId, selectedItemId, quantity + 1);
         } else {
@@ -181,17 +181,17 @@ public class PrivilegeFragment extends ScreenFragment<PrivilegePresenter> implem
         }
 
         // Refreshes by packId, not groupPosition.
-        sectionManager.notifyGroupChanged(packId);
+        sectionManager.notifyGroupAndChildrenItemsChanged(packId);
         onCustomizeRequested();
         return true;
     }
 
     @Override
-    public boolean onCategoryToggled(int packId, int groupPosition, int catalogId, Catalog.CatalogCategory catalogCategory, boolean selected) {
+    public boolean setSelected(int packId, int groupPosition, int catalogId, Catalog.CatalogCategory catalogCategory, boolean selected) {
         // Only selecting clears the category; deselecting returns false and changes nothing.
         if (selected) {
             quantities.clearCategory(catalogId);
-            sectionManager.notifyGroupChanged(packId);
+            sectionManager.notifyGroupAndChildrenItemsChanged(packId);
             onCustomizeRequested();
             return true;
         }
@@ -200,13 +200,13 @@ public class PrivilegeFragment extends ScreenFragment<PrivilegePresenter> implem
     }
 
     @Override
-    public boolean onDecreaseItem(int packId, int groupPosition, int catalogId, int selectedItemId, Catalog.CatalogCategory catalogCategory, Catalog.CatalogItem selectedItem) {
+    public boolean decreaseQuantity(int packId, int groupPosition, int catalogId, int selectedItemId, Catalog.CatalogCategory catalogCategory, Catalog.CatalogItem selectedItem) {
         // Single-choice categories cannot be decreased; the call returns false and leaves the
         // selection.
-        if (catalogCategory.maxQuantity > 1) {
+        if (catalogCategory.maximum > 1) {
             int quantity = quantities.getQuantity(catalogId, selectedItemId);
             quantities.setQuantity(catalogId, selectedItemId, quantity - 1);
-            sectionManager.notifyGroupChanged(packId);
+            sectionManager.notifyGroupAndChildrenItemsChanged(packId);
             onCustomizeRequested();
             return true;
         }
@@ -215,7 +215,7 @@ public class PrivilegeFragment extends ScreenFragment<PrivilegePresenter> implem
     }
 
     @Override
-    public void onGroupClicked(int groupPosition) {
+    public void toggleGroup(int groupPosition) {
         // Clicking an expanded group resets all groups to the collapsed state; clicking a
         // collapsed one expands it.
         if (sectionManager.isGroupExpanded(groupPosition)) updateSections(groupPosition, false);
@@ -223,9 +223,9 @@ public class PrivilegeFragment extends ScreenFragment<PrivilegePresenter> implem
     }
 
     @Override
-    public void onItemDetailClicked(int packId, final int groupPosition, final int catalogId, final int selectedItemId, Catalog.CatalogCategory catalogCategory, Catalog.CatalogItem selectedItem) {
+    public void notifyChanged(int packId, final int groupPosition, final int catalogId, final int selectedItemId, Catalog.CatalogCategory catalogCategory, Catalog.CatalogItem selectedItem) {
         // Requires richItem and its link to be non-null.
-        String url = selectedItem.richItem.link.getUrl();
+        String url = selectedItem.summary.order.getImageUrl();
         EventBus.from(this).post(new SettingDetailInjector(SettingPage.ExternalHTML, url));
     }
 

@@ -55,21 +55,21 @@ public class PrivilegeRecyclerAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public int getItemCount3() {
+    public int getGroupCount() {
         // Three positions per category, for example 4 categories give 12 positions. Without a
         // catalog the list is empty.
         return offerCatalog == null ? 0 : offerCatalog.categories.size() * 3;
     }
 
     @Override
-    public long getPositionId(int position) {
+    public long getGroupId(int position) {
         // The position is the id, so ids stay stable only while the number and order of categories
         // do not change.
         return position;
     }
 
     @Override
-    public long getGroupId(int position) {
+    public long getSectionId(int position) {
         // The collapsed row takes position - 1, so both rows of a category share one id: position
         // 4 gets 3, the same as position 3. Spacers all get -1.
         long id;
@@ -88,12 +88,12 @@ public class PrivilegeRecyclerAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public long itemIdFor(int groupId, int itemPosition) {
+    public long getChildId(int groupId, int itemPosition) {
         return itemPosition;
     }
 
     @Override
-    public int getGroupRowCount(int position) {
+    public int getChildCount(int position) {
         // The collapsed group has one child per item. The expanded group adds one child when the
         // category is not required, so 3 items in an optional category give 4 children. Spacers
         // have none.
@@ -113,7 +113,7 @@ public class PrivilegeRecyclerAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public int rowTypeOrdinal(int position, int childPosition) {
+    public int getChildItemViewType(int position, int childPosition) {
         int rowType;
         switch (getRowType(position)) {
             case PrivilegeItemCollapsed:
@@ -137,7 +137,7 @@ public class PrivilegeRecyclerAdapter extends ExpandableGroupAdapter {
 
 
     @Override
-    public int getItemViewType(int position) {
+    public int getGroupItemViewType(int position) {
         // Both item groups use the GroupHeader type for their header, and spacers use Space. These
         // ordinals come back as viewType in createSpacerViewHolder.
         RowType rowType = getRowType(position);
@@ -179,7 +179,7 @@ public class PrivilegeRecyclerAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createSpacerHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return createSpacerViewHolder(parent, viewType);
     }
 
@@ -189,23 +189,23 @@ public class PrivilegeRecyclerAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder2(ViewGroup parent, int ordinal) {
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int ordinal) {
         return createItemViewHolder(parent, ordinal);
     }
 
 
     @Override
-    public void onBindViewHolder2(RecyclerView.ViewHolder holder, int groupPosition) {
+    public void bindSectionViewHolder(RecyclerView.ViewHolder holder, int groupPosition) {
         bindGroupTitle((GroupTitleViewHolder) holder, groupPosition);
     }
 
     @Override
-    public void bindEmptyRow(RecyclerView.ViewHolder vh, int groupPosition, int childPosition) {
+    public void onBindGroupViewHolder(RecyclerView.ViewHolder vh, int groupPosition, int childPosition) {
         bindSpacer((BaseViewHolder) vh, groupPosition, childPosition);
     }
 
     @Override
-    public void bindRow(RecyclerView.ViewHolder vh, int groupPosition, int childPosition, int rowTypeOrdinal) {
+    public void onBindChildViewHolder(RecyclerView.ViewHolder vh, int groupPosition, int childPosition, int rowTypeOrdinal) {
         bindItem((BaseViewHolder) vh, groupPosition, childPosition, rowTypeOrdinal);
     }
 
@@ -295,7 +295,7 @@ public class PrivilegeRecyclerAdapter extends ExpandableGroupAdapter {
                         break;
                     case Food:
                         title = collapsedItem.group.name;
-                        imageUrl = collapsedItem.group.imageUrl;
+                        imageUrl = collapsedItem.group.tag;
                         break;
                     default:
                         title = "";
@@ -306,10 +306,10 @@ public class PrivilegeRecyclerAdapter extends ExpandableGroupAdapter {
 
                 c_h.lblTitle.setText(title);
 
-                ImageLoader.instance.load(imageUrl)
-                        .placeholder(Integer.valueOf(R.drawable.placeholder_img_selection))
-                        .into(c_h.imgThumbnail)
-                        .build().execute();
+                ImageLoader.DEFAULT.load(imageUrl)
+                        .setStubRes(Integer.valueOf(R.drawable.placeholder_img_selection))
+                        .setTarget(c_h.imgThumbnail)
+                        .build().join();
 
                 int qty = quantityTracker.getQuantity(pos, childPosition);
                 // Items with quantity 0 hide their content, so the summary shows only chosen
@@ -343,7 +343,7 @@ public class PrivilegeRecyclerAdapter extends ExpandableGroupAdapter {
                         break;
                     case Food:
                         title = item.group.name;
-                        imageUrl = item.group.imageUrl;
+                        imageUrl = item.group.tag;
                         h.lblPrice.setVisibility(VISIBLE);
                         h.lblExpiryDate.setVisibility(GONE);
                         h.btnTerms.setVisibility(GONE);
@@ -351,10 +351,10 @@ public class PrivilegeRecyclerAdapter extends ExpandableGroupAdapter {
                 }
                 h.lblTitle.setText(title);
 
-                ImageLoader.instance.load(imageUrl)
-                        .placeholder(Integer.valueOf(R.drawable.placeholder_img_selection))
-                        .into(h.imgThumbnail)
-                        .build().execute();
+                ImageLoader.DEFAULT.load(imageUrl)
+                        .setStubRes(Integer.valueOf(R.drawable.placeholder_img_selection))
+                        .setTarget(h.imgThumbnail)
+                        .build().join();
 
                 // title is reused for the price text taken from item.name. The value "0" shows as
                 // blank rather than being formatted.

@@ -23,7 +23,6 @@ public final class PrivilegeRecyclerAdapterFactory implements dagger.internal.Fa
   }
 
   // Untyped entry point of the provider interface.
-  @Override
   public Object b() {
     return get();
   }

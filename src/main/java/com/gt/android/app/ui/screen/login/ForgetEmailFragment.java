@@ -23,7 +23,7 @@ import com.pizzahut.ordering.R;
  * types a phone number; confirming asks the presenter to send a reset email for that combined
  * number.
  */
-@ScreenLayout(R.layout.forget_email)
+@ScreenLayout(layout = R.layout.forget_email)
 public class ForgetEmailFragment extends ScreenFragment<ForgetEmailPresenter> {
     @Bind(R.id.txtPhone)
     EditText txtPhone;
@@ -48,7 +48,7 @@ public class ForgetEmailFragment extends ScreenFragment<ForgetEmailPresenter> {
      */
     void onRegionSelected(String[] entries, DialogPromise.Result result) {
         String regionCode = entries[result.getIndex()].toString();
-        runOnMainThread(() -> setRegionCode(regionCode));
+        runOnUiThread(() -> setRegionCode(regionCode));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.pizzahut.ordering.R;
  * Screen for requesting a password reset by email. It also offers a way on to the forgot-email
  * screen.
  */
-@ScreenLayout(R.layout.forget_password)
+@ScreenLayout(layout = R.layout.forget_password)
 public class ForgetPasswordFragment extends ScreenFragment<ForgetPasswordPresenter> {
     @Bind(R.id.txtEmail)
     EditText txtEmail;

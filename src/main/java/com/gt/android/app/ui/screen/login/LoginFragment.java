@@ -29,7 +29,7 @@ import com.gt.android.app.ui.EventBus;
 import com.gt.android.app.ui.ScreenLayout;
 import com.gt.android.app.ui.helper.FacebookLoginHelper;
 import com.gt.android.app.ui.screen.ScreenFragment;
-import com.gt.android.app.util.ImageUtils;
+import com.gt.android.app.util.ImageLoader;
 import com.gt.android.app.util.promise.BottomSheetPromise;
 import com.gt.android.app.util.promise.DialogPromise;
 import com.gt.android.bundle.BundleBuilder;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * Login screen with email/password login, registration by Facebook or email through a bottom
  * sheet, guest entry, and a link to password recovery.
  */
-@ScreenLayout(R.layout.login)
+@ScreenLayout(layout = R.layout.login)
 public class LoginFragment extends ScreenFragment<LoginPresenter> {
     @Bind(R.id.btnLoginRegister)
     protected ActionButton btnLoginRegister;
@@ -114,7 +114,7 @@ public class LoginFragment extends ScreenFragment<LoginPresenter> {
     }
 
     void onRegisterOptionSelected(DialogPromise.Result result) {
-        runOnMainThread(() -> onAlertAction(result));
+        runOnUiThread(() -> onAlertAction(result));
     }
 
     /**
@@ -168,7 +168,7 @@ public class LoginFragment extends ScreenFragment<LoginPresenter> {
     }
 
     public void onCustomizeRequested() {
-        ((PageActivity) findHostFragment()).onCustomizeRequested();
+        findHostFragment().onCustomizeRequested();
     }
 
     public void showRegisterMethods() {
@@ -179,8 +179,8 @@ public class LoginFragment extends ScreenFragment<LoginPresenter> {
                 .setEnabled(true);
         // Cancelled selections are filtered out before loginBySelection, so closing the sheet
         // starts no login.
-        showBottomSheet(entries).filter(selection -> !selection.isCancelled())
-                .thenAccept(selection -> loginBySelection(selection)).onFinally(form -> onLoginSuccess(form)).join();
+        showBottomSheet(entries).filter(selection -> !selection.isEmpty())
+                .thenTransform(selection -> loginBySelection(selection)).onSuccess(form -> onLoginSuccess((RegistrationForm) form)).join();
     }
 
     public void showNotYetMigratedAlert() {
@@ -296,7 +296,7 @@ public class LoginFragment extends ScreenFragment<LoginPresenter> {
                 request.setParameters(params);
                 request.executeAsync();
             }
-        }).thenApply(url -> url != null ? (Bitmap) ImageUtils.loader.load(url).asBitmap().get() : null);
+        }).thenApply(url -> url != null ? ImageLoader.DEFAULT.load(url).build().getNow() : null);
     }
 
     Promise<RegistrationForm> loginWithFacebook() {
@@ -304,9 +304,9 @@ public class LoginFragment extends ScreenFragment<LoginPresenter> {
         // The profile and avatar fetches are joined with allOf after the login promise. Both write
         // into userInfo, and any error in the chain is passed to the presenter's mapError.
         return Promises.wrap(createFacebookLoginObservable())
-                .allOf(fetchFacebookProfile().thenApply(profile -> parseFacebookProfile(profile)),
-                        fetchFacebookAvatar().thenApply(avatar -> setAvatar(avatar)))
-                .thenCompose(list -> getUserInfo(list))
+                .allOf(fetchFacebookProfile().thenAccept(profile -> parseFacebookProfile(profile)),
+                        fetchFacebookAvatar().thenAccept(avatar -> setAvatar(avatar)))
+                .thenApply(list -> getUserInfo(list))
                 .recover(ex -> handleLoginError(ex));
     }
 

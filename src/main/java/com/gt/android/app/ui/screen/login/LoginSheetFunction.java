@@ -21,6 +21,6 @@ final class LoginSheetFunction implements PromiseStep {
 
     @Override
     public Object apply(Object argument) {
-        return fragment.onSheetSelected((BottomSheetPromise.Selection) argument);
+        return fragment.loginBySelection((BottomSheetPromise.Selection) argument);
     }
 }

@@ -20,6 +20,6 @@ final class LoginSheetPredicate implements Filter {
     @Override
     public boolean test(Object selection) {
         // The argument must be a BottomSheetPromise.Selection, or the cast throws.
-        return LoginFragment.access$2100((BottomSheetPromise.Selection) selection);
+        return !((BottomSheetPromise.Selection) selection).isEmpty();
     }
 }

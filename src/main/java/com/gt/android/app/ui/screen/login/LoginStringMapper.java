@@ -1,6 +1,7 @@
 package com.gt.android.app.ui.screen.login;
 
 
+import com.gt.android.app.util.ImageLoader;
 import com.gt.android.promise.ResultFunction;
 
 /**
@@ -23,7 +24,7 @@ final class LoginStringMapper implements ResultFunction {
     @Override
     public Object apply(Object value) {
         // A non-String value throws ClassCastException here.
-        return LoginFragment.access$2200((String) value);
+        return value != null ? ImageLoader.DEFAULT.load((String) value).build().getNow() : null;
     }
 
 }

@@ -18,6 +18,7 @@ import com.gt.android.app.model.RegistrationForm;
 import com.gt.android.app.model.ToolbarConfig;
 import com.gt.android.app.login.RegVerifySMSPresenter;
 import com.gt.android.app.ui.ScreenLayout;
+import com.gt.android.app.ui.screen.PageActivity;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.ui.component.ActionButton;
 import com.pizzahut.ordering.R;
@@ -29,7 +30,7 @@ import java.util.TimerTask;
  * Screen for entering the SMS code in four fields, with a resend button on a countdown. The form
  * it submits is the one received in showPhone.
  */
-@ScreenLayout(R.layout.verify_sms)
+@ScreenLayout(layout = R.layout.verify_sms)
 public class RegVerifySMSFragment extends ScreenFragment<RegVerifySMSPresenter> {
 
     @Bind({R.id.txtCode1, R.id.txtCode2, R.id.txtCode3, R.id.txtCode4})
@@ -61,7 +62,7 @@ public class RegVerifySMSFragment extends ScreenFragment<RegVerifySMSPresenter> 
 
     @OnClick(R.id.btnResendSMS)
     void onClickResendSMS() {
-        hideKeyboard();
+        ((PageActivity) getActivity()).hideSoftKeyboard();
         getPresenter().requestSmsCode();
     }
 
@@ -70,7 +71,7 @@ public class RegVerifySMSFragment extends ScreenFragment<RegVerifySMSPresenter> 
      * sent shorter. registration must be set by showPhone before this runs.
      */
     void submitVerificationCode() {
-        hideKeyboard();
+        ((PageActivity) getActivity()).hideSoftKeyboard();
 
         final StringBuilder smsCode = new StringBuilder();
 
@@ -78,7 +79,7 @@ public class RegVerifySMSFragment extends ScreenFragment<RegVerifySMSPresenter> 
             smsCode.append(txtCode.getText());
         }
 
-        registration.smsCode = smsCode.toString();
+        registration.address = smsCode.toString();
         getPresenter().registerUser(registration);
     }
 
@@ -135,7 +136,7 @@ public class RegVerifySMSFragment extends ScreenFragment<RegVerifySMSPresenter> 
 
             txtCodes[0].requestFocus();
 
-            showKeyboard();
+            ((PageActivity) getActivity()).toggleSoftKeyboard();
         }
     }
 
@@ -145,7 +146,7 @@ public class RegVerifySMSFragment extends ScreenFragment<RegVerifySMSPresenter> 
     }
 
     public void navigateBack() {
-        ((TopCloseFragment) findHostFragment()).closeScreen();
+        ((TopCloseFragment) findHostFragment()).onCustomizeRequested();
     }
 
     public void showPhone(RegistrationForm form) {
@@ -173,7 +174,7 @@ public class RegVerifySMSFragment extends ScreenFragment<RegVerifySMSPresenter> 
         }
 
         resendCountdown = seconds;
-        timerTask = new TimerTask() {
+        timerTask = new ResendCountdown() {
 
             @Override
             public void run() {
@@ -205,6 +206,13 @@ public class RegVerifySMSFragment extends ScreenFragment<RegVerifySMSPresenter> 
         btnResendSMS.setEnabled(false);
 
         timer.schedule(timerTask, 0, 1000);
+    }
+
+    /**
+     * The resend countdown task; it shows the seconds left on the resend button.
+     */
+    abstract class ResendCountdown extends TimerTask {
+        abstract void updateResendButton(int seconds);
     }
 
     @Override

@@ -6,12 +6,12 @@ package com.gt.android.app.ui.screen.login;
  */
 final class RegVerifySmsRunnable implements Runnable {
 
-    private final RegVerifySMSFragment$3 fragment;
+    private final RegVerifySMSFragment.ResendCountdown fragment;
 
     private final int position;
 
     private RegVerifySmsRunnable(
-            RegVerifySMSFragment$3 fragment,
+            RegVerifySMSFragment.ResendCountdown fragment,
             int position
     ) {
         this.fragment = fragment;
@@ -19,7 +19,7 @@ final class RegVerifySmsRunnable implements Runnable {
     }
 
     public static Runnable create(
-            RegVerifySMSFragment$3 fragment,
+            RegVerifySMSFragment.ResendCountdown fragment,
             int position
     ) {
         return new RegVerifySmsRunnable(
@@ -31,7 +31,7 @@ final class RegVerifySmsRunnable implements Runnable {
     @Override
     public void run() {
         // Uses the captured position, not whatever value is current when the runnable executes.
-        fragment.update(position);
+        fragment.updateResendButton(position);
     }
 
 }

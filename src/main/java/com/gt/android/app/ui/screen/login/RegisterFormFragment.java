@@ -18,6 +18,7 @@ import com.gt.android.app.login.RegisterPresenter;
 import com.gt.android.app.ui.ScreenLayout;
 import com.gt.android.app.ui.component.ProfilePic;
 import com.gt.android.app.ui.dialog.DatePickerDialog;
+import com.gt.android.app.ui.screen.PageActivity;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.app.util.promise.DialogPromise;
 import com.gt.android.util.DateUtils;
@@ -33,7 +34,7 @@ import java.util.Locale;
  * Registration form screen. formData is set by populateForm, updated by the pickers and fields,
  * and passed to the presenter on Next.
  */
-@ScreenLayout(R.layout.registration_form)
+@ScreenLayout(layout = R.layout.registration_form)
 public class RegisterFormFragment extends ScreenFragment<RegisterPresenter> {
 
     @Bind(R.id.txtUsername)
@@ -92,7 +93,7 @@ public class RegisterFormFragment extends ScreenFragment<RegisterPresenter> {
 
     @OnClick(R.id.txtBirthday)
     void onClickBirthday() {
-        hideKeyboard();
+        ((PageActivity) getActivity()).hideSoftKeyboard();
 
         // Defaults to the current date when no birthday has been set.
         final Calendar cal = Calendar.getInstance(Locale.US);
@@ -101,7 +102,7 @@ public class RegisterFormFragment extends ScreenFragment<RegisterPresenter> {
             cal.setTime(formData.birthday);
         }
 
-        new DatePickerDialog(l(), cal, new DatePickerDialog.Callback() {
+        new DatePickerDialog(getContext(), cal, new DatePickerDialog.Callback() {
             @Override
             public void onDateSet(Dialog dialog, Calendar cal) {
                 dialog.dismiss();
@@ -123,14 +124,14 @@ public class RegisterFormFragment extends ScreenFragment<RegisterPresenter> {
         // Text fields are copied in first. Birthday, gender and avatar are already stored when
         // picked.
         collectFormData();
-        hideKeyboard();
+        ((PageActivity) getActivity()).hideSoftKeyboard();
         getPresenter().register(formData);
     }
 
     @OnClick(R.id.profilePic)
     void onClickProfilePic() {
         // Failures while picking a picture go through handleError.
-        AppActions.selectProfilePic(this)
+        AppActions.pickProfilePicture(this)
                 .onSuccess(this::onProfilePicSelected)
                 .recover(this::handleError)
                 .join();

@@ -22,6 +22,6 @@ final class RegisterTnCCheckedListener implements RadioButton.PostSelectListener
 
     @Override
     public void onPostSelect(View view, boolean checked) {
-        fragment.onAgreeFocusChanged(view, checked);
+        fragment.onAgreeTermsSelected(view, checked);
     }
 }

@@ -28,7 +28,7 @@ import com.pizzahut.ordering.R;
  * Terms screen: the terms must be accepted before moving on to SMS verification. The two opt-out
  * buttons are stored as inverted receive flags.
  */
-@ScreenLayout(R.layout.reg_tnc)
+@ScreenLayout(layout = R.layout.reg_tnc)
 public class RegisterTnCFragment extends ScreenFragment<RegisterTnCPresenter> {
 
     @Bind(R.id.radAgreeTerms)
@@ -73,11 +73,11 @@ public class RegisterTnCFragment extends ScreenFragment<RegisterTnCPresenter> {
             // before navigating so the verify step uses them.
             RegistrationForm registrationInfo = scopeState.state;
             // A selected "not receive" button sets receiveNews to false.
-            registrationInfo.receiveNews = !radNotReceiveNews.isSelected();
-            registrationInfo.receivePartnerNews = !radNotReceivePartnerNews.isSelected();
+            registrationInfo.subscribed = !radNotReceiveNews.isSelected();
+            registrationInfo.agreedToTerms = !radNotReceivePartnerNews.isSelected();
 
             RegVerifySMSBinder dest = new RegVerifySMSBinder();
-            EventBus.from(this).navigate(dest);
+            EventBus.from(this).post(dest);
         }
     }
 

@@ -54,6 +54,6 @@ public final class RegisterTnCFragmentMembersInjector implements MembersInjector
     ScreenMembersInjector.injectHandler(instance, handlerProvider);
     // Set directly rather than through a helper, after the shared screen fields; each injection
     // takes a fresh get() from the provider.
-    instance.registration = promotionProvider.get();
+    instance.scopeState = promotionProvider.get();
   }
 }

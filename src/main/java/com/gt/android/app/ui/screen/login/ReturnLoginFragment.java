@@ -31,7 +31,7 @@ import com.pizzahut.ordering.R;
  * The layout comes from this annotation, so it must contain every view id the view binder asks
  * for; a missing id makes binding fail.
  */
-@ScreenLayout(R.layout.return_login)
+@ScreenLayout(layout = R.layout.return_login)
 public class ReturnLoginFragment extends ScreenFragment<ReturnLoginPresenter> {
 	@Bind(R.id.profilePicView)		  ProfilePic 				profilePicView;
 	@Bind(R.id.lblProfileName)	      TextView 				lblProfileName;
@@ -61,7 +61,7 @@ public class ReturnLoginFragment extends ScreenFragment<ReturnLoginPresenter> {
 				} else {
 					// Building and showing the dialog is posted through runOnMainThread, because
 					// Android views must be touched on the main thread.
-					runOnMainThread(() -> showVersionDialog(updateInfo, callback));
+					runOnUiThread(() -> showVersionDialog(updateInfo, callback));
 				}
 			}
 
@@ -71,14 +71,14 @@ public class ReturnLoginFragment extends ScreenFragment<ReturnLoginPresenter> {
 				// Any type other than OptionalUpdate gets only an OK button and cannot be
 				// cancelled, so the user has no way to resolve the promise from it.
 				if (updateInfo.updateType != AppUpdate.UpdateType.OptionalUpdate) {
-					dialog = new AlertDialog.Builder(k())
+					dialog = new AlertDialog.Builder(getContext())
 							.setMessage(updateInfo.downloadUrl)
 							.setPositiveButton(localize("dialog_ok"), null)
 							.setCancelable(false)
 							.create();
 
 				} else {
-					dialog = new AlertDialog.Builder(k())
+					dialog = new AlertDialog.Builder(getContext())
 							.setMessage(updateInfo.downloadUrl)
 							.setPositiveButton(localize("dialog_ok"), null)
 							.setNegativeButton(localize("dialog_cancel"), null)

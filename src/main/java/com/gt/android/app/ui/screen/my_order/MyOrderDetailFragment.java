@@ -18,6 +18,7 @@ import com.gt.android.app.model.DetailedAddress;
 import com.gt.android.app.model.LabeledValue;
 import com.gt.android.app.model.MenuProduct;
 import com.gt.android.app.model.Order;
+import com.gt.android.app.model.MenuBanner;
 import com.gt.android.app.model.SwipeDirection;
 import com.gt.android.app.model.ToolbarConfig;
 import com.gt.android.app.model.ToolbarSlot;
@@ -39,7 +40,7 @@ import com.pizzahut.ordering.R;
  * through a sticky-header wrapper.
  */
 @ScreenLayout(
-        R.layout.my_order_detail
+        layout = R.layout.my_order_detail
 )
 public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter> implements ShoppingCartLandingRecyclerAdapter.ActionListener {
 
@@ -54,7 +55,7 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
 
     com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration stickyDecoration;
 
-    Order orderDetail;
+    Cart orderDetail;
 
     /**
      * This screen ignores cart edits, so these callbacks are empty and the ones that return a
@@ -106,7 +107,7 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
 
         if (firstTime) {
 
-            final LinearLayoutManager layoutManager = new LinearLayoutManager(b(), LinearLayoutManager.VERTICAL, false);
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
             // Built from savedInstanceState, which is null on a fresh start.
             stickyManager = new ExpandableRecyclerManager(savedInstanceState);
@@ -122,7 +123,7 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
 
             adapter.setListener(this);
             adapter.setMode(CheckoutStep.OrderDetail);
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
             // Every kind of change on headerAdapter calls stickyDecoration.invalidateHeaders(); the debug tags
             // invalidate1 to invalidate6 show which callback fired.
@@ -178,7 +179,7 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
 
             // Attached only after the layout manager, adapter and decoration are in place.
             stickyManager.attachRecyclerView(rcvOrderDetail);
-            stickyManager.onDestroy();
+            stickyManager.expandAll();
         }
     }
 
@@ -190,10 +191,10 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
         if (!cart.equals(orderDetail)) {
             orderDetail = cart;
             adapter.setOrder(orderDetail);
-            adapter.setCurrencyCode(cart.currencyCode);
+            adapter.setCurrencyCode(((MenuBanner) cart).url);
         }
-        adapter.d();
-        stickyManager.onDestroy();
+        adapter.notifyDataSetChanged();
+        stickyManager.expandAll();
     }
 
     @Override
@@ -243,8 +244,8 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
         // updateOrderDetail must have set an order with a checkout and a shop, or this throws
         // NullPointerException.
         EventBus.from(this).post(new FullMapFragmentBinder(
-                this.orderDetail.checkout.shop.latitude,
-                this.orderDetail.checkout.shop.longitude
+                this.orderDetail.checkout.addressDetail.latitude,
+                this.orderDetail.checkout.addressDetail.longitude
         ));
     }
 
@@ -263,7 +264,7 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
 
         // The shared state object is flipped before notifyGroupToggled(index) runs.
         state.expanded = !state.expanded;
-        stickyManager.notifyGroupToggled(index);
+        stickyManager.notifyGroupItemChanged(index);
     }
 
     @Override
@@ -289,7 +290,7 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
     public void showMessageDelayed(String msg) {
 
         openMainSideMenu();
-        v().postDelayed(MyOrderDetailRunnable.create(this, msg), 3400);
+        getView().postDelayed(MyOrderDetailRunnable.create(this, msg), 3400);
     }
 
     /**
@@ -297,8 +298,8 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
      */
     void showFailure(String msg) {
         closeMainSideMenu();
-        EventBus.from(this).postSticky(new OrderScreenModule());
-        showAddToCartToast(msg);
+        EventBus.from(this).finishAndShow(new OrderScreenModule());
+        showAddedToCartEffect(msg);
     }
 
     @Override
@@ -312,14 +313,14 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
     }
 
     @Override
-    public boolean onToolbarButtonClick(ToolbarSlot slot){
+    public boolean canSwipe(ToolbarSlot slot){
         // Right1 is consumed here and every other slot goes to the superclass. The cast throws
         // unless b() returns a MainActivity.
         if (slot == ToolbarSlot.Right1) {
             Analytics.setEvent("sharing_SNS", "a", "order");
-            AppActions.shareOrder((MainActivity) b());
+            AppActions.shareOrder((MainActivity) getActivity());
             return true;
         }
-        return super.onToolbarButtonClick(slot);
+        return super.canSwipe(slot);
     }
 }

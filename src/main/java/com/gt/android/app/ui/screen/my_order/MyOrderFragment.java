@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import butterknife.Bind;
 
 import com.gt.android.app.model.OrderSummary;
+import com.gt.android.app.model.TransactionRecord;
 import com.gt.android.app.myorder.presenter.MyOrderPresenter;
 import com.gt.android.app.ui.ScreenLayout;
 import com.gt.android.app.ui.component.LoadingView;
@@ -21,7 +22,7 @@ import com.pizzahut.ordering.R;
 import java.util.List;
 
 @ScreenLayout(
-        R.layout.my_order
+        layout = R.layout.my_order
 )
 public class MyOrderFragment extends ScreenFragment<MyOrderPresenter> implements MyOrderRecyclerAdapter.OnOrderClickListener {
     @Bind(R.id.lResultContainer)
@@ -43,26 +44,26 @@ public class MyOrderFragment extends ScreenFragment<MyOrderPresenter> implements
      * Only index and the size of orders reach the adapter; the list items themselves are not
      * passed here.
      */
-    public void insertOrders(int index, List<OrderSummary> orders) {
+    public void insertOrders(int index, List<TransactionRecord> orders) {
 
-        adapter.a(index, orders.size());
+        adapter.notifyItemRangeInserted(index, orders.size());
     }
 
     @Override
-    public void onOrderClick(OrderSummary order, int index) {
+    public void onOrderClick(TransactionRecord order, int index) {
         getPresenter().onOrderSelected(order);
     }
 
     /**
      * Replaces the whole list, then calls adapter.d().
      */
-    public void setOrders(List<OrderSummary> orders) {
+    public void setOrders(List<TransactionRecord> orders) {
         adapter.setItems(orders);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public void onCustomizeRequested() {
-        hideOverlay(lResultContainer);
+        showOverlay(lResultContainer);
     }
 
     @Override
@@ -90,8 +91,8 @@ public class MyOrderFragment extends ScreenFragment<MyOrderPresenter> implements
                     // Example: with item 20, loaded 6 and gap 3, the threshold is min(14, 17) =
                     // 14, so loadMore fires once lasted reaches 14.
                     final int loaded = rcvMyOrder.getChildCount();
-                    final int item = manager.E();
-                    final int lasted = manager.m();
+                    final int item = manager.getItemCount();
+                    final int lasted = manager.findLastVisibleItemPosition();
                     final int gap = 3;
 
                     // request more orders when scrolled close to the end
@@ -103,8 +104,6 @@ public class MyOrderFragment extends ScreenFragment<MyOrderPresenter> implements
         }
     }
 
-    @Override
     public void f() {
-        super.f();
     }
 }

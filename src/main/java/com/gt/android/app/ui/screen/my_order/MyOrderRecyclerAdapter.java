@@ -11,6 +11,7 @@ import butterknife.Bind;
 import com.gt.android.app.data.CurrencyFormatter;
 import com.gt.android.app.data.LanguageStrings;
 import com.gt.android.app.model.Order;
+import com.gt.android.app.model.TransactionRecord;
 import com.gt.android.app.ui.BaseViewHolder;
 import com.gt.android.app.ui.screen.ModelListAdapter;
 import com.gt.android.util.DateUtils;
@@ -23,7 +24,7 @@ import com.pizzahut.ordering.R;
 public class MyOrderRecyclerAdapter extends ModelListAdapter {
 
     public interface OnOrderClickListener {
-        void onOrderClick(Order order, int position);
+        void onOrderClick(TransactionRecord order, int position);
     }
 
     private OnOrderClickListener listener;
@@ -43,16 +44,16 @@ public class MyOrderRecyclerAdapter extends ModelListAdapter {
      * Passes order and position on to the listener and drops the view. setListener must have been
      * called before any row is clicked.
      */
-    void notifyOrderClicked(Order order, int position, View view) {
+    void notifyOrderClicked(TransactionRecord order, int position, View view) {
         listener.onOrderClick(order, position);
     }
 
     @Override
     public void onBindItem(BaseViewHolder holder, Object item, int position) {
-        bindOrder((ViewHolder) holder, (Order) item, position);
+        bindOrder((ViewHolder) holder, (TransactionRecord) item, position);
     }
 
-    public void bindOrder(ViewHolder holder, Order order, int position) {
+    public void bindOrder(ViewHolder holder, TransactionRecord order, int position) {
         // The position is the adapter position at bind time; the click listener below carries that
         // same value. `resources` must already be set, or the order-number line fails.
         holder.lblDate.setText(DateUtils.formatDate(order.date, "dd/MM/yyyy"));

@@ -50,7 +50,7 @@ public class NotificationFragment extends ScreenFragment<NotificationPresenter> 
      * Only newItems.size() is passed on; the adapter receives no item data from this call.
      */
     public void notifyItemsInserted(int position, List<OrderTracking> newItems) {
-        adapter.insertItems(position, newItems.size());
+        adapter.notifyItemRangeInserted(position, newItems.size());
     }
 
     @Override
@@ -85,7 +85,7 @@ public class NotificationFragment extends ScreenFragment<NotificationPresenter> 
 
     public void setItems(List<OrderTracking> items) {
         adapter.setItems(items);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class NotificationFragment extends ScreenFragment<NotificationPresenter> 
 
             EmptyViewHelper.attachEmptyView(rcvNotification, mView);
 
-            rcvNotification.a(new RecyclerView.OnScrollListener() {
+            rcvNotification.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -117,11 +117,11 @@ public class NotificationFragment extends ScreenFragment<NotificationPresenter> 
                     // 5 children and totalItemCount 20, min(15, 17) = 15, so paging starts once
                     // m() reaches 15.
                     int lastVisibleItem = rcvNotification.getChildCount();
-                    int totalItemCount = layoutManager.E();
+                    int totalItemCount = layoutManager.getItemCount();
 
                     // This runs on every scroll callback, so loadNextPage can be called repeatedly
                     // while the condition stays true.
-                    if((layoutManager.m() >= Math.min(totalItemCount - lastVisibleItem, totalItemCount - 3))) {
+                    if((layoutManager.findLastVisibleItemPosition() >= Math.min(totalItemCount - lastVisibleItem, totalItemCount - 3))) {
                         getPresenter().loadNextPage();
                     }
                 }
@@ -133,6 +133,6 @@ public class NotificationFragment extends ScreenFragment<NotificationPresenter> 
      * Removes the overlay that showLoading placed on lResultContainer.
      */
     public void getOverlayLayout() {
-        hideOverlay(lResultContainer);
+        showOverlay(lResultContainer);
     }
 }

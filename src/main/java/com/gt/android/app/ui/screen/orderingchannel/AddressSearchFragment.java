@@ -58,7 +58,7 @@ import java.util.List;
  * mode and Back returns to it. Every show* method drops results that arrive after the mode has
  * changed.
  */
-@ScreenLayout(R.layout.address_search)
+@ScreenLayout(layout = R.layout.address_search)
 public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter>
         implements GoogleMap.OnCameraChangeListener, MapLocationHelper.LocationCallback, DeliveryAddressRecyclerAdapter.OnItemClickListener,
         SavedAddressRecyclerAdapter.OnSavedAddressListener, TakeawayAddressRecyclerAdapter.OnItemClickListener {
@@ -133,8 +133,8 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
     void onClickEnableLocation() {
         // The settings screen for this package, where location access can be granted. This
         // settings action expects a "package:" URI.
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + k().getApplicationContext().getPackageName()));
-        a(intent);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getActivity().getApplicationContext().getPackageName()));
+        startActivity(intent);
     }
     @OnClick(R.id.btnHeaderAction)
     void onClickHeaderAction() {
@@ -143,9 +143,9 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
         switch (mode) {
             case DeliverySavedAddress:
                 if (savedAdapter.isEditable()) {
-                    getPresenter().saveAddresses(savedAdapter.getItems());
+                    getPresenter().showAddresses(savedAdapter.getItems());
                 } else if (savedAdapter.getItemCount() == 0){
-                    showAlert(localize("order_channel_edit_empty_address_list_alert")).show();
+                    showAlert(localize("order_channel_edit_empty_address_list_alert")).join();
                 } else {
                     setSavedEditMode(true);
                 }
@@ -157,9 +157,9 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
         if (locationHelper.getLocation() != null) {
             // Makes the camera move that follows trigger a nearby search at the new centre.
             cameraPending = true;
-            locationHelper.locate(true);
+            locationHelper.moveCameraToLastLocation(true);
         } else {
-            showAlert(localize("shopping_cart_shop_locator_directory_alert")).show();
+            showAlert(localize("shopping_cart_shop_locator_directory_alert")).join();
         }
     }
     @OnClick(R.id.btnToggleMap)
@@ -227,10 +227,10 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
                 case DeliveryNearby:
                     // Searches around the current map centre, so googleMap must already be set in
                     // this mode.
-                    getPresenter().searchDeliveryAddresses(txtSearch.getText().toString(), googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude);
+                    getPresenter().searchByKeyword(txtSearch.getText().toString(), googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude);
                     break;
                 case TakeawayKeyword:
-                    getPresenter().searchTakeawayAddresses(txtSearch.getText().toString());
+                    getPresenter().searchText(txtSearch.getText().toString());
                     break;
             }
             return true;
@@ -245,13 +245,13 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
         // shouldInterceptBack.
         switch (mode) {
             case DeliverySavedAddress:
-                return super.getToolbarConfig(initialState).setTitleKey("ordering_channel_mode_setting_delivery_header").setRootLevel(true);
+                return super.getToolbarConfig(initialState).setTitleKey("ordering_channel_mode_setting_delivery_header").setLeftButton1(0);
             case DeliveryNearby:
-                return super.getToolbarConfig(initialState).setTitleKey("ordering_channel_mode_setting_delivery_header").setRootLevel(false);
+                return super.getToolbarConfig(initialState).setTitleKey("ordering_channel_mode_setting_delivery_header").setLeftButton1(R.drawable.general_btn_top_back);
             case TakeawayNearby:
-                return super.getToolbarConfig(initialState).setTitleKey("ordering_channel_mode_setting_takeaway_header").setRootLevel(true);
+                return super.getToolbarConfig(initialState).setTitleKey("ordering_channel_mode_setting_takeaway_header").setLeftButton1(0);
             case TakeawayKeyword:
-                return super.getToolbarConfig(initialState).setTitleKey("ordering_channel_mode_setting_takeaway_header").setRootLevel(false);
+                return super.getToolbarConfig(initialState).setTitleKey("ordering_channel_mode_setting_takeaway_header").setLeftButton1(R.drawable.general_btn_top_back);
         }
         throw new IllegalArgumentException("Unknown layout type " + mode);
     }
@@ -267,8 +267,8 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
         locationHelper.onReset();
     }
 
@@ -319,7 +319,7 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
                     if (shouldSetup) {
                         txtSearch.setText("");
                         showSavedAddresses(Collections.<AddressFormatter>emptyList());
-                        getPresenter().loadSavedAddresses();
+                        getPresenter().refreshNearby();
 
                     }
                     break;
@@ -329,8 +329,8 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
                         txtSearch.setText("");
                         showDeliveryNearbyAddresses(Collections.<AddressFormatter>emptyList());
                         refreshMapCamera();
-                        Pair<Double, Double> center = getPresenter().getCurrentLatLng(true);
-                        getPresenter().searchDeliveryAddresses(null, center.first, center.second);
+                        Pair<Double, Double> center = getPresenter().resolveLocation(true);
+                        getPresenter().searchByKeyword(null, center.first, center.second);
                     }
                     break;
                 case TakeawayNearby:
@@ -338,7 +338,7 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
                     if (shouldSetup) {
                         txtSearch.setText("");
                         showTakeawayNearbyAddresses(Collections.<DetailedAddress>emptyList());
-                        getPresenter().loadNearbyTakeawayStores();
+                        getPresenter().searchAtCurrentLocation();
                     }
                     break;
                 case TakeawayKeyword:
@@ -353,12 +353,12 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
         }
     }
     private void showSavedAddressMode() {
-        Analytics.trackScreen("delivery_default_address");
+        Analytics.setScreen("delivery_default_address");
         // The adapter and swipe helper are built once, and the helper is attached to the list only
         // that first time. Later entries reuse both.
         if (savedAdapter == null) {
             savedAdapter = new SavedAddressRecyclerAdapter(null);
-            savedAdapter.setListener(this);
+            savedAdapter.setOnSavedAddressListener(this);
             swipeTouchHelper = new ItemTouchHelper(new SwipeCallback(savedAdapter));
             swipeTouchHelper.attachToRecyclerView(rcvResult);
         }
@@ -369,7 +369,7 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
         lResultContainer.setTranslationY(0);
         lResultContainer.getLayoutParams().height = RelativeLayout.LayoutParams.MATCH_PARENT;
         rcvResult.setAdapter(savedAdapter);
-        rcvResult.setBackgroundColor(m().getColor(R.color.rvcBg));
+        rcvResult.setBackgroundColor(getResources().getColor(R.color.rvcBg));
         savedAdapter.setItemTouchHelper(swipeTouchHelper);
 
         map.setVisibility(View.GONE);
@@ -383,16 +383,16 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
         txtSearch.clearFocus();
         // Progress stays until loadSavedAddresses answers, since the list has just been emptied.
         showProgress();
-        getToolbar().setRootLevel(true);
+        getToolbar().setLeftButton1Image(0);
     }
     private void showDeliveryNearbyMode() {
-        Analytics.trackScreen("delivery_address_search");
+        Analytics.setScreen("delivery_address_search");
         txtSearch.clearFocus();
         showProgress();
 
         if (deliveryAdapter == null) {
             deliveryAdapter = new DeliveryAddressRecyclerAdapter(null);
-            deliveryAdapter.setListener(this);
+            deliveryAdapter.setItemClickListener(this);
         }
 
         // listHeight is the area below the search box and header. If the container has not been
@@ -436,7 +436,7 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
         btnLocate.setTranslationY(locateButtonOffset(lResultContainer.getTranslationY()));
 
         lLowerContentContainer.requestLayout();
-        getToolbar().setRootLevel(false);
+        getToolbar().setLeftButton1Image(R.drawable.general_btn_top_back);
         rcvResult.setBackgroundColor(Color.BLACK);
         rcvResult.setAdapter(deliveryAdapter);
 
@@ -445,7 +445,7 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
         runWhenMapReady(this::setupMap);
     }
     private void showTakeawayNearbyMode() {
-        Analytics.trackScreen("takeaway_nearby_address");
+        Analytics.setScreen("takeaway_nearby_address");
         txtSearch.setCompoundDrawablesWithIntrinsicBounds(R.drawable.home_btn_search, 0, 0, 0);
         txtSearch.setHint(localize("ordering_channel_mode_setting_takeaway_search_your_address_place_holder"));
         lblHeaderTitle.setText(localize("ordering_channel_mode_setting_takeaway_address_search_nearby"));
@@ -469,10 +469,10 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
 
         txtSearch.clearFocus();
         showProgress();
-        getToolbar().setRootLevel(true);
+        getToolbar().setLeftButton1Image(0);
     }
     private void showTakeawayKeywordMode() {
-        Analytics.trackScreen("takeaway_address_search");
+        Analytics.setScreen("takeaway_address_search");
         txtSearch.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dark_top_back_button, 0, 0, 0);
         txtSearch.setHint(localize("ordering_channel_mode_setting_takeaway_search_your_address_place_holder"));
         lblHeaderTitle.setText(localize("ordering_channel_mode_setting_takeaway_address_search_nearby"));
@@ -492,7 +492,7 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
         lNoGPS.setVisibility(View.GONE);
         lHaveGPS.setVisibility(View.VISIBLE);
 
-        getToolbar().setRootLevel(false);
+        getToolbar().setLeftButton1Image(R.drawable.general_btn_top_back);
     }
 
     private void runWhenMapReady(Runnable uiRunnable) {
@@ -525,7 +525,7 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
             cameraPending = false;
             if (isActive()) {
                 txtSearch.setText("");
-                getPresenter().searchDeliveryAddresses(null, cameraPosition.target.latitude, cameraPosition.target.longitude);
+                getPresenter().searchByKeyword(null, cameraPosition.target.latitude, cameraPosition.target.longitude);
             }
         }
     }
@@ -538,11 +538,11 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
             switch (mode) {
                 case DeliveryNearby:
                     refreshMapCamera();
-                    Pair<Double, Double> center = getPresenter().getCurrentLatLng(true);
-                    getPresenter().searchDeliveryAddresses(null, center.first, center.second);
+                    Pair<Double, Double> center = getPresenter().resolveLocation(true);
+                    getPresenter().searchByKeyword(null, center.first, center.second);
                     break;
                 case TakeawayNearby:
-                    getPresenter().loadNearbyTakeawayStores();
+                    getPresenter().searchAtCurrentLocation();
                     onNearbyReady();
                     break;
             }
@@ -557,11 +557,11 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
             switch (mode) {
                 case DeliveryNearby:
                     refreshMapCamera();
-                    Pair<Double, Double> center = getPresenter().getCurrentLatLng(true);
-                    getPresenter().searchDeliveryAddresses(null, center.first, center.second);
+                    Pair<Double, Double> center = getPresenter().resolveLocation(true);
+                    getPresenter().searchByKeyword(null, center.first, center.second);
                     break;
                 case TakeawayNearby:
-                    getPresenter().loadNearbyTakeawayStores();
+                    getPresenter().searchAtCurrentLocation();
                     onNearbyReady();
                     break;
             }
@@ -572,7 +572,7 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
         showOverlay(lResultContainer, LoadingView.SizeType.Small);
     }
     public void hideLoading() {
-        hideOverlay(lResultContainer);
+        showOverlay(lResultContainer);
     }
     public void showSavedAddresses(List<AddressFormatter> list) {
         if (mode == Mode.DeliverySavedAddress) {
@@ -682,7 +682,7 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
 
         // Attached on every content pass. !newView tells the helper it is restoring onto an
         // existing view with viewState.
-        locationHelper.attach(this, map, this, !newView, viewState);
+        locationHelper.initialize(this, map, this, !newView, viewState);
         if (newView) {
             map.setOnTouchListener(this::onMapTouch);
 
@@ -746,12 +746,16 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
 
     public void onCustomizeRequested() {
         // Only a non-null location leads to a retry.
-        locationHelper.requestLocation()
-                .onResult(this::onLocationUpdated)
-                .start();
+        locationHelper.newLocationPromise()
+                .thenAccept(this::onLocationUpdated)
+                .join();
     }
     public void onNearbyReady() {
-
+        // Without a location fix the stores cannot be ranked by distance, so the panel offering
+        // the location settings is shown.
+        if (!locationReady) {
+            lNoGPS.setVisibility(View.VISIBLE);
+        }
     }
     public MapLocationHelper getLocationHelper() {
         return locationHelper;
@@ -779,7 +783,7 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
         refreshMode();
     }
     void moveToCurrentLocation() {
-        Pair<Double, Double> center = getPresenter().getCurrentLatLng(true);
+        Pair<Double, Double> center = getPresenter().resolveLocation(true);
         locationHelper.moveCamera(center.first, center.second, false);
     }
     void onLocationUpdated(Location l) {
@@ -793,7 +797,7 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
 
         // A forced refresh loads nothing, so the takeaway store list is requested here.
         if (mode == Mode.TakeawayNearby) {
-            getPresenter().loadNearbyTakeawayStores();
+            getPresenter().searchAtCurrentLocation();
         }
     }
 

@@ -22,7 +22,7 @@ final class AddressSearchLocationListener implements ResultConsumer<Location> {
   }
 
   @Override
-  public void onLocationReceived(Location location) {
+  public void accept(Location location) {
     fragment.onLocationUpdated(location);
   }
 }

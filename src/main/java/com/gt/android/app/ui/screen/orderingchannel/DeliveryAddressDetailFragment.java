@@ -21,7 +21,7 @@ import com.pizzahut.ordering.R;
  * Two steps in one screen: the user picks a region, then an order type. The order-type section is
  * revealed with an animation on the first region pick only.
  */
-@ScreenLayout(R.layout.delivery_address_detail)
+@ScreenLayout(layout = R.layout.delivery_address_detail)
 public class DeliveryAddressDetailFragment extends ScreenFragment<DeliveryAddressPresenter> {
     @Bind(R.id.lblAddress)
     TextView lblAddress;
@@ -66,8 +66,8 @@ public class DeliveryAddressDetailFragment extends ScreenFragment<DeliveryAddres
         if (TextUtils.isEmpty(deliveryAddress.addressItem.block)
                 && TextUtils.isEmpty(deliveryAddress.addressItem.floor)
                 && TextUtils.isEmpty(deliveryAddress.addressItem.flat))
-            showAlert(localize("ordering_channel_mode_setting_delivery_field_all_empty")).show();
-        else getPresenter().saveAddress(deliveryAddress, radSaveAsDefault.isSelected());
+            showAlert(localize("ordering_channel_mode_setting_delivery_field_all_empty")).join();
+        else getPresenter().changeDeliverySetting(deliveryAddress, radSaveAsDefault.isSelected());
     }
 
 }

@@ -45,7 +45,7 @@ public class DeliveryAddressRecyclerAdapter extends ModelListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, Object modelItem, int position) {
+    public void onBindItem(BaseViewHolder holder, Object modelItem, int position) {
         bindItem((ViewHolder) holder, (AddressFormatter) modelItem, position);
     }
 

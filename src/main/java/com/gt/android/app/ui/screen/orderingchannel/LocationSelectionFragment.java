@@ -25,7 +25,7 @@ import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.util.DimenUtil;
 import com.pizzahut.ordering.R;
 
-@ScreenLayout(R.layout.location_selection)
+@ScreenLayout(layout = R.layout.location_selection)
 public class LocationSelectionFragment extends ScreenFragment<LocationSelectionPresenter> {
     ToolbarUIManager toolbarManager;
 

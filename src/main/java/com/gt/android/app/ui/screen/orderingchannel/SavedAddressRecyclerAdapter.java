@@ -36,11 +36,11 @@ public class SavedAddressRecyclerAdapter extends ModelListAdapter implements Swi
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Only rows that belong to this adapter get movement flags
-        return recyclerView.getAdapter() == this ? ItemTouchHelper.Callback.b(3, 0) : 0;
+        return recyclerView.getAdapter() == this ? ItemTouchHelper.Callback.makeMovementFlags(3, 0) : 0;
     }
 
     @Override
-    public boolean onItemMove(RecyclerView recyclerView, int fromPos, int toPos) {
+    public boolean onMove(RecyclerView recyclerView, int fromPos, int toPos) {
 
         boolean report = true;
 
@@ -55,22 +55,22 @@ public class SavedAddressRecyclerAdapter extends ModelListAdapter implements Swi
             for (int i = fromPos; i != toPos; i += step)
                 Collections.swap(items, i, i + step);
 
-            b(fromPos, toPos);
+            notifyItemMoved(fromPos, toPos);
         }
 
         return report;
     }
 
     @Override
-    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {}
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int actionState) {}
 
     /**
      * The helper reference is dropped here. setItemTouchHelper must be called again before drag
      * touches are handled in edit mode.
      */
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
 
         itemTouchHelper = null;
     }
@@ -97,7 +97,7 @@ public class SavedAddressRecyclerAdapter extends ModelListAdapter implements Swi
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, Object modelItem, int position) {
+    public void onBindItem(BaseViewHolder holder, Object modelItem, int position) {
         bindItem((ViewHolder) holder, (AddressFormatter) modelItem, position);
     }
 
@@ -107,7 +107,7 @@ public class SavedAddressRecyclerAdapter extends ModelListAdapter implements Swi
         holder.btnDel.setVisibility(editable ? View.VISIBLE : View.INVISIBLE);
         holder.btnMove.setVisibility(View.GONE);
         holder.btnMove.setOnTouchListener((v, event) -> onDragTouch(holder, v, event));
-        // position is captured at bind time. After onItemMove reorders the items, it keeps the old
+        // position is captured at bind time. After onMove reorders the items, it keeps the old
         // value until the row is bound again.
         holder.btnDel.setOnClickListener(v -> onDeleteClick(position, v));
         holder.itemView.setOnClickListener(v -> onItemClick(addressItem, position, v));
@@ -121,7 +121,7 @@ public class SavedAddressRecyclerAdapter extends ModelListAdapter implements Swi
         // Only ACTION_DOWN in edit mode is consumed. Every other touch returns false and passes
         // on.
         if (editable && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            itemTouchHelper.a(holder);
+            itemTouchHelper.startDrag(holder);
             return true;
         }
 

@@ -57,7 +57,7 @@ public class TakeawayAddressRecyclerAdapter extends ModelListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder viewHolder, Object item, int position) {
+    public void onBindItem(BaseViewHolder viewHolder, Object item, int position) {
         // The holder must be this adapter's ViewHolder and the item a DetailedAddress, or the cast
         // throws ClassCastException.
         bindItem((ViewHolder) viewHolder, (DetailedAddress) item, position);
@@ -69,7 +69,7 @@ public class TakeawayAddressRecyclerAdapter extends ModelListAdapter {
         // two %s placeholders shows the city, then the district, so its placeholders must match
         // that count and order.
         holder.lblBusinessHours.setText(String.format(stringProvider.getString("ordering_channel_mode_setting_takeaway_todays_hour"), location.city, location.district));
-        holder.lblAddress.setText(location.fullAddress);
+        holder.lblAddress.setText(location.address);
 
         holder.lblDistance.setText(location.unitNumber);
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.gt.android.app.data2.UserSession;
 import com.gt.android.app.setting.channel.SettingPage;
 import com.gt.android.app.setting.channel.SettingPresenter;
-import com.gt.android.app.setting.channel.event.NavigateHomeEvent;
+import com.gt.android.app.di.foodmenu.OrderScreenModule;
 import com.gt.android.app.di.setting.SettingDetailInjector;
 import com.gt.android.app.ui.EventBus;
 import com.gt.android.app.ui.ScreenLayout;
@@ -47,7 +47,7 @@ public class SettingFragment extends ScreenFragment<SettingPresenter> {
 
 
     public void navigateHome() {
-        EventBus.from(this).post(new NavigateHomeEvent());
+        EventBus.from(this).finishAndShow(new OrderScreenModule());
     }
 
 
@@ -140,17 +140,17 @@ public class SettingFragment extends ScreenFragment<SettingPresenter> {
 
     @OnClick(R.id.btnAboutUs)
     void onClickAboutUs() {
-        EventBus.from(this).send(new SettingDetailInjector(SettingPage.AboutUs, null));
+        EventBus.from(this).post(new SettingDetailInjector(SettingPage.AboutUs, null));
     }
 
     @OnClick(R.id.btnPrivacy)
     void onClickPrivacy() {
-        EventBus.from(this).send(new SettingDetailInjector(SettingPage.Privacy, null));
+        EventBus.from(this).post(new SettingDetailInjector(SettingPage.Privacy, null));
     }
 
     @OnClick(R.id.btnTerms)
     void onClickTerms() {
-        EventBus.from(this).send(new SettingDetailInjector(SettingPage.Terms, null));
+        EventBus.from(this).post(new SettingDetailInjector(SettingPage.Terms, null));
     }
 
     @OnClick(R.id.btnLogout)

@@ -49,7 +49,7 @@ public class SettingWebViewFragment extends ScreenFragment<SettingWebViewControl
   }
 
   /**
-   * Left1 means back and Left2 means forward, matching dispatchEvent.
+   * Left1 means back and Left2 means forward, matching canDrag.
    */
   void updateNavigationButtons(ToolbarUIManager toolbar) {
     toolbar.setLeftButton1Enabled(webview.canGoBack());
@@ -126,9 +126,9 @@ public class SettingWebViewFragment extends ScreenFragment<SettingWebViewControl
    * Left1 and Left2 move through history. Any other slot reports not consumed.
    */
   @Override
-  public boolean dispatchEvent(ToolbarSlot toolbarSlot) {
+  public boolean canDrag(ToolbarSlot toolbarSlot) {
     boolean consumed = true;
-    super.dispatchSecondaryEvent(toolbarSlot);
+    super.canSwipe(toolbarSlot);
     switch (toolbarSlot) {
       case Left1:
         webview.goBack();
@@ -143,8 +143,8 @@ public class SettingWebViewFragment extends ScreenFragment<SettingWebViewControl
   }
 
   @Override
-  public boolean dispatchSecondaryEvent(ToolbarSlot toolbarSlot) {
-    super.dispatchSecondaryEvent(toolbarSlot);
+  public boolean canSwipe(ToolbarSlot toolbarSlot) {
+    super.canSwipe(toolbarSlot);
     boolean consumed = true;
     switch (toolbarSlot) {
       case Right2:

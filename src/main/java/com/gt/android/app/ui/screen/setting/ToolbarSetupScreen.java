@@ -25,8 +25,8 @@ public class ToolbarSetupScreen extends ToolbarScreen<SettingScreen> {
    * Runs after the base setup. ToolbarSetupAction then enables both left buttons and replaces
    * their images, overriding the back and next icons from getToolbarConfig.
    */
-  @Override public void onToolbarReady() {
-    super.onToolbarReady();
+  @Override public void onBackStackChanged() {
+    super.onBackStackChanged();
     Optional.of(getToolbar())
         .ifPresent(ToolbarSetupAction.getInstance()
         );
@@ -44,9 +44,10 @@ public class ToolbarSetupScreen extends ToolbarScreen<SettingScreen> {
   }
 
   /**
-   * Returns true for every slot without acting on any of them.
+   * Returns true for every slot without acting on any of them, so the child's unhandled left
+   * buttons neither open the side menu nor go back.
    */
-  @Override public boolean dispatchEvent(ToolbarSlot toolbarSlot) {
+  @Override public boolean canDrag(ToolbarSlot toolbarSlot) {
     return true;
   }
 }

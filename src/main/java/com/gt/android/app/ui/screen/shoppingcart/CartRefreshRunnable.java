@@ -1,7 +1,7 @@
 package com.gt.android.app.ui.screen.shoppingcart;
 
 /**
- * Defers onCartRefresh until run. It keeps the fragment reference until then.
+ * Defers leaveCart until run. It keeps the fragment reference until then.
  */
 final class CartRefreshRunnable implements Runnable {
     private CartRefreshRunnable(ShoppingCartLandingFragment fragment) {
@@ -14,7 +14,7 @@ final class CartRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.onCartRefresh();
+        this.fragment.leaveCart();
     }
 
     private final ShoppingCartLandingFragment fragment;

@@ -1,7 +1,7 @@
 package com.gt.android.app.ui.screen.shoppingcart;
 
 /**
- * Defers onCartRetry until run. It keeps the fragment reference until then.
+ * Defers hideLoadingAfterError until run. It keeps the fragment reference until then.
  */
 final class CartRetryRunnable implements Runnable {
     private CartRetryRunnable(ShoppingCartLandingFragment fragment) {
@@ -14,7 +14,7 @@ final class CartRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.onCartRetry();
+        this.fragment.hideLoadingAfterError();
     }
 
     private final ShoppingCartLandingFragment fragment;

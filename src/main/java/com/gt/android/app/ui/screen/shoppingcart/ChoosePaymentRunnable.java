@@ -17,7 +17,7 @@ final class ChoosePaymentRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.choosePaymentMethod(this.method);
+        this.fragment.resumePaymentChoice(this.method);
     }
 
     private final ShoppingCartLandingFragment fragment;

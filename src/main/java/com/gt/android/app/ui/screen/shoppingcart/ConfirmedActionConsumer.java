@@ -18,7 +18,7 @@ final class ConfirmedActionConsumer implements com.gt.android.promise.ResultCons
 
     @Override
     public void accept (java.lang.Object arg0) {
-        fragment.runIfConfirmed(this.runnable, (DialogPromise.Result) arg0);
+        fragment.onDiscardResult(this.runnable, (DialogPromise.Result) arg0);
     }
 
     private final ShoppingCartLandingFragment fragment;

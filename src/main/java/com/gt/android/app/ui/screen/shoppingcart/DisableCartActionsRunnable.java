@@ -1,7 +1,7 @@
 package com.gt.android.app.ui.screen.shoppingcart;
 
 /**
- * Defers disableCartActions until run, holding the fragment reference until then.
+ * Defers hideLoadingAfterSelection until run, holding the fragment reference until then.
  */
 final class DisableCartActionsRunnable implements Runnable {
     private DisableCartActionsRunnable(ShoppingCartLandingFragment fragment) {
@@ -14,7 +14,7 @@ final class DisableCartActionsRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.disableCartActions();
+        this.fragment.hideLoadingAfterSelection();
     }
 
     private final ShoppingCartLandingFragment fragment;

@@ -31,7 +31,6 @@ public final class EditFailAdapterProvider
      * Returns Object because the interface is implemented without a type argument. It simply
      * delegates to get().
      */
-    @Override
     public Object b() {
         return get();
     }

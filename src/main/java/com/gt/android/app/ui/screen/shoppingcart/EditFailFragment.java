@@ -34,7 +34,7 @@ public class EditFailFragment extends ScreenFragment<EditFailPresenter> implemen
 
     @OnClick(R.id.btnRemoveAll)
     void onClickRemoveAll() {
-        getPresenter().removeAllItems();
+        getPresenter().start();
     }
 
 
@@ -44,7 +44,7 @@ public class EditFailFragment extends ScreenFragment<EditFailPresenter> implemen
      */
     public void setFoodItems(List<DisabledItem> items) {
         adapter.setItems(items);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class EditFailRecyclerAdapter extends ModelListAdapter {
 
 
     @Override
-    public void bindRow(BaseViewHolder viewHolder, Object item, int position) {
+    public void onBindItem(BaseViewHolder viewHolder, Object item, int position) {
         // The casts hold only while every item is a DisabledItem and every holder came from
         // inflateViewHolder.
         bindRow((ViewHolder) viewHolder, (DisabledItem) item, position);
@@ -52,12 +52,12 @@ public class EditFailRecyclerAdapter extends ModelListAdapter {
         // photo
         ImageLoader.DEFAULT
                 .load(item.name)
-                .into(viewHolder.imgThumbnail)
-                .configure()
-                .start();
+                .setTarget(viewHolder.imgThumbnail)
+                .build()
+                .join();
 
         viewHolder.lblTitle.setText(item.code);
-        viewHolder.a.setOnClickListener(view -> onRowClicked(item, position, view));
+        viewHolder.itemView.setOnClickListener(view -> onRowClicked(item, position, view));
     }
 
     void onRowClicked(DisabledItem item, int position, View view) {

@@ -53,7 +53,7 @@ public class EditOrderInfoFragment extends ScreenFragment<EditOrderPresenter> {
     public void showOrderInfo(CheckoutRequest request) {
         btnDeliveryTime.setText(!request.isInstantOrder() ? request.channel : request.note);
         btnDeliveryMode.setText(localize(request.orderType == CheckoutOrder.OrderType.Delivery ? "shopping_cart_ordering_mode_delivery" : "shopping_cart_ordering_mode_takeaway"));
-        btnAddress.setText(request.address.toText(getActivityContext()));
+        btnAddress.setText(request.address.formatAddress(getActivityContext()));
     }
 
     /**
@@ -90,7 +90,7 @@ public class EditOrderInfoFragment extends ScreenFragment<EditOrderPresenter> {
                 public boolean onSelect(View view, boolean isSelected) {
                     // Deselecting shows the terms alert. Both branches return true.
                     if (!isSelected) {
-                        showAlert(localize("shopping_cart_alert_tnc_unselected")).show();
+                        showAlert(localize("shopping_cart_alert_tnc_unselected")).join();
                         return true;
                     }
 
@@ -104,7 +104,7 @@ public class EditOrderInfoFragment extends ScreenFragment<EditOrderPresenter> {
      * payLoad is a localization key, not display text.
      */
     public Promise showAlert2(String payLoad) {
-        return showAlert(localize(payLoad)).show();
+        return showAlert(localize(payLoad)).join();
     }
 
 
@@ -149,7 +149,7 @@ public class EditOrderInfoFragment extends ScreenFragment<EditOrderPresenter> {
         // saving.
         if (radAgreeTerms.getVisibility() == View.VISIBLE) {
             if (!radAgreeTerms.isSelected()) {
-                showAlert(localize("shopping_cart_alert_tnc_unselected")).show();
+                showAlert(localize("shopping_cart_alert_tnc_unselected")).join();
                 return;
             }
         }

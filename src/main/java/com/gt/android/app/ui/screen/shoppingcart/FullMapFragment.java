@@ -79,7 +79,7 @@ public class FullMapFragment extends ScreenFragment<FullMapPresenter> implements
 
     @Override
     public void onReady() {
-        showAlert(localize("shopping_cart_shop_locator_directory_alert")).show();
+        showAlert(localize("shopping_cart_shop_locator_directory_alert")).join();
     }
 
     @OnClick(R.id.btnLocate)
@@ -89,8 +89,8 @@ public class FullMapFragment extends ScreenFragment<FullMapPresenter> implements
 
     void configureToolbar(ToolbarUIManager manager) {
         manager.setTitle(languageStrings.getString("shopping_cart_shop_locator_header"));
-        manager.setLeftButtonVisible(true);
-        manager.setLeftButtonImage(R.drawable.general_btn_top_back);
+        manager.setLeftButton1Enabled(true);
+        manager.setLeftButton1Image(R.drawable.general_btn_top_back);
     }
 
     @Override
@@ -102,8 +102,8 @@ public class FullMapFragment extends ScreenFragment<FullMapPresenter> implements
     }
 
     @Override
-    public boolean onToolbarButtonClicked(ToolbarSlot slot) {
-        super.onToolbarButtonClicked(slot);
+    public boolean canSwipe(ToolbarSlot slot) {
+        super.canSwipe(slot);
         switch (slot) {
             case Right1: {
                 // Locale.US keeps a dot as the decimal separator. Under a comma-decimal locale, %f
@@ -129,8 +129,8 @@ public class FullMapFragment extends ScreenFragment<FullMapPresenter> implements
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
         // Resets the location helper after the base reset.
         locationHelper.onReset();
     }

@@ -70,9 +70,9 @@ public final class FullMapFragmentMembersInjector implements MembersInjector<Ful
     ScreenMembersInjector.injectToolbarManager(instance, toolbarManagerProvider);
     ScreenMembersInjector.injectHandler(instance, handlerProvider);
     // cartServiceProvider supplies the MapLocationHelper.
-    instance.mapLocationHelper = cartServiceProvider.get();
+    instance.locationHelper = cartServiceProvider.get();
     // contactInfoProvider is queried a second time here, so localizer2 holds this second get()
     // result, which need not be the instance given to injectModel.
-    instance.localizer2 = contactInfoProvider.get();
+    instance.languageStrings = contactInfoProvider.get();
   }
 }

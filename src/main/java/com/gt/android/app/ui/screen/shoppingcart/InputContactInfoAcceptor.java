@@ -19,6 +19,6 @@ final class InputContactInfoAcceptor implements Consumer {
 
   @Override
   public void accept(Object arg) {
-    InputContactInfoFragment.reloadPresenter((InputContactInfoPresenter) arg);
+    ((InputContactInfoPresenter) arg).reload();
   }
 }

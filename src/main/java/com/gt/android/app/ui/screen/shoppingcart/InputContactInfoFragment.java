@@ -47,7 +47,7 @@ public class InputContactInfoFragment extends ScreenFragment<InputContactInfoPre
 
     public void showLoginScreen() {
         Optional.of(getToolbar())
-                .ifPresent(manager -> manager.setLoginVisible(true));
+                .ifPresent(manager -> btnLogin.setVisibility(View.VISIBLE));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class InputContactInfoFragment extends ScreenFragment<InputContactInfoPre
 
     @OnClick(R.id.btnLogin)
     void onClickLogin() {
-        Optional.of(getPresenter()).ifPresent(presenter -> presenter.openLogin());
+        Optional.of(getPresenter()).ifPresent(presenter -> presenter.reload());
     }
 
 }

@@ -15,7 +15,7 @@ final class LogErrorConsumer implements com.gt.android.promise.ResultConsumer {
 
     @Override
     public void accept (java.lang.Object arg0) {
-        fragment.logBottomSheetError((Throwable) arg0);
+        fragment.onBottomSheetError((Throwable) arg0);
     }
 
     private final ShoppingCartLandingFragment fragment;

@@ -105,17 +105,17 @@ public class PayNowFragment extends ScreenFragment<PayNowPresenter> {
                     .setPositiveText(localize("dialog_ok"))
                     .setCancelable(false);
 
-            Promises.wrap(builder.build()).then(this::reportPaymentResult).join();
+            Promises.wrap(builder.build()).thenRun(this::reportPaymentResult).join();
         }
     }
 
     void reportPaymentResult() {
         // Closing goes through the main thread, whatever thread the dialog promise resolves on.
-        runOnMainThread(this::closeScreen);
+        runOnUiThread(this::closeScreen);
     }
 
     void closeScreen() {
-        EventBus.from(this).back();
+        EventBus.from(this).goBack();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PayNowFragment extends ScreenFragment<PayNowPresenter> {
             // on minutes.
             int seconds = (int) (millisUntilFinished / 1000) % 60;
             int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
-            Optional.of(getToolbar()).ifPresent(manager -> manager.setTimer(minutes, seconds));
+            Optional.of(getToolbar()).ifPresent(manager -> manager.setTimerText(String.format("%02d:%02d", minutes, seconds)));
         }
     }
 
@@ -173,7 +173,7 @@ public class PayNowFragment extends ScreenFragment<PayNowPresenter> {
 
     @Override
     public ToolbarConfig getToolbarConfig(Bundle extras) {
-        Optional.of(getToolbar()).ifPresent(manager -> manager.setTimerVisible(true));
+        Optional.of(getToolbar()).ifPresent(manager -> manager.setTimerText(""));
         return super.getToolbarConfig(extras)
                 .setVisible(true)
                 .setRightButton1(R.drawable.general_btn_top_close);

@@ -19,6 +19,6 @@ final class PayNowToolbarAcceptor implements Consumer {
 
   @Override
   public void accept(Object arg) {
-    PayNowFragment.configureToolbar((ToolbarUIManager) arg);
+    ((ToolbarUIManager) arg).setTimerText("");
   }
 }

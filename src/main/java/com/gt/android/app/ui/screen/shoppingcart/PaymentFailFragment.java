@@ -53,7 +53,7 @@ public class PaymentFailFragment extends ScreenFragment<PaymentFailPresenter> {
 
     @OnClick(R.id.btnBack)
     void onClickBack() {
-        EventBus.from(this).back();
+        EventBus.from(this).goBack();
     }
 
 }

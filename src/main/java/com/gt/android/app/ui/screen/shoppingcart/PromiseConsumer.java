@@ -16,7 +16,7 @@ final class PromiseConsumer implements com.gt.android.util.function.Consumer {
 
     @Override
     public void accept (java.lang.Object arg0) {
-        ShoppingCartLandingFragment.access$2200((Promise) arg0);
+        ((Promise) arg0).join();
     }
 
     private static final PromiseConsumer INSTANCE;

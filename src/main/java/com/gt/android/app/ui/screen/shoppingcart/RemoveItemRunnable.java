@@ -17,7 +17,7 @@ final class RemoveItemRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.removeItem(this.item);
+        this.fragment.updateProduct(this.item);
     }
 
     private final ShoppingCartLandingFragment fragment;

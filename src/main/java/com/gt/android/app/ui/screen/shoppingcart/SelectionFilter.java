@@ -16,7 +16,7 @@ final class SelectionFilter implements com.gt.android.promise.Filter {
 
     @Override
     public boolean test (java.lang.Object arg0) {
-        return ShoppingCartLandingFragment.access$2300((BottomSheetPromise.Selection) arg0);
+        return !((BottomSheetPromise.Selection) arg0).isEmpty();
     }
 
     private static final SelectionFilter INSTANCE;

@@ -17,7 +17,7 @@ final class SelectionStep implements com.gt.android.promise.PromiseStep {
 
     @Override
     public java.lang.Object apply (java.lang.Object arg0) {
-        return fragment.handleSelection((BottomSheetPromise.Selection) arg0);
+        return fragment.onPaymentMethodSelected((BottomSheetPromise.Selection) arg0);
     }
 
     private final ShoppingCartLandingFragment fragment;

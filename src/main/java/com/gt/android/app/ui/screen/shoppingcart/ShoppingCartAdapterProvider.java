@@ -33,7 +33,6 @@ public final class ShoppingCartAdapterProvider
      * Returns Object because the interface is implemented without a type argument. It delegates to
      * get().
      */
-    @Override
     public Object b() {
         return get();
     }

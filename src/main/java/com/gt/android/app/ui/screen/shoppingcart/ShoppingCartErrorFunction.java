@@ -5,7 +5,7 @@ import com.gt.android.util.function.Mapper;
 
 /**
  * Mapper bound to a throwable captured at creation. apply casts its argument to
- * ShoppingCartLandingPresenter and returns handleCartError's result.
+ * ShoppingCartLandingPresenter and returns its mapError result.
  */
 final class ShoppingCartErrorFunction implements Mapper {
   private final Throwable throwable;
@@ -20,6 +20,6 @@ final class ShoppingCartErrorFunction implements Mapper {
 
   @Override
   public Object apply(Object arg) {
-    return ShoppingCartLandingFragment.handleCartError(throwable, (ShoppingCartLandingPresenter) arg);
+    return ((ShoppingCartLandingPresenter) arg).mapError(throwable);
   }
 }

@@ -23,7 +23,7 @@ import com.gt.android.app.model.PaymentMethod;
 import com.gt.android.app.model.PaymentTiming;
 import com.gt.android.app.model.SelectableList;
 import com.gt.android.app.model.SwipeDirection;
-import com.gt.android.app.model.SwipeDirectionRef;
+import com.gt.android.app.model.ToolbarSlot;
 import com.gt.android.app.model.ToolbarConfig;
 import com.gt.android.app.di.component.ScreenComponentFactory;
 import com.gt.android.app.di.foodmenu.FoodDetailScreenModule;
@@ -54,7 +54,7 @@ import java.util.List;
  * quantity edits, remarks, delivery and the payment swipe. While edit mode is on, leaving the
  * screen, editing a product or paying first asks to discard the changes.
  */
-@ScreenLayout(R.layout.cart_landing)
+@ScreenLayout(layoutRes = R.layout.cart_landing)
 public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLandingPresenter>
         implements ShoppingCartLandingRecyclerAdapter.ActionListener {
 
@@ -76,8 +76,8 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
     SnackBar snackBar;
 
     @Override
-    public ToolbarConfig onCreateToolbar(Bundle bundle) {
-        return super.onCreateToolbar(bundle).setTitleKey("shopping_cart_header").setBackEnabled(true);
+    public ToolbarConfig getToolbarConfig(Bundle bundle) {
+        return super.getToolbarConfig(bundle).setTitleKey("shopping_cart_header");
     }
 
     @Override
@@ -105,8 +105,8 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
                 }
 
                 @Override
-                public void a(int positionStart, int itemCount) {
-                    super.a(positionStart, itemCount);
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    super.onItemRangeChanged(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate2");
                     stickyHeaderDecoration.invalidateHeaders();
                 }
@@ -119,15 +119,15 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
                 }
 
                 @Override
-                public void b(int positionStart, int itemCount) {
-                    super.b(positionStart, itemCount);
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    super.onItemRangeInserted(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate4");
                     stickyHeaderDecoration.invalidateHeaders();
                 }
 
                 @Override
-                public void c(int fromPosition, int toPosition) {
-                    super.c(fromPosition, toPosition);
+                public void onItemRangeRemoved(int fromPosition, int toPosition) {
+                    super.onItemRangeRemoved(fromPosition, toPosition);
                     Logger.debug("Sticky", "invalidate5");
                     stickyHeaderDecoration.invalidateHeaders();
                 }
@@ -161,7 +161,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
             adapter.notifyDataSetChanged();
         }
         // This runs on every pass, so the controller that was created once is rebound to the
-        // current snackBar. It is cleared in onViewDestroyed.
+        // current snackBar. It is cleared in onDestroyView.
         cartPresenter.attach(this, snackBar);
     }
 
@@ -192,20 +192,28 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
         }
     }
 
+    ShoppingCartLandingPresenter presenter() {
+        return getPresenter();
+    }
+
+    String translate(String key) {
+        return localize(key);
+    }
+
     void leaveCart() {
         presenter().reloadCart(false);
     }
 
     void hideLoadingAfterSelection() {
-        hideLoading();
+        closeMainSideMenu();
     }
 
     void hideLoadingAfterError() {
-        hideLoading();
+        closeMainSideMenu();
     }
 
     void navigateToCheckout() {
-        EventBus.from(this).navigateTo(
+        EventBus.from(this).post(
                 new EditOrderInfoFragmentBinder(cart.checkout));
     }
 
@@ -229,7 +237,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
     }
 
     public void showItems(List<MenuProduct> combos) {
-        adapter.setItems(combos);
+        adapter.setSuggestedItems(combos);
         adapter.notifyDataSetChanged();
     }
 
@@ -243,7 +251,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
      * group flips its partner the opposite way. Any other row type toggles only its own group.
      */
     @Override
-    public void onSpecialRequestToggled(int position) {
+    public void onSpecialRequestToggle(int position) {
         int otherPosition = -1;
 
         ShoppingCartLandingRecyclerAdapter.RowType rowType = adapter.getRowType(position);
@@ -265,7 +273,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
     }
 
     @Override
-    public void onGroupToggled(int groupPosition, int childPosition, ExpandableGroupAdapter.ExpandState expandState) {
+    public void onOrderInfoToggle(int groupPosition, int childPosition, ExpandableGroupAdapter.ExpandState expandState) {
         // The expand flag lives in the adapter's state object. Here it is flipped and then the
         // group row is rebound.
         expandState.expanded = !expandState.expanded;
@@ -273,28 +281,28 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
     }
 
     @Override
-    public boolean onDecreaseQuantity(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int groupPosition, int childPosition) {
+    public boolean onLineRemove(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int groupPosition, int childPosition) {
         presenter().decreaseQuantity(catalogCategoryRef, catalogItemRef);
         stickyHeaderManager.notifyChildItemChanged(groupPosition, childPosition);
         return true;
     }
 
     @Override
-    public boolean onRemoveLine(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int orderedQuantity, int groupPosition, int childPosition) {
+    public boolean onLineChange(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int orderedQuantity, int groupPosition, int childPosition) {
         presenter().removeLine(catalogCategoryRef, catalogItemRef, orderedQuantity);
         stickyHeaderManager.notifyChildItemRemoved(groupPosition, childPosition);
         return true;
     }
 
     @Override
-    public boolean onIncreaseQuantity(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int groupPosition, int childPosition) {
+    public boolean onLineAdd(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int groupPosition, int childPosition) {
         presenter().increaseQuantity(catalogCategoryRef, catalogItemRef);
         stickyHeaderManager.notifyChildItemChanged(groupPosition, childPosition);
         return true;
     }
 
     @Override
-    public void onItemAction(ShoppingCartLandingRecyclerAdapter.ItemAction action, int position) {
+    public void onItemActionAt(ShoppingCartLandingRecyclerAdapter.ItemAction action, int position) {
         switch (action) {
             case Edit: {
                 adapter.setEditing(true);
@@ -320,7 +328,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
     }
 
     @Override
-    public void onEditProduct(MenuProduct product) {
+    public void onSuggestedItemAdd(MenuProduct product) {
         if (!adapter.isEditing()) {
             presenter().updateItem(product);
         } else {
@@ -329,18 +337,18 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
     }
 
     @Override
-    public void onRemoveProduct(MenuProduct product, int groupPosition, int childPosition) {
+    public void onItemRemove(MenuProduct product, int groupPosition, int childPosition) {
         presenter().removeItem(product);
         stickyHeaderManager.notifyChildItemRemoved(groupPosition, childPosition);
     }
 
     @Override
-    public void revertDecrement(MenuProduct product, int groupPosition, int childPosition) {
+    public void onItemEnable(MenuProduct product, int groupPosition, int childPosition) {
         product.quantity++;
     }
 
     @Override
-    public void revertIncrement(MenuProduct product, int groupPosition, int childPosition) {
+    public void onItemDisable(MenuProduct product, int groupPosition, int childPosition) {
         product.quantity--;
     }
 
@@ -350,7 +358,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
      * place and returns true.
      */
     @Override
-    public boolean onIncrementProduct(MenuProduct addedItem, int groupPosition, int childPosition) {
+    public boolean onItemIncrease(MenuProduct addedItem, int groupPosition, int childPosition) {
         boolean handled;
         switch (addedItem.type) {
             case Combo:
@@ -377,7 +385,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
      * quantity by one in place and returns true.
      */
     @Override
-    public boolean onDecrementProduct(MenuProduct removedItem, int groupPosition, int childPosition) {
+    public boolean onItemDecrease(MenuProduct removedItem, int groupPosition, int childPosition) {
         boolean handled;
         switch (removedItem.type) {
             case Combo:
@@ -399,46 +407,46 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
     }
 
     @Override
-    public void onCustomizeProduct(MenuProduct combo, int groupPosition, int childPosition) {
-        EventBus.from(this).showComponent(
+    public void onCartItemTap(MenuProduct combo, int groupPosition, int childPosition) {
+        EventBus.from(this).post(
                 new ScreenComponentFactory(
                         new FoodDetailScreenModule(
                                 true, combo)));
     }
 
     @Override
-    public void onRemarkCleared(LabeledValue value, int groupPosition, int childPosition) {
+    public void onSpecialRequestRemove(LabeledValue value, int groupPosition, int childPosition) {
         cart.remark = null;
     }
 
     @Override
-    public void onRemarkSelected(LabeledValue value, int groupPosition, int childPosition) {
+    public void onSpecialRequestTap(LabeledValue value, int groupPosition, int childPosition) {
         cart.remark = value.label;
         stickyHeaderManager.notifyGroupItemChanged(groupPosition);
     }
 
     @Override
-    public void onAddressClicked(DetailedAddress address) {
+    public void onShopAddressTap(DetailedAddress address) {
     }
 
     /**
      * index is used as a group position; that group and all its children are rebound.
      */
     @Override
-    public void onDeliveryToggled(boolean enabled, int index) {
+    public void onUtensilSelected(boolean enabled, int index) {
         cart.delivery = enabled;
         stickyHeaderManager.notifyGroupAndChildrenItemsChanged(index);
     }
 
     public void showSummary(Cart order) {
-        EventBus.from(this).navigateTo(
+        EventBus.from(this).post(
                 new SummaryScreenFactory(order));
     }
 
     @Override
-    public void onEditOrderInfoClicked() {
+    public void onPayClick() {
         if (!adapter.isEditing()) {
-            EventBus.from(this).navigateTo(
+            EventBus.from(this).post(
                     new EditOrderInfoFragmentBinder(cart.checkout));
         } else {
             confirmDiscardChanges(this::navigateToCheckout);
@@ -446,7 +454,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
     }
 
     @Override
-    public void onPaymentSwiped(SwipeDirection direction) {
+    public void onButtonSideTap(SwipeDirection direction) {
         if (!adapter.isEditing()) {
             handlePaymentChoice(direction);
         } else {
@@ -465,7 +473,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
      */
     void handlePaymentChoice(SwipeDirection direction) {
 
-        showLoading();
+        collapseMainMenu();
 
         Promise<?> selection = null;
         // Left swipe means PayNow (MasterPass or online payment). Right swipe means PayLater (card
@@ -478,7 +486,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
                     .addEntry(new SelectableList.ListEntry(PaymentMethod.OnlinePayment, R.drawable.shoppingcart_icon_paynow_onlinepayment,
                             translate("shopping_cart_pay_now_picker_online_payment"),
                             R.color.darkPurple))
-                    .setCancelable(true));
+                    );
         } else if (direction.equals(SwipeDirection.Right)) {
             cart.paymentTiming = PaymentTiming.PayLater;
             selection = showPaymentMethodPicker(new SelectableList()
@@ -489,25 +497,25 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
                     .addEntry(new SelectableList.ListEntry(PaymentMethod.Cash, R.drawable.shoppingcart_icon_paylater_money,
                             translate("shopping_cart_pay_later_picker_cash"),
                             R.color.lightGreen))
-                    .setCancelable(true));
+                    );
         }
 
         // Only a picker that was not dismissed leads to checkout
         presenter().startLoading()
-                .then(selection)
-                .filter(chosen -> !chosen.isCancelled())
-                .flatMap(this::onPaymentMethodSelected)
-                .onError(this::handlePaymentError)
-                .start();
+                .thenCompose(selection)
+                .filter(chosen -> !((BottomSheetPromise.Selection) chosen).isEmpty())
+                .thenTransform(chosen -> onPaymentMethodSelected((BottomSheetPromise.Selection) chosen))
+                .onError(e -> handlePaymentError((Throwable) e))
+                .join();
     }
 
     /**
      * The sheet is hosted in the activity's root view, so the host activity must be a
      * MainActivity. Errors from the sheet are logged here.
      */
-    @Override
+
     public <E> Promise<BottomSheetPromise.Selection<E>> showPaymentMethodPicker(SelectableList<E> selectionUI) {
-        return Promises.wrap(new PaymentMethodBottomSheetPromise.Builder(getActivityContext())
+        return Promises.wrap(new PaymentMethodBottomSheetPromise.Builder<E>(getActivityContext())
                 .setData(selectionUI)
                 .setContainer(((MainActivity) getActivity()).getRootView())
                 .build())
@@ -515,7 +523,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
     }
 
     void onBottomSheetError(Throwable throwable) {
-        Logger.logThrowable(TAG, "bottom sheet error", throwable);
+        Logger.error(tag, "bottom sheet error", throwable);
     }
 
     /**
@@ -524,7 +532,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
      */
     Promise onPaymentMethodSelected(BottomSheetPromise.Selection selection) {
         // This runs inside the promise chain, so the hide is posted to the main thread.
-        runOnMainThread(this::hideLoadingAfterSelection);
+        runOnUiThread(this::hideLoadingAfterSelection);
         cart.paymentMethod = (PaymentMethod) selection.getValue();
         presenter().setFulfillment(cart.paymentTiming, cart.paymentMethod);
         presenter().checkout();
@@ -536,20 +544,20 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
      */
     void handlePaymentError(Throwable throwable) {
         Optional.of(presenter())
-                .map(landingPresenter -> landingPresenter.showError(throwable))
-                .ifPresent(errorPromise -> errorPromise.start());
+                .map(landingPresenter -> landingPresenter.showError(throwable, this))
+                .ifPresent(errorPromise -> errorPromise.join());
 
-        runOnMainThread(this::hideLoadingAfterError);
+        runOnUiThread(this::hideLoadingAfterError);
     }
 
     public void confirmDiscardChanges(Runnable confirm) {
         Promises.wrap(
                 new DialogPromise.DialogBuilder(getActivityContext())
                         .setMessage(translate("shopping_cart_discard_change_alert"))
-                        .setPositiveButton(translate("dialog_ok"))
-                        .setNegativeButton(translate("dialog_cancel")).build()
+                        .setPositiveText(translate("dialog_ok"))
+                        .setNegativeText(translate("dialog_cancel")).build()
         ).onSuccess(result -> onDiscardResult(confirm, result))
-                .start();
+                .join();
     }
 
     /**
@@ -570,13 +578,13 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
     void onDiscardResult(Runnable confirm, DialogPromise.Result result) {
         if (result.isPositive()) {
             presenter().cancelEdit();
-            runOnMainThread(() -> finishEditing(confirm));
+            runOnUiThread(() -> finishEditing(confirm));
         }
     }
 
     @Override
-    public void onViewDestroyed() {
-        super.onViewDestroyed();
+    public void onDestroyView() {
+        super.onDestroyView();
         cartPresenter.clear();
     }
 
@@ -584,8 +592,8 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
      * The result always comes from shouldInterceptBack.
      */
     @Override
-    public boolean onToolbarAction(SwipeDirectionRef swipeDirectionRef) {
-        super.onToolbarAction(swipeDirectionRef);
+    public boolean canDrag(ToolbarSlot swipeDirectionRef) {
+        super.canDrag(swipeDirectionRef);
         return shouldInterceptBack();
     }
 }

@@ -22,6 +22,7 @@ import com.gt.android.app.model.CheckoutRequest;
 import com.gt.android.app.model.CheckoutStep;
 import com.gt.android.app.model.DetailedAddress;
 import com.gt.android.app.model.LabeledValue;
+import com.gt.android.app.model.MenuBanner;
 import com.gt.android.app.model.MenuProduct;
 import com.gt.android.app.model.Order;
 import com.gt.android.app.model.SwipeDirection;
@@ -114,7 +115,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
                         "shopping_cart_suggested_item_title", ""
                 ));
             }
-            if (!order.catalog.remarks.isEmpty()) {
+            if (!order.catalog.categoryNames.isEmpty()) {
                 rows.addAll(Arrays.asList(
                         RowType.Remarks,
                         RowType.Space
@@ -161,7 +162,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
                     "shopping_cart_summary_title_shop_info", "",
                     "shopping_cart_summary_title_my_order", ""
             ));
-            if (!order.catalog.remarks.isEmpty()) {
+            if (!order.catalog.categoryNames.isEmpty()) {
                 rows.addAll(Arrays.asList(
                         RowType.Remarks,
                         RowType.Space
@@ -205,7 +206,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
                     "shopping_cart_summary_title_shop_info", "",
                     "shopping_cart_summary_title_my_order", ""
             ));
-            if (!order.catalog.remarks.isEmpty()) {
+            if (!order.catalog.categoryNames.isEmpty()) {
                 rows.addAll(Arrays.asList(
                         RowType.Remarks,
                         RowType.Space
@@ -243,7 +244,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
      * Group rows. Their view types come from getGroupViewType.
      */
     @Override
-    public RecyclerView.ViewHolder createGroupViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return createRowViewHolder(parent, viewType);
     }
 
@@ -261,17 +262,17 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
     }
 
     @Override
-    public void bindGroupViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int viewType) {
+    public void onBindGroupViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int viewType) {
         bindRow((BaseViewHolder) holder, groupPosition, viewType);
     }
 
     @Override
-    public RecyclerView.ViewHolder createChildViewHolder(ViewGroup parent, int childType) {
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int childType) {
         return createItemViewHolder(parent, childType);
     }
 
     @Override
-    public void bindChildViewHolder(RecyclerView.ViewHolder baseViewHolder, int groupPosition, int childPosition, int childType) {
+    public void onBindChildViewHolder(RecyclerView.ViewHolder baseViewHolder, int groupPosition, int childPosition, int childType) {
         bindRowDetail((BaseViewHolder) baseViewHolder, groupPosition, childPosition, childType);
     }
 
@@ -281,7 +282,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
      * which createRowViewHolder turns back into a RowType. A row type not listed here returns -1.
      */
     @Override
-    public int getGroupViewType(int position) {
+    public int getGroupItemViewType(int position) {
         int viewType = -1;
         RowType rowType = getRowType(position);
         switch (rowType) {
@@ -311,7 +312,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
      * MyOrderTotal. For example, with 2 items and 1 selection, child 3 is the total row.
      */
     @Override
-    public int getChildViewType(int groupPosition, int childPosition) {
+    public int getChildItemViewType(int groupPosition, int childPosition) {
         RowType rowType = getRowType(groupPosition);
         switch (rowType) {
           case MyOrderFood: {
@@ -390,7 +391,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
             count = 1;
             break;
           case Remarks:
-            count = order.catalog.remarks.size();
+            count = order.catalog.categoryNames.size();
             break;
           case MyOrderFood:
             // the order total row is only shown when not editing
@@ -642,7 +643,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
             SuggestedItemPagerAdapter adapter = new SuggestedItemPagerAdapter(this.suggestedItems, priceFormatter,
                     new SuggestedItemPagerAdapter.SuggestedItemListener() {
                         @Override
-                        public void onSuggestedItemAdd(MenuProduct item) {
+                        public void onAdd(MenuProduct item) {
                             Analytics.setEvent("suggested_sale", "add", item.name);
                             listener.onSuggestedItemAdd(item);
                         }
@@ -1055,7 +1056,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
                   quantityValue = order.catalog.quantities.getQuantity(category, catalogItem);
                   // Only Food catalog entries carry a product. Other entries leave item null and
                   // take the promotion branch.
-                  item = catalogItem.type == Catalog.ItemType.Food ? catalogItem.product : null;
+                  item = catalogItem.type == Catalog.ItemType.Food ? catalogItem.group : null;
                   catalog = true;
               }
               if (editing) {
@@ -1076,7 +1077,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
               }
 
               if (null != item) {
-                  ImageLoader.DEFAULT.load(item.tag).into(h.imgThumbnail).withDefaults().start();
+                  ImageLoader.DEFAULT.load(item.tag).setTarget(h.imgThumbnail).build().join();
                   h.lblTitle.setText(item.label);
                   CharSequence selections = item.selections.buildSummary("- ", "\n");
                   // Falls back to the variant when the joined selections give no text.
@@ -1182,7 +1183,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
               } else {
                   // promotion line
                   Order promotionItem = catalogItem.summary.order;
-                  ImageLoader.DEFAULT.load(promotionItem.getDescription()).into(h.imgThumbnail).withDefaults().start();
+                  ImageLoader.DEFAULT.load(promotionItem.getDescription()).setTarget(h.imgThumbnail).build().join();
                   h.lblTitle.setText(promotionItem.getCouponCode());
                   h.lblItemDetail.setText("");
                   h.lblCollapsedQuantity.setText("x" + quantityValue);
@@ -1307,7 +1308,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
                   CheckoutRequest checkout = order.checkout;
                   String timingType = strings.getString("ordering_channel_mode_setting_default_picker_delivery_time");
                   // Scheduled orders show scheduledTime, and instant orders show checkout.note.
-                  String timeValue = !checkout.isInstant() ? checkout.scheduledTime : checkout.note;
+                  String timeValue = !checkout.isInstantOrder() ? checkout.channel : checkout.note;
                   h.lblTime.setText(String.format("%s %s", timingType, timeValue));
                   switch (checkout.orderType) {
                     case Delivery:
@@ -1341,8 +1342,8 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
             }
             case Remarks: {
               RemarkViewHolder h = (RemarkViewHolder) holder;
-              // The child index maps directly to order.catalog.remarks.
-              h.lblItem.setText(order.catalog.remarks.get(childPosition));
+              // The child index maps directly to order.catalog.categoryNames.
+              h.lblItem.setText(order.catalog.categoryNames.get(childPosition));
               h.divider.setVisibility(childPosition > 0 ? View.VISIBLE : View.GONE);
               break;
             }
@@ -1370,7 +1371,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
         this.order = order;
         this.suggestedItems = new ArrayList<>();
         buildRows();
-        cartPricing = new TranslationStore(this.order.checkout.locale);
+        cartPricing = new TranslationStore(this.order.checkout.orderId);
     }
 
     /**
@@ -1393,6 +1394,15 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
 
     public void setListener(ActionListener l) {
         this.listener = l;
+    }
+
+    /**
+     * Shows a finished order: its cart, and its number (the banner's title) in the OrderSuccess
+     * row.
+     */
+    public void setPaymentSuccess(MenuBanner order) {
+        setOrder(order);
+        setOrderNumber(order.title);
     }
 
     public void setOrderNumber(String orderNumber) {

@@ -33,7 +33,7 @@ import com.pizzahut.ordering.R;
  * Read-only cart shown after payment. It uses the same adapter class in PaymentSuccess mode, so
  * edit callbacks do nothing and quantity callbacks return false.
  */
-@ScreenLayout(R.layout.cart_payment_success)
+@ScreenLayout(layoutRes = R.layout.cart_payment_success)
 public class ShoppingCartPaymentSuccessFragment extends ScreenFragment<PaymentSuccessPresenter>
         implements ShoppingCartLandingRecyclerAdapter.ActionListener {
 
@@ -47,8 +47,8 @@ public class ShoppingCartPaymentSuccessFragment extends ScreenFragment<PaymentSu
     RecyclerView rcvShoppingCart;
 
     @Override
-    public ToolbarConfig onCreateToolbar(Bundle bundle) {
-        return super.onCreateToolbar(bundle).setBackEnabled(false).hide();
+    public ToolbarConfig getToolbarConfig(Bundle bundle) {
+        return super.getToolbarConfig(bundle).setVisible(false);
     }
 
     /**
@@ -85,8 +85,8 @@ public class ShoppingCartPaymentSuccessFragment extends ScreenFragment<PaymentSu
                 }
 
                 @Override
-                public void a(int positionStart, int itemCount) {
-                    super.a(positionStart, itemCount);
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    super.onItemRangeChanged(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate2");
                     stickyHeaderDecoration.invalidateHeaders();
                 }
@@ -99,15 +99,15 @@ public class ShoppingCartPaymentSuccessFragment extends ScreenFragment<PaymentSu
                 }
 
                 @Override
-                public void b(int positionStart, int itemCount) {
-                    super.b(positionStart, itemCount);
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    super.onItemRangeInserted(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate4");
                     stickyHeaderDecoration.invalidateHeaders();
                 }
 
                 @Override
-                public void c(int fromPosition, int toPosition) {
-                    super.c(fromPosition, toPosition);
+                public void onItemRangeRemoved(int fromPosition, int toPosition) {
+                    super.onItemRangeRemoved(fromPosition, toPosition);
                     Logger.debug("Sticky", "invalidate5");
                     stickyHeaderDecoration.invalidateHeaders();
                 }
@@ -141,105 +141,105 @@ public class ShoppingCartPaymentSuccessFragment extends ScreenFragment<PaymentSu
         if (!paymentSuccess.equals(this.paymentSuccess)) {
             this.paymentSuccess = paymentSuccess;
             adapter.setPaymentSuccess(this.paymentSuccess);
-            adapter.setItems(this.paymentSuccess.items);
+            adapter.setSuggestedItems(this.paymentSuccess.items);
         }
         adapter.notifyDataSetChanged();
         stickyHeaderManager.expandAll();
     }
 
     @Override
-    public void onEditOrderInfoClicked() {
+    public void onPayClick() {
     }
 
     @Override
-    public void onGroupToggled(int groupPosition, int childPosition, ExpandableGroupAdapter.ExpandState expandState) {
+    public void onOrderInfoToggle(int groupPosition, int childPosition, ExpandableGroupAdapter.ExpandState expandState) {
         expandState.expanded = !expandState.expanded;
         stickyHeaderManager.notifyGroupItemChanged(groupPosition);
     }
 
     @Override
-    public void onItemAction(ShoppingCartLandingRecyclerAdapter.ItemAction action, int position) {
+    public void onItemActionAt(ShoppingCartLandingRecyclerAdapter.ItemAction action, int position) {
     }
 
     @Override
-    public void onEditProduct(MenuProduct product) {
-
-    }
-
-    @Override
-    public void onCustomizeProduct(MenuProduct combo, int groupPosition, int childPosition) {
+    public void onSuggestedItemAdd(MenuProduct product) {
 
     }
 
     @Override
-    public void onRemoveProduct(MenuProduct combo, int groupPosition, int childPosition) {
+    public void onCartItemTap(MenuProduct combo, int groupPosition, int childPosition) {
 
     }
 
     @Override
-    public void revertDecrement(MenuProduct product, int groupPosition, int childPosition) {
+    public void onItemRemove(MenuProduct combo, int groupPosition, int childPosition) {
 
     }
 
     @Override
-    public void revertIncrement(MenuProduct product, int groupPosition, int childPosition) {
+    public void onItemEnable(MenuProduct product, int groupPosition, int childPosition) {
 
     }
 
     @Override
-    public boolean onDecreaseQuantity(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int groupPosition, int childPosition) {
+    public void onItemDisable(MenuProduct product, int groupPosition, int childPosition) {
+
+    }
+
+    @Override
+    public boolean onLineRemove(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int groupPosition, int childPosition) {
         return false;
     }
 
     @Override
-    public boolean onRemoveLine(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int orderedQuantity, int groupPosition, int childPosition) {
+    public boolean onLineChange(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int orderedQuantity, int groupPosition, int childPosition) {
         return false;
     }
 
     @Override
-    public boolean onIncreaseQuantity(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int groupPosition, int childPosition) {
+    public boolean onLineAdd(Catalog.CatalogCategory catalogCategoryRef, Catalog.CatalogItem catalogItemRef, int groupPosition, int childPosition) {
         return false;
     }
 
     @Override
-    public boolean onIncrementProduct(MenuProduct product, int groupPosition, int childPosition) {
+    public boolean onItemIncrease(MenuProduct product, int groupPosition, int childPosition) {
         return false;
     }
 
     @Override
-    public boolean onDecrementProduct(MenuProduct product, int groupPosition, int childPosition) {
+    public boolean onItemDecrease(MenuProduct product, int groupPosition, int childPosition) {
         return false;
     }
 
     @Override
-    public void onAddressClicked(DetailedAddress address) {
+    public void onShopAddressTap(DetailedAddress address) {
         // The map opens at the store location of the shown result, not at the address argument.
         // This requires showPaymentSuccess to have run.
-        EventBus.from(this).navigateTo(new FullMapFragmentBinder(paymentSuccess.store.location.latitude, paymentSuccess.store.location.longitude));
+        EventBus.from(this).post(new FullMapFragmentBinder(paymentSuccess.checkout.addressDetail.latitude, paymentSuccess.checkout.addressDetail.longitude));
     }
 
     @Override
-    public void onSpecialRequestToggled(int position) {
+    public void onSpecialRequestToggle(int position) {
     }
 
     @Override
-    public void onPaymentSwiped(SwipeDirection direction) {
+    public void onButtonSideTap(SwipeDirection direction) {
         // A swipe in either direction returns to the root screen.
-        EventBus.from(this).popToRoot();
+        EventBus.from(this).clearStack();
     }
 
     @Override
-    public void onDeliveryToggled(final boolean enabled, final int index) {
-
-    }
-
-    @Override
-    public void onRemarkSelected(LabeledValue value, int groupPosition, int childPosition) {
+    public void onUtensilSelected(final boolean enabled, final int index) {
 
     }
 
     @Override
-    public void onRemarkCleared(LabeledValue value, int groupPosition, int childPosition) {
+    public void onSpecialRequestTap(LabeledValue value, int groupPosition, int childPosition) {
+
+    }
+
+    @Override
+    public void onSpecialRequestRemove(LabeledValue value, int groupPosition, int childPosition) {
 
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 
 import com.gt.android.app.model.Cart;
-import com.gt.android.app.model.CartMode;
+import com.gt.android.app.model.CheckoutStep;
 import com.gt.android.app.model.Catalog;
 import com.gt.android.app.model.DetailedAddress;
 import com.gt.android.app.model.LabeledValue;
@@ -24,7 +24,7 @@ import com.gt.android.app.shoppingcart.di.PaymentSuccessScreenFactory;
 import com.gt.android.app.ui.EventBus;
 import com.gt.android.app.ui.ScreenLayout;
 import com.gt.android.app.ui.manager.ExpandableRecyclerManager;
-import com.gt.android.app.ui.screen.ExpandableGroup;
+import com.gt.android.app.ui.screen.ExpandableGroupAdapter;
 import com.gt.android.app.ui.screen.ExpandableWrapperAdapter;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.util.Logger;
@@ -36,7 +36,7 @@ import java.io.PrintWriter;
  * Cart summary screen: the adapter runs in CartMode.Summary, and most edit callbacks here either
  * do nothing or return false.
  */
-@ScreenLayout(R.layout.cart_summary)
+@ScreenLayout(layout = R.layout.cart_summary)
 public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSummaryPresenter>
         implements ShoppingCartLandingRecyclerAdapter.ActionListener {
 
@@ -72,19 +72,19 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
 
             adapter.setListener(this);
             // The mode is set before refresh, so the first fill is already built for the summary.
-            adapter.setMode(CartMode.Summary);
-            adapter.refresh();
+            adapter.setMode(CheckoutStep.Summary);
+            adapter.notifyDataSetChanged();
 
             // Every adapter change invalidates the sticky headers
-            wrappedAdapter.a(new RecyclerView.AdapterDataObserver() {
+            wrappedAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override public void onChanged() {
                     super.onChanged();
                     Logger.debug("Sticky", "invalidate1");
                     stickyHelper.invalidateHeaders();
                 }
 
-                @Override public void a(int positionStart, int itemCount) {
-                    super.a(positionStart, itemCount);
+                @Override public void onItemRangeChanged(int positionStart, int itemCount) {
+                    super.onItemRangeChanged(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate2");
                     stickyHelper.invalidateHeaders();
                 }
@@ -95,14 +95,14 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
                     stickyHelper.invalidateHeaders();
                 }
 
-                @Override public void b(int fromPosition, int toPosition) {
-                    super.b(fromPosition, toPosition);
+                @Override public void onItemRangeInserted(int fromPosition, int toPosition) {
+                    super.onItemRangeInserted(fromPosition, toPosition);
                     Logger.debug("Sticky", "invalidate4");
                     stickyHelper.invalidateHeaders();
                 }
 
-                @Override public void c(int positionStart, int itemCount) {
-                    super.c(positionStart, itemCount);
+                @Override public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    super.onItemRangeRemoved(positionStart, itemCount);
                     Logger.debug("Sticky", "invalidate5");
                     stickyHelper.invalidateHeaders();
                 }
@@ -124,7 +124,7 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
             rcvShoppingCart.addOnItemTouchListener(new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener(rcvShoppingCart, stickyHelper));
 
             expandableManager.attachRecyclerView(rcvShoppingCart);
-            expandableManager.onDestroy();
+            expandableManager.expandAll();
         }
     }
 
@@ -138,8 +138,8 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
             this.cart = cart;
             adapter.setOrder(this.cart);
         }
-        adapter.refresh();
-        expandableManager.onDestroy();
+        adapter.notifyDataSetChanged();
+        expandableManager.expandAll();
     }
 
     public void setPaymentMethod(PaymentMethod paymentMethod) {
@@ -177,7 +177,7 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
 
     }
 
-    @Override public void onItemClick(MenuProduct item) {
+    @Override public void onSuggestedItemAdd(MenuProduct item) {
 
     }
 
@@ -185,7 +185,7 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
 
     }
 
-    @Override public void onUtensilCheck(boolean isChecked, int groupIndex) {
+    @Override public void onUtensilSelected(boolean isChecked, int groupIndex) {
 
     }
 
@@ -193,21 +193,21 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
      * Flips the group's own state before asking the manager to toggle, so both agree on the
      * expanded value. A second call restores the original.
      */
-    @Override public void onOrderInfoToggleExpand(int groupIndex, int itemIndex, ExpandableGroup.State state) {
+    @Override public void onOrderInfoToggle(int groupIndex, int itemIndex, ExpandableGroupAdapter.ExpandState state) {
         state.expanded ^= true;
-        expandableManager.toggleGroup(groupIndex);
+        expandableManager.notifyGroupItemChanged(groupIndex);
     }
 
     @Override
-    public void onSuggestedItemClick(MenuProduct item, int groupIndex, int itemIndex) {
+    public void onCartItemTap(MenuProduct item, int groupIndex, int itemIndex) {
 
     }
 
     /**
      * Opens the map at the shop's coordinates. address must be non-null.
      */
-    @Override public void onShopAddressClick(DetailedAddress address) {
-        EventBus.from(this).dispatch(new FullMapFragmentBinder(address.latitude, address.longitude));
+    @Override public void onShopAddressTap(DetailedAddress address) {
+        EventBus.from(this).post(new FullMapFragmentBinder(address.latitude, address.longitude));
     }
 
     public void onPromotionClick(MenuBanner banner) {
@@ -217,24 +217,24 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
 
     /**
      * Clicks that arrive after the fragment stops being active are dropped, because getPresenter
-     * and getRootFragment are used below.
+     * and getParentFragment are used below.
      */
-    @Override public void onMethodButtonClick(SwipeDirection direction) {
+    @Override public void onButtonSideTap(SwipeDirection direction) {
         if (!isActive()) {
             Logger.warn(tag, "fragment detached before on click");
             return;
         }
-        getPresenter().reload();
+        getPresenter().processPayment();
 
         // The fragment state dump is written only when logging is on, and it goes to System.out
         // rather than to the logger.
         if (Logger.isEnabled()) {
             Logger.debug(tag, "current fragment state: --");
-            getRootFragment().getFragmentManager().dump("", null, new PrintWriter(System.out, true), null);
+            getParentFragment().getFragmentManager().dump("", null, new PrintWriter(System.out, true), null);
         }
     }
 
-    @Override public void onSectionClick(ShoppingCartLandingRecyclerAdapter.Section section, int position) {
+    @Override public void onItemActionAt(ShoppingCartLandingRecyclerAdapter.ItemAction section, int position) {
     }
 
     @Override public void onSpecialRequestToggle(int groupIndex) {
@@ -246,11 +246,11 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
     }
 
     @Override
-    public void onSpecialRequestEdit(LabeledValue specialRequest, int groupIndex, int childIndex) {
+    public void onSpecialRequestTap(LabeledValue specialRequest, int groupIndex, int childIndex) {
 
     }
 
-    @Override public void onConfirmButtonClicked() {
+    @Override public void onPayClick() {
 
     }
 

@@ -26,6 +26,6 @@ final class SubPositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.onSectionToggle(position, subPosition, view);
+        adapter.onOrderInfoButtonClick(position, subPosition, view);
     }
 }

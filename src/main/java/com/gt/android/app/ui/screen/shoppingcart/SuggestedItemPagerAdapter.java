@@ -63,10 +63,10 @@ public class SuggestedItemPagerAdapter extends PageWidthPagerAdapter {
         holder.lblPrice.setText(priceFormatter.formatString(item.code));
         ImageLoader.DEFAULT
                 .load(item.tag)
-                .placeholder(R.drawable.placeholder_img_suggest)
-                .into(holder.imgItem)
+                .setStubRes(R.drawable.placeholder_img_suggest)
+                .setTarget(holder.imgItem)
                 .build()
-                .show();
+                .join();
         // A new listener is made on every bind, capturing this page's item, so a reused holder
         // never adds the item it showed before.
         holder.btnAdd.setOnClickListener(SuggestedItemClickListener.create(this ,item));

@@ -19,6 +19,6 @@ final class ToolbarManagerAcceptor implements Consumer {
 
   @Override
   public void accept(Object arg) {
-    InputContactInfoFragment.configureToolbar((ToolbarUIManager) arg);
+    ((ToolbarUIManager) arg).setContainersVisibleNoAnim(true);
   }
 }

@@ -26,6 +26,6 @@ public class SidemenuContainerFragment extends ToolbarScreen<SidemenuContainerIn
 
     @OnClick(R.id.btnClose)
     void onClickClose() {
-        EventBus.from(this).closeSideMenu();
+        EventBus.from(this).goBack();
     }
 }

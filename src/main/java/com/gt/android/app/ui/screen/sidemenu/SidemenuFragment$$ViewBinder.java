@@ -70,7 +70,7 @@ public class SidemenuFragment$$ViewBinder<T extends com.gt.android.app.ui.screen
     target.lblMemberLevel = finder.castView(view, R.id.lblMemberLevel, "field 'lblMemberLevel'");
     view = finder.findRequiredView(source, R.id.profilePic, "field 'profilePic'");
     target.profilePic = finder.castView(view, R.id.profilePic, "field 'profilePic'");
-    // btnOrdering and btnGotoPizzahutCRMApp have handlers but no field, so unbind has nothing to
+    // btnOrdering and btnGotoCRMApp have handlers but no field, so unbind has nothing to
     // clear for them.
     view = finder.findRequiredView(source, R.id.btnOrdering, "method 'onClickOrdering'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,7 +78,7 @@ public class SidemenuFragment$$ViewBinder<T extends com.gt.android.app.ui.screen
         target.onClickOrdering();
       }
     });
-    view = finder.findRequiredView(source, R.id.btnGotoPizzahutCRMApp, "method 'onClickGotoPizzahutCRMApp'");
+    view = finder.findRequiredView(source, R.id.btnGotoCRMApp, "method 'onClickGotoPizzahutCRMApp'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClickGotoPizzahutCRMApp();

@@ -109,9 +109,9 @@ public class SidemenuFragment extends ScreenFragment<SidemenuPresenter> {
             lblName.setText(memberInfo.name);
             lblMemberNum.setText(String.format(localize("sidemenu_logged_in_memebership_no"), memberInfo.memberId));
             ImageLoader.DEFAULT.load(memberInfo.profilePicUrl)
-                    .into(profilePic.getProfileImageView())
-                    .circle()
-                    .show();
+                    .setTarget(profilePic.getProfileImageView())
+                    .build()
+                    .join();
         } else {
             llSidemenu.setGravity(Gravity.CENTER);
             lUserInfo.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class SidemenuFragment extends ScreenFragment<SidemenuPresenter> {
         lblPointExchangeRate.setText(rateText);
     }
 
-    @OnClick(R.id.btnGotoPizzahutCRMApp)
+    @OnClick(R.id.btnGotoCRMApp)
     void onClickGotoPizzahutCRMApp() {
         // If the launcher intent cannot be started, the store page opens instead.
         if (!LoyaltyHelper.launchIntentLauncher(getActivityContext())) {

@@ -1,0 +1,182 @@
+package com.gt.android.app.cart;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.gt.android.app.MainActivity;
+import com.gt.android.app.TestBackend;
+import com.gt.android.app.data.store.MenuRepository;
+import com.gt.android.app.ui.screen.PageTransaction;
+import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
+import com.gt.android.app.ui.screen.foodmenu.FoodMenuListPagerFragment;
+import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
+import com.gt.android.app.ui.screen.login.LoginFragment;
+import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
+import com.pizzahut.ordering.R;
+
+import org.robolectric.Robolectric;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Starts the app against the test run's stand-in server, enters the menu as a guest, fills the
+ * cart from the menu's "+" buttons and opens the cart with the toolbar's cart button.
+ */
+public final class CartScreens {
+    public static final BackendServer SERVER = TestBackend.SERVER;
+
+    private CartScreens() {
+    }
+
+    /** The menu as a guest, from the app's start. */
+    public static FoodMenuListFragment guestMenu(MainActivity activity) {
+        click(waitForScreen(activity, LoginFragment.class).getView().findViewById(R.id.btnGuest));
+        click(waitForScreen(activity, PromotionFragment.class).getView().findViewById(R.id.btnPopUpClose));
+        return waitForScreen(activity, FoodMenuListFragment.class);
+    }
+
+    /**
+     * The cart landing, after "+" on the first {@code count} rows of the menu's snacks. The
+     * session first takes away from shop S001 (the cart shows an order setting only once a shop
+     * is chosen).
+     */
+    public static ShoppingCartLandingFragment cartWith(MainActivity activity, int count) {
+        FoodMenuListFragment menu = guestMenu(activity);
+        order("selectShop", "shopId=S001");
+        TabLayout tabs = menu.getView().findViewById(R.id.tabSection);
+        waitFor(() -> tabs.getTabCount() == 5);
+        tabs.getTabAt(3).select();
+        for (int i = 0; i < count; i++) {
+            final int row = i;
+            waitFor(() -> snacks(activity) != null && snacks(activity).getChildCount() > row);
+            click(snacks(activity).getChildAt(row).findViewById(R.id.btnAdd));
+            TextView badge = activity.findViewById(R.id.lblCartItemCount);
+            waitFor(() -> badge.isShown() && badge.getText().toString().equals(String.valueOf(row + 1)));
+        }
+        click(activity.findViewById(R.id.imgToolBarRight1));
+        return waitForScreen(activity, ShoppingCartLandingFragment.class);
+    }
+
+    static RecyclerView snacks(MainActivity activity) {
+        for (Fragment f : screen(activity, FoodMenuListFragment.class).getChildFragmentManager().getFragments()) {
+            if (f instanceof FoodMenuListPagerFragment && f.getUserVisibleHint() && f.getView() != null) {
+                return f.getView().findViewById(R.id.rcvMenuList);
+            }
+        }
+        return null;
+    }
+
+    /** Calls the ordering API in the app's session. */
+    public static void order(String path, String form) {
+        try {
+            String session = new MenuRepository().getOrCreate().cartSession;
+            HttpURLConnection c = (HttpURLConnection) new URL(SERVER.baseUrl() + "phoo-api/order/" + path
+                    + "?sessionid=" + session + "&" + form).openConnection();
+            c.setRequestMethod("POST");
+            if (c.getResponseCode() != 200) {
+                throw new AssertionError(path + " " + c.getResponseCode());
+            }
+            c.getInputStream().close();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds, while the app's worker threads go on. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            PageTransaction.waitForThreads();
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The resumed screen of the given class anywhere in the activity, or null. */
+    public static <F extends Fragment> F screen(MainActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            F found = find(f, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <F extends Fragment> F find(Fragment f, Class<F> type) {
+        if (f == null || !f.isAdded()) {
+            return null;
+        }
+        if (type.isInstance(f) && f.isResumed() && f.getView() != null) {
+            return type.cast(f);
+        }
+        for (Fragment child : f.getChildFragmentManager().getFragments()) {
+            F found = find(child, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static <F extends Fragment> F waitForScreen(MainActivity activity, Class<F> type) {
+        waitFor(() -> screen(activity, type) != null);
+        return screen(activity, type);
+    }
+
+    /** The shown list with that id, or null. */
+    public static RecyclerView list(MainActivity activity, int id) {
+        View v = activity.findViewById(id);
+        return v != null && v.isShown() ? (RecyclerView) v : null;
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown texts under a view, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}

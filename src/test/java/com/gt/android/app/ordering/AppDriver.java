@@ -1,0 +1,130 @@
+package com.gt.android.app.ordering;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gt.android.app.MainActivity;
+import com.gt.android.app.config.ApiConfig;
+import com.gt.android.app.di.setting.SettingActivityInjector;
+import com.gt.android.app.ui.EventBus;
+import com.pizzahut.ordering.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Starts the app against the stand-in server and walks it the way a user does: log in or go on
+ * as a guest, open Settings as the side menu does, and wait for screens and answers.
+ */
+class AppDriver {
+    static BackendServer server;
+
+    static void startServer() {
+        server = BackendServer.start();
+        ApiConfig.API_BASE_URL = server.baseUrl() + "shop/api/";
+        ApiConfig.PHOO_API_URL = server.baseUrl() + "phoo-api/";
+    }
+
+    final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    /** Logs in with the seeded member, or goes on as a guest when email is null. */
+    AppDriver(String email) {
+        waitFor(() -> activity.findViewById(R.id.btnGuest) != null);
+        if (email == null) {
+            click(R.id.btnGuest);
+        } else {
+            ((TextView) view(R.id.txtEmail)).setText(email);
+            ((TextView) view(R.id.txtPw)).setText("pass1234");
+            click(R.id.btnLoginRegister);
+        }
+        waitFor(() -> fragment("MenuFragment") != null
+                && activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
+    }
+
+    /** Opens Settings the way the side menu does: it replaces the main container. */
+    AppDriver openSettings() {
+        EventBus.from(fragment("MenuFragment")).finishAndShow(new SettingActivityInjector());
+        waitFor(() -> view(R.id.btnResetOrder) != null);
+        return this;
+    }
+
+    View view(int id) {
+        return activity.findViewById(id);
+    }
+
+    AppDriver click(int id) {
+        waitFor(() -> view(id) != null && view(id).isShown());
+        view(id).performClick();
+        idle();
+        return this;
+    }
+
+    void clickRow(int recyclerId, int position) {
+        RecyclerView list = (RecyclerView) view(recyclerId);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** Picks a row of the bottom sheet that is shown, e.g. the time picker. */
+    static void pickSheetRow(int position) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rcvMenu);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    int rows(int recyclerId) {
+        RecyclerView list = (RecyclerView) view(recyclerId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The shown fragment of that class name, searched through the nested screens. */
+    Fragment fragment(String simpleName) {
+        return find(activity.getSupportFragmentManager().getFragments(), simpleName);
+    }
+
+    private static Fragment find(java.util.List<Fragment> fragments, String simpleName) {
+        for (Fragment f : fragments) {
+            if (f.isResumed() && f.getClass().getSimpleName().equals(simpleName)) {
+                return f;
+            }
+            Fragment child = find(f.getChildFragmentManager().getFragments(), simpleName);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds; the app's requests run on other threads. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+}
