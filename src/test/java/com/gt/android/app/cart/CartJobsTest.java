@@ -1,12 +1,21 @@
 package com.gt.android.app.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 import com.gt.android.app.MainActivity;
+import com.gt.android.app.ui.screen.shoppingcart.EditFailFragment;
+import com.gt.android.app.ui.screen.shoppingcart.FullMapFragment;
+import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
 import com.pizzahut.ordering.R;
 
@@ -14,10 +23,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class CartJobsTest {
 
     @BeforeClass
@@ -30,14 +43,82 @@ public class CartJobsTest {
         MainActivity activity = CartScreens.start();
         ShoppingCartLandingFragment cart = CartScreens.cartWith(activity, 2);
         RecyclerView list = cart.getView().findViewById(R.id.rcvShoppingCart);
-        try { CartScreens.waitFor(() -> CartScreens.texts(list).contains("$80.00")); } catch (AssertionError e) { System.out.println("TEXTS0 " + CartScreens.texts(activity.getWindow().getDecorView())); throw e; }
+        CartScreens.waitFor(() -> CartScreens.texts(list).contains("Total $80"));
         List<String> texts = CartScreens.texts(list);
-        System.out.println("TEXTS " + texts);
 
         View detail = list.findViewById(R.id.lDetail);
         assertEquals(View.GONE, detail.getVisibility());
         CartScreens.click(list.findViewById(R.id.btnDetail));
         CartScreens.waitFor(() -> list.findViewById(R.id.lDetail).isShown());
         assertTrue(texts.contains("Pay now"));
+    }
+
+    @Test
+    public void editingChangesQuantitiesRemovesLinesAndSavesOnDone() {
+        MainActivity activity = CartScreens.start();
+        RecyclerView list = CartScreens.cartWith(activity, 2).getView().findViewById(R.id.rcvShoppingCart);
+        CartScreens.waitFor(() -> CartScreens.texts(list).contains("Total $80"));
+
+        CartScreens.clickHeader(list, CartScreens.row(list, "Garlic Bread"), R.id.btnAction);
+        CartScreens.click(CartScreens.row(list, "Garlic Bread").findViewById(R.id.btnPlus));
+        CartScreens.click(CartScreens.row(list, "Chicken Wings").findViewById(R.id.btnDelete));
+        CartScreens.clickHeader(list, CartScreens.row(list, "Garlic Bread"), R.id.btnAction);
+
+        CartScreens.waitFor(() -> CartScreens.texts(list).contains("Total $64"));
+        List<String> texts = CartScreens.texts(list);
+        assertTrue(texts.contains("x2"));
+        assertFalse(texts.contains("Chicken Wings"));
+    }
+
+    @Test
+    public void disabledItemsAreListedAndRemoveAllLeavesTheRest() {
+        MainActivity activity = CartScreens.start();
+        CartScreens.openCart(activity, 2, () -> CartScreens.SERVER.setSoldOut("chicken-wings", true));
+        try {
+            EditFailFragment fail = CartScreens.waitForScreen(activity, EditFailFragment.class);
+            RecyclerView items = fail.getView().findViewById(R.id.rcvFoodList);
+            CartScreens.waitFor(() -> items.getChildCount() == 1);
+            assertEquals("Chicken Wings", ((TextView) items.getChildAt(0).findViewById(R.id.lblTitle)).getText().toString());
+
+            CartScreens.click(fail.getView().findViewById(R.id.btnRemoveAll));
+            RecyclerView list = CartScreens.waitForScreen(activity, ShoppingCartLandingFragment.class)
+                    .getView().findViewById(R.id.rcvShoppingCart);
+            CartScreens.waitFor(() -> CartScreens.texts(list).contains("Total $32"));
+            assertFalse(CartScreens.texts(list).contains("Chicken Wings"));
+        } finally {
+            CartScreens.SERVER.setSoldOut("chicken-wings", false);
+        }
+    }
+
+    @Test
+    public void summaryShopAddressOpensTheMapWithItsPinAndRoute() {
+        MainActivity activity = CartScreens.start();
+        CartScreens.openCart(activity, 1, () -> CartScreens.order("setOrderContactInfo",
+                "name=Ann&mobile=91234567&email=ann@example.com"));
+        RecyclerView cart = CartScreens.waitForScreen(activity, ShoppingCartLandingFragment.class)
+                .getView().findViewById(R.id.rcvShoppingCart);
+        CartScreens.waitFor(() -> CartScreens.texts(cart).contains("Total $32"));
+        CartScreens.click(cart.findViewById(R.id.btnRight));
+        CartScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        System.out.println("DIALOG " + ShadowDialog.getLatestDialog() + CartScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()) + CartScreens.texts(activity.getWindow().getDecorView()));
+        RecyclerView methods = ShadowDialog.getLatestDialog().findViewById(R.id.rcvMenu);
+        CartScreens.waitFor(() -> methods.getChildCount() == 4);
+        CartScreens.click(methods.getChildAt(3).findViewById(R.id.lblItem));
+
+        RecyclerView summary = CartScreens.waitForScreen(activity, ShoppingCartSummaryFragment.class)
+                .getView().findViewById(R.id.rcvShoppingCart);
+        CartScreens.waitFor(() -> summary.findViewById(R.id.lAddress) != null);
+        CartScreens.click(summary.findViewById(R.id.lAddress));
+        MapView map = CartScreens.waitForScreen(activity, FullMapFragment.class).getView().findViewById(R.id.map);
+        List<GoogleMap> shown = new ArrayList<>();
+        map.getMapAsync(shown::add);
+        CartScreens.waitFor(() -> !shown.isEmpty() && shown.get(0).getCameraPosition().target.latitude != 0);
+        assertEquals(22.2968, shown.get(0).getCameraPosition().target.latitude, 1e-6);
+        assertEquals(114.1722, shown.get(0).getCameraPosition().target.longitude, 1e-6);
+
+        CartScreens.click(activity.findViewById(R.id.imgToolBarRight1));
+        Intent route = shadowOf(activity).getNextStartedActivity();
+        assertEquals("google.navigation:q=22.296800,114.172200", route.getDataString());
+        assertEquals("com.google.android.apps.maps", route.getPackage());
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gt.android.app.MainActivity;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.gt.android.app.TestBackend;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.ui.screen.PageTransaction;
@@ -54,6 +55,12 @@ public final class CartScreens {
      * is chosen).
      */
     public static ShoppingCartLandingFragment cartWith(MainActivity activity, int count) {
+        openCart(activity, count, () -> { });
+        return waitForScreen(activity, ShoppingCartLandingFragment.class);
+    }
+
+    /** As above, running {@code beforeOpen} just before the cart button is tapped. */
+    public static void openCart(MainActivity activity, int count, Runnable beforeOpen) {
         FoodMenuListFragment menu = guestMenu(activity);
         order("selectShop", "shopId=S001");
         TabLayout tabs = menu.getView().findViewById(R.id.tabSection);
@@ -66,8 +73,8 @@ public final class CartScreens {
             TextView badge = activity.findViewById(R.id.lblCartItemCount);
             waitFor(() -> badge.isShown() && badge.getText().toString().equals(String.valueOf(row + 1)));
         }
+        beforeOpen.run();
         click(activity.findViewById(R.id.imgToolBarRight1));
-        return waitForScreen(activity, ShoppingCartLandingFragment.class);
     }
 
     static RecyclerView snacks(MainActivity activity) {
@@ -77,6 +84,28 @@ public final class CartScreens {
             }
         }
         return null;
+    }
+
+    /** The row of the cart list that shows the text. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Taps a view of the sticky section header drawn above the given row. */
+    public static void clickHeader(RecyclerView list, View row, int id) {
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof StickyRecyclerHeadersDecoration) {
+                click(((StickyRecyclerHeadersDecoration) list.getItemDecorationAt(i))
+                        .getHeaderView(list, list.getChildAdapterPosition(row)).findViewById(id));
+                return;
+            }
+        }
+        throw new AssertionError("no sticky headers");
     }
 
     /** Calls the ordering API in the app's session. */

@@ -16,6 +16,7 @@ import com.gt.android.app.MainActivity;
 import com.gt.android.app.ui.screen.foodmenu.FoodDetailFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodEnlargePhotoFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
+import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment2;
 import com.pizzahut.ordering.R;
 
@@ -45,6 +46,17 @@ public class MenuJobsTest {
         tabs.getTabAt(2).select();
         MenuScreens.waitFor(() -> MenuScreens.shownList(menu).getAdapter().getItemCount() == 2);
         assertEquals(2, ((ViewPager) menu.getView().findViewById(R.id.lMenuList)).getCurrentItem());
+    }
+
+    @Test
+    public void popUpPromotionOfTheStartOpensItsProduct() {
+        MainActivity activity = MenuScreens.guest();
+        PromotionFragment promotion = MenuScreens.waitForScreen(activity, PromotionFragment.class);
+        MenuScreens.click(promotion.getView().findViewById(R.id.imgPopUp));
+        FoodDetailFragment detail = MenuScreens.waitForScreen(activity, FoodDetailFragment.class);
+        RecyclerView rows = detail.getView().findViewById(R.id.rcvDetail);
+        MenuScreens.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Family Combo", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lblTitle)).getText().toString());
     }
 
     @Test

@@ -43,7 +43,7 @@ final class MenuScreens {
     /** The app from its start, as a guest, up to the menu or the pop-up promotion shown on it. */
     static MainActivity guest() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(waitForScreen(activity, LoginFragment.class).getView().findViewById(R.id.btnGuest)); //GUEST
+        click(waitForScreen(activity, LoginFragment.class).getView().findViewById(R.id.btnGuest));
         waitFor(() -> screen(activity, FoodMenuListFragment.class) != null || screen(activity, PromotionFragment.class) != null);
         return activity;
     }

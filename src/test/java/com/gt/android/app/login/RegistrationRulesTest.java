@@ -7,13 +7,10 @@ import static com.gt.android.app.login.LoginScreens.type;
 import static com.gt.android.app.login.LoginScreens.view;
 import static com.gt.android.app.login.LoginScreens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import com.gt.android.app.model.RegistrationForm;
-import com.gt.android.app.util.form.validation.DataValidator;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
 import com.gt.android.app.ui.screen.login.RegisterFormFragment;
@@ -25,11 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Date;
-
 /**
- * The rules the registration steps rest on: form validation, the service codes the form and the
- * SMS step branch on, and the terms that must be agreed to.
+ * The error paths the registration steps rest on: a refused form field, the service codes the form
+ * and the SMS step branch on, and the terms that must be agreed to (the form's rules themselves are
+ * FormValidationTest's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationRulesTest {
@@ -38,41 +34,6 @@ public class RegistrationRulesTest {
     @BeforeClass
     public static void startServer() {
         LoginScreens.SERVER.baseUrl();
-    }
-
-    static RegistrationForm validForm() {
-        RegistrationForm form = new RegistrationForm();
-        form.username = "Alex Chan";
-        form.email = "alex@example.com";
-        form.birthday = new Date();
-        form.gender = RegistrationForm.Gender.Male;
-        form.countryCode = "852";
-        form.mobileNumber = "91234567";
-        form.password = form.confirmPassword = "abc12345";
-        return form;
-    }
-
-    static String firstError(RegistrationForm form) {
-        DataValidator validator = form.validateRegistration();
-        validator.validate();
-        return validator.getFirstError();
-    }
-
-    @Test
-    public void theFormRefusesMissingAndMalformedFields() {
-        RegistrationForm form = validForm();
-        assertEquals(null, firstError(form));
-        form.mobileNumber = "";
-        assertFalse(form.validateMissingFields().isValid());
-        form = validForm();
-        form.email = "alex@";
-        assertEquals("log_in_registration_email_invalid", firstError(form));
-        form = validForm();
-        form.mobileNumber = "81234567";
-        assertEquals("log_in_registration_mobile_invalid_prefix_0_1_2_3_8", firstError(form));
-        form = validForm();
-        form.confirmPassword = "abc12346";
-        assertEquals("log_in_registration_wrong_confirm_password", firstError(form));
     }
 
     @Test

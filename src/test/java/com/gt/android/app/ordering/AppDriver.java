@@ -3,12 +3,19 @@ package com.gt.android.app.ordering;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.config.ApiConfig;
 import com.gt.android.app.di.setting.SettingActivityInjector;
@@ -16,6 +23,7 @@ import com.gt.android.app.ui.EventBus;
 import com.pizzahut.ordering.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -47,13 +55,12 @@ class AppDriver {
             ((TextView) view(R.id.txtPw)).setText("pass1234");
             click(R.id.btnLoginRegister);
         }
-        waitFor(() -> fragment("MenuFragment") != null
-                && activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        waitFor(() -> fragment("MenuFragment") != null);
     }
 
-    /** Opens Settings the way the side menu does: it replaces the main container. */
+    /** Opens Settings from the menu screen. */
     AppDriver openSettings() {
-        EventBus.from(fragment("MenuFragment")).finishAndShow(new SettingActivityInjector());
+        EventBus.from(fragment("MenuFragment")).post(new SettingActivityInjector());
         waitFor(() -> view(R.id.btnResetOrder) != null);
         return this;
     }
@@ -85,9 +92,36 @@ class AppDriver {
         idle();
     }
 
+    String rowText(int recyclerId, int position, int textId) {
+        RecyclerView list = (RecyclerView) view(recyclerId);
+        RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : ((TextView) row.itemView.findViewById(textId)).getText().toString();
+    }
+
+    /** The map of the address search, as the map view hands it out. */
+    GoogleMap map() {
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) view(R.id.map)).getMapAsync(m -> map[0] = m);
+        waitFor(() -> map[0] != null);
+        return map[0];
+    }
+
+    /** Location permission granted and a GPS fix at that point, as the device would give them. */
+    static void locatedAt(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
     int rows(int recyclerId) {
         RecyclerView list = (RecyclerView) view(recyclerId);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** The shown fragment of that class name, searched through the nested screens. */

@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 import com.gt.android.app.data.store.ItemRepository;
 import com.gt.android.app.data2.CheckoutOrder;
 import com.pizzahut.ordering.R;
@@ -61,5 +67,51 @@ public class OrderingChannelTest {
         assertEquals(CheckoutOrder.OrderType.Takeaway, order.orderType);
         assertEquals("S001", order.couponCode);
         assertEquals("INSTANT_ORDER", order.channel);
+    }
+
+    @Test
+    public void deliverySearchByKeywordMapAndCurrentLocation() {
+        AppDriver.locatedAt(22.2790, 114.1835);
+        AppDriver app = new AppDriver(null).openSettings().click(R.id.btnResetOrder);
+        app.click(R.id.lblHongKong).click(R.id.lblDelivery);
+        // a guest has no saved addresses: nothing is asked, the empty view shows
+        AppDriver.waitFor(() -> app.view(R.id.lNoSavedAddress) != null && app.view(R.id.lNoSavedAddress).isShown());
+
+        app.view(R.id.txtSearch).requestFocus();
+        // proxy/address/reverse at the current location: the two Causeway Bay addresses
+        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 2);
+
+        ((TextView) app.view(R.id.txtSearch)).setText("harbour");
+        ((TextView) app.view(R.id.txtSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 1);
+        GoogleMap map = app.map();
+        assertEquals(22.2951, map.getCameraPosition().target.latitude, 1e-6);
+
+        // dragging the map searches at its new centre, in Tsim Sha Tsui
+        MapView mapView = (MapView) app.view(R.id.map);
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(22.2975, 114.1721)));
+        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 3);
+
+        // "locate me" goes back to the current location and searches there
+        app.click(R.id.btnLocate);
+        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 2);
+        assertEquals(22.2790, map.getCameraPosition().target.latitude, 1e-6);
+    }
+
+    @Test
+    public void takeawayStoresNearbyByKeywordAndWithLocationOff() {
+        AppDriver.locatedAt(22.2790, 114.1835);
+        AppDriver app = new AppDriver(null).openSettings().click(R.id.btnResetOrder);
+        app.click(R.id.lblHongKong).click(R.id.lblTakeAway);
+        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 2);
+        // order/shoplist at the current location puts the nearest store first
+        assertEquals("Causeway Bay", app.rowText(R.id.rcvResult, 0, R.id.lblName));
+
+        app.view(R.id.txtSearch).requestFocus();
+        ((TextView) app.view(R.id.txtSearch)).setText("Tsim Sha Tsui");
+        ((TextView) app.view(R.id.txtSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitFor(() -> "Tsim Sha Tsui".equals(app.rowText(R.id.rcvResult, 0, R.id.lblName)));
     }
 }

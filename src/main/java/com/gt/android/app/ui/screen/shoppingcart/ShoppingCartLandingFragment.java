@@ -275,9 +275,9 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
     @Override
     public void onOrderInfoToggle(int groupPosition, int childPosition, ExpandableGroupAdapter.ExpandState expandState) {
         // The expand flag lives in the adapter's state object. Here it is flipped and then the
-        // group row is rebound.
+        // order-info row, the group's child, is rebound.
         expandState.expanded = !expandState.expanded;
-        stickyHeaderManager.notifyGroupItemChanged(groupPosition);
+        stickyHeaderManager.notifyChildItemChanged(groupPosition, childPosition);
     }
 
     @Override

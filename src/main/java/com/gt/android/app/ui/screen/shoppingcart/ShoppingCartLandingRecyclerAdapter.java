@@ -327,8 +327,8 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
     }
 
     /**
-     * Ids for the expandable groups. Every standalone row returns -1; the other groups use their
-     * position.
+     * Ids for the expandable groups. Every standalone row gets its own negative id (stable ids
+     * must differ); the other groups use their position.
      */
     @Override
     public long getGroupId(int position) {
@@ -343,7 +343,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
           case PayButtons:
           case PayType:
           case OrderSuccess:
-            id = -1;
+            id = -1 - position;
             break;
           default:
             id = position;

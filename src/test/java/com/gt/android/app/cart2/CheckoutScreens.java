@@ -1,0 +1,81 @@
+package com.gt.android.app.cart2;
+
+import static com.gt.android.app.cart.CartScreens.click;
+import static com.gt.android.app.cart.CartScreens.waitFor;
+import static com.gt.android.app.cart.CartScreens.waitForScreen;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.gt.android.app.MainActivity;
+import com.gt.android.app.cart.CartScreens;
+import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
+import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
+import com.pizzahut.ordering.R;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Takes the cart that CartScreens opens on to checkout: the utensils choice, a pay button and a
+ * row of the pay-method sheet.
+ */
+final class CheckoutScreens {
+    private CheckoutScreens() {
+    }
+
+    /** The cart of one item, for a guest whose contact details the session already holds. */
+    static ShoppingCartLandingFragment cartWithContact(MainActivity activity) {
+        CartScreens.openCart(activity, 1, () -> CartScreens.order("setOrderContactInfo",
+                "name=Alex%20Chan&mobile=91234567&email=alex%40example.com"));
+        return waitForScreen(activity, ShoppingCartLandingFragment.class);
+    }
+
+    /** Utensils "Yes", then the pay button ({@code R.id.btnLeft} pay now, {@code btnRight} later). */
+    static void pay(ShoppingCartLandingFragment cart, int button) {
+        RecyclerView list = cart.getView().findViewById(R.id.rcvShoppingCart);
+        waitFor(() -> withText(list, "Yes") != null);
+        click(withText(list, "Yes"));
+        click(list.findViewById(button));
+    }
+
+    /** The summary, after paying with the sheet's row {@code method} from a cart with contact. */
+    static ShoppingCartSummaryFragment summary(MainActivity activity, int button, int method) {
+        pay(cartWithContact(activity), button);
+        pickFromSheet(method);
+        return waitForScreen(activity, ShoppingCartSummaryFragment.class);
+    }
+
+    /** The shown text view with exactly this text under root, or null. */
+    static View withText(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a row of the bottom sheet on top. */
+    static void pickFromSheet(int index) {
+        waitFor(() -> sheet() != null);
+        RecyclerView rows = sheet().findViewById(R.id.rcvMenu);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 480, 2000);
+        View row = rows.findViewHolderForAdapterPosition(index).itemView;
+        View button = row.findViewById(R.id.imgBackground);
+        click(button != null ? button : row);
+    }
+
+    static Dialog sheet() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.rcvMenu) != null ? dialog : null;
+    }
+}

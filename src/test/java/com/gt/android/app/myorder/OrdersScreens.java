@@ -1,0 +1,113 @@
+package com.gt.android.app.myorder;
+
+import static com.gt.android.app.cart.CartScreens.click;
+import static com.gt.android.app.cart.CartScreens.screen;
+import static com.gt.android.app.cart.CartScreens.waitFor;
+import static com.gt.android.app.cart.CartScreens.waitForScreen;
+
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.gt.android.app.MainActivity;
+import com.gt.android.app.TestBackend;
+import com.gt.android.app.data.store.MenuRepository;
+import com.gt.android.app.data2.UserSession;
+import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
+import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
+import com.gt.android.app.ui.screen.login.LoginFragment;
+import com.gt.android.app.ui.screen.sidemenu.SidemenuFragment;
+import com.pizzahut.ordering.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Starts the app, logs in from its login screen or goes on as a guest, places orders through the
+ * stand-in server in the app's session and opens the side menu from the menu's toolbar.
+ */
+final class OrdersScreens {
+    /** The app of the running test; close() ends it, so that its screens stop taking app-wide events. */
+    static ActivityController<MainActivity> app;
+
+    private OrdersScreens() {
+    }
+
+    static void close() {
+        if (app != null) {
+            app.pause().stop().destroy();
+            app = null;
+        }
+    }
+
+    /** The app from its start, past the login screen (as the member, or as a guest for null), on the menu. */
+    static MainActivity start(String email) {
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = app.get();
+        LoginFragment login = waitForScreen(activity, LoginFragment.class);
+        if (email == null) {
+            click(login.getView().findViewById(R.id.btnGuest));
+        } else {
+            ((TextView) login.getView().findViewById(R.id.txtEmail)).setText(email);
+            ((TextView) login.getView().findViewById(R.id.txtPw)).setText("pass1234");
+            click(login.getView().findViewById(R.id.btnLoginRegister));
+        }
+        waitFor(() -> screen(activity, FoodMenuListFragment.class) != null || screen(activity, PromotionFragment.class) != null);
+        PromotionFragment promotion = screen(activity, PromotionFragment.class);
+        if (promotion != null) {
+            click(promotion.getView().findViewById(R.id.btnPopUpClose));
+        }
+        waitForScreen(activity, FoodMenuListFragment.class);
+        return activity;
+    }
+
+    /** The side menu, opened with the toolbar's left button. */
+    static SidemenuFragment sideMenu(MainActivity activity) {
+        click(activity.findViewById(R.id.imgToolBarLeft1));
+        return waitForScreen(activity, SidemenuFragment.class);
+    }
+
+    /** Places a pay-later takeaway order of garlic bread in the logged-in app's session; its number. */
+    static String placeOrder() {
+        call("order/selectShop", "shopId=S001");
+        call("order/addToCart", "itemType=food&itemInfo=" + enc("{\"foodItemkey\":\"garlic-bread\",\"qty\":1}"));
+        call("order/updateCart", "updateType=option&cartInfo=" + enc("{\"orderType\":\"paylater\",\"paymentMethod\":\"cash\"}"));
+        call("order/checkout", "isPaylater=true");
+        return TestBackend.SERVER.lastOrderSn();
+    }
+
+    /** The message of the alert on top, once one shows. */
+    static String alert() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_POSITIVE, ...) of the alert on top. */
+    static void press(int which) {
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
+    }
+
+    static void call(String path, String form) {
+        try {
+            UserSession session = new MenuRepository().getOrCreate();
+            HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.SERVER.baseUrl() + "phoo-api/" + path
+                    + "?sessionid=" + session.cartSession + "&stoken=" + session.token + "&" + form).openConnection();
+            c.setRequestMethod("POST");
+            String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (!body.contains("\"status\":\"0\"")) {
+                throw new AssertionError(path + ": " + body);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String enc(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8);
+    }
+}
