@@ -301,6 +301,11 @@ class Ordering {
                 }
                 useGroup(s, group);
                 s.defaultGroup = "default".equals(id);
+                if (s.defaultGroup) {
+                    // The default group comes with its default shop for takeaway, so a guest can order at once.
+                    s.channel = "takeaway";
+                    s.shopId = str(groups.get(group), "defaultShop");
+                }
                 return obj("orderSetting", setting(s, m));
             }
             case "order/selectShop": {

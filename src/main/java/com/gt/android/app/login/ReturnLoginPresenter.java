@@ -227,7 +227,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 			Analytics.setScreen("auto_login");
 			UserSession account = new MenuRepository().getOrCreate();
 			Analytics.setEvent("login", "auto_login", account.memberId);
-            scheduleAction(bus -> bus.post(new OrderScreenModule()));
+            scheduleAction(bus -> bus.finishAndShow(new OrderScreenModule()));
 		}
 	}
 
@@ -275,7 +275,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 	}
 
 	void showMainScreen(EventBus bus) {
-        bus.post(new LoginFragmentBinder(this.navigator2));
+        bus.finishAndShow(new LoginFragmentBinder(this.navigator2));
     }
     Promise retryAfterError(Throwable error) {
 		return mapError(error);

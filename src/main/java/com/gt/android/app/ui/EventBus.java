@@ -61,10 +61,18 @@ public class EventBus {
     }
 
     /**
-     * Replaces everything in the main container, back stack included, with the provider's screen.
+     * Shows the provider's screen where post would, in place of everything there, back stack
+     * included: a NestedScreen replaces the main container, any other screen the content of the
+     * nearest NestedScreen (e.g. the splash hands over to the login screen for good).
      */
     public void finishAndShow(ScreenClassProvider provider) {
-        new PageTransaction(screen.getActivity()).add(newFragment(provider)).setContainerId(R.id.lMainContent).commitMajor();
+        ScreenFragment next = newFragment(provider);
+        NestedScreen host = findHost();
+        if (next instanceof NestedScreen || host == null) {
+            new PageTransaction(screen.getActivity()).add(next).setContainerId(R.id.lMainContent).commitMajor();
+        } else {
+            new PageTransaction(host.getChildFragmentManager()).add(next).setContainerId(R.id.lContent).commitMajor();
+        }
     }
 
     /**
@@ -86,7 +94,8 @@ public class EventBus {
         for (Fragment f = screen; f != null; f = f.getParentFragment()) {
             FragmentManager fm = f.getFragmentManager();
             if (fm != null && fm.getBackStackEntryCount() > 0) {
-                fm.popBackStack();
+                // At once, so the screen below is resumed before any event posted right after.
+                fm.popBackStackImmediate();
                 return;
             }
         }

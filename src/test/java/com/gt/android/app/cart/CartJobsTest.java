@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -27,8 +28,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+/**
+ * The cart's jobs from the app's start: a guest fills the cart from the menu and opens it with the
+ * toolbar's cart button (a tall screen, so the whole cart list is laid out).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CartJobsTest {
@@ -44,13 +50,12 @@ public class CartJobsTest {
         ShoppingCartLandingFragment cart = CartScreens.cartWith(activity, 2);
         RecyclerView list = cart.getView().findViewById(R.id.rcvShoppingCart);
         CartScreens.waitFor(() -> CartScreens.texts(list).contains("Total $80"));
-        List<String> texts = CartScreens.texts(list);
+        assertTrue(CartScreens.texts(list).containsAll(Arrays.asList("Takeaway", "G/F, 20 Nathan Road, Tsim Sha Tsui",
+                "Garlic Bread", "Chicken Wings", "Utensils", "Pay now", "Pay on delivery or pickup")));
 
-        View detail = list.findViewById(R.id.lDetail);
-        assertEquals(View.GONE, detail.getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.lDetail).getVisibility());
         CartScreens.click(list.findViewById(R.id.btnDetail));
         CartScreens.waitFor(() -> list.findViewById(R.id.lDetail).isShown());
-        assertTrue(texts.contains("Pay now"));
     }
 
     @Test
@@ -98,9 +103,9 @@ public class CartJobsTest {
         RecyclerView cart = CartScreens.waitForScreen(activity, ShoppingCartLandingFragment.class)
                 .getView().findViewById(R.id.rcvShoppingCart);
         CartScreens.waitFor(() -> CartScreens.texts(cart).contains("Total $32"));
+        CartScreens.click(((ViewGroup) cart.findViewById(R.id.segUtensil)).getChildAt(0));
         CartScreens.click(cart.findViewById(R.id.btnRight));
         CartScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        System.out.println("DIALOG " + ShadowDialog.getLatestDialog() + CartScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()) + CartScreens.texts(activity.getWindow().getDecorView()));
         RecyclerView methods = ShadowDialog.getLatestDialog().findViewById(R.id.rcvMenu);
         CartScreens.waitFor(() -> methods.getChildCount() == 4);
         CartScreens.click(methods.getChildAt(3).findViewById(R.id.lblItem));

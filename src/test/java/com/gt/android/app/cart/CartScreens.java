@@ -177,12 +177,6 @@ public final class CartScreens {
         return screen(activity, type);
     }
 
-    /** The shown list with that id, or null. */
-    public static RecyclerView list(MainActivity activity, int id) {
-        View v = activity.findViewById(id);
-        return v != null && v.isShown() ? (RecyclerView) v : null;
-    }
-
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

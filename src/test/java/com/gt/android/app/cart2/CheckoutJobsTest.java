@@ -73,12 +73,60 @@ public class CheckoutJobsTest {
         click(rows.findViewById(R.id.btnLeft));
         try {
         ShoppingCartPaymentSuccessFragment success = waitForScreen(activity, ShoppingCartPaymentSuccessFragment.class);
+        dump(activity.getSupportFragmentManager(), "S ");
         RecyclerView receipt = success.getView().findViewById(R.id.rcvShoppingCart);
-        waitFor(() -> texts(receipt).contains(CartScreens.SERVER.lastOrderSn()));
+        waitFor(() -> texts(receipt).contains("Order No. " + CartScreens.SERVER.lastOrderSn()));
         System.out.println("RECEIPT " + texts(receipt));
         click(receipt.findViewById(R.id.btnLeft));
+        click(waitForScreen(activity, com.gt.android.app.ui.screen.foodmenu.PromotionFragment.class).getView().findViewById(R.id.btnPopUpClose));
         waitForScreen(activity, FoodMenuListFragment.class);
-        } finally { System.out.println("TEXTS " + texts(activity.getWindow().getDecorView())); }
+        } finally { System.out.println("TEXTS " + texts(activity.getWindow().getDecorView())); dump(activity.getSupportFragmentManager(), ""); }
+    }
+
+    @Test
+    public void aPaidReturnFromTheGatewayShowsTheReceipt() {
+        MainActivity activity = CartScreens.start();
+        WebView web = gateway(activity);
+        String sn = CartScreens.SERVER.lastOrderSn();
+        CartScreens.SERVER.markPaid(sn);
+        String back = CartScreens.SERVER.baseUrl() + "shop/api/order/pay/callbackhandle?sn=" + sn;
+        web.loadUrl(back);
+        shadowOf(web).getWebViewClient().onPageFinished(web, back);
+        try {
+        ShoppingCartPaymentSuccessFragment success = waitForScreen(activity, ShoppingCartPaymentSuccessFragment.class);
+        RecyclerView receipt = success.getView().findViewById(R.id.rcvShoppingCart);
+        waitFor(() -> texts(receipt).contains("Order No. " + sn));
+        } finally { System.out.println("TEXTS " + texts(activity.getWindow().getDecorView())); dump(activity.getSupportFragmentManager(), ""); }
+    }
+
+    @Test
+    public void theGatewayTimesOutAfterFifteenMinutes() {
+        MainActivity activity = CartScreens.start();
+        gateway(activity);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15));
+        try {
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        System.out.println("DIALOG " + texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        click(((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitForScreen(activity, ShoppingCartSummaryFragment.class);
+        } finally { System.out.println("TEXTS " + texts(activity.getWindow().getDecorView())); dump(activity.getSupportFragmentManager(), ""); }
+    }
+
+    static WebView gateway(MainActivity activity) {
+        ShoppingCartSummaryFragment summary = CheckoutScreens.summary(activity, R.id.btnLeft, 1);
+        RecyclerView rows = summary.getView().findViewById(R.id.rcvShoppingCart);
+        waitFor(() -> rows.findViewById(R.id.btnLeft) != null);
+        click(rows.findViewById(R.id.btnLeft));
+        return waitForScreen(activity, PayNowFragment.class).getView().findViewById(R.id.webGateway);
+    }
+
+    static void dump(android.support.v4.app.FragmentManager fm, String ind) {
+        System.out.println(ind + "FM stack=" + fm.getBackStackEntryCount());
+        for (android.support.v4.app.Fragment f : fm.getFragments()) {
+            if (f == null) continue;
+            System.out.println(ind + " " + f.getClass().getSimpleName() + " added=" + f.isAdded() + " resumed=" + f.isResumed() + " hidden=" + f.isHidden() + " view=" + (f.getView() != null ? f.getView().isShown() : null));
+            if (f.isAdded()) dump(f.getChildFragmentManager(), ind + "  ");
+        }
     }
 
     @Test

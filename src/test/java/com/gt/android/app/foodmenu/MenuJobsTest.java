@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.gt.android.app.MainActivity;
+import com.gt.android.app.ui.screen.foodmenu.FavouriteFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodDetailFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodEnlargePhotoFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
@@ -24,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
@@ -53,7 +55,8 @@ public class MenuJobsTest {
         MainActivity activity = MenuScreens.guest();
         PromotionFragment promotion = MenuScreens.waitForScreen(activity, PromotionFragment.class);
         MenuScreens.click(promotion.getView().findViewById(R.id.imgPopUp));
-        FoodDetailFragment detail = MenuScreens.waitForScreen(activity, FoodDetailFragment.class);
+        MenuScreens.waitFor(() -> MenuScreens.screen(activity, FoodDetailFragment.class) != null);
+        FoodDetailFragment detail = MenuScreens.screen(activity, FoodDetailFragment.class);
         RecyclerView rows = detail.getView().findViewById(R.id.rcvDetail);
         MenuScreens.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Family Combo", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lblTitle)).getText().toString());
@@ -94,6 +97,31 @@ public class MenuJobsTest {
         Intent send = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("share?type=food&foodItemKey=pepperoni-pizza&lang=en"));
+    }
+
+    @Test
+    public void memberBookmarksFromTheDetailAndFindsItInFavouritesGuestGetsTheLoginAlert() {
+        MainActivity guest = MenuScreens.guest();
+        MenuScreens.menu(guest);
+        MenuScreens.click(guest.findViewById(R.id.imgToolBarRight2));
+        MenuScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        MainActivity activity = MenuScreens.member();
+        MenuScreens.clickRow(MenuScreens.menu(activity), 2, 0, R.id.lItem);
+        FoodDetailFragment detail = MenuScreens.waitForScreen(activity, FoodDetailFragment.class);
+        RecyclerView rows = detail.getView().findViewById(R.id.rcvDetail);
+        MenuScreens.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        MenuScreens.click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnBookmark));
+        MenuScreens.waitFor(() -> rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnBookmark).isSelected());
+
+        activity.onBackPressed();
+        MenuScreens.menu(activity);
+        MenuScreens.click(activity.findViewById(R.id.imgToolBarRight2));
+        FavouriteFragment favourites = MenuScreens.waitForScreen(activity, FavouriteFragment.class);
+        RecyclerView list = favourites.getView().findViewById(R.id.rcvFavourite);
+        MenuScreens.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Hawaiian Pizza", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lblTitle)).getText().toString());
     }
 
     @Test

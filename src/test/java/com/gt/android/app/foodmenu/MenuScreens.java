@@ -8,9 +8,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.gt.android.app.MainActivity;
-import com.gt.android.app.ui.screen.PageTransaction;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListPagerFragment;
 import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
@@ -45,6 +46,21 @@ final class MenuScreens {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(waitForScreen(activity, LoginFragment.class).getView().findViewById(R.id.btnGuest));
         waitFor(() -> screen(activity, FoodMenuListFragment.class) != null || screen(activity, PromotionFragment.class) != null);
+        return activity;
+    }
+
+    /** The app from its start, logged in as the seeded member, up to the menu. */
+    static MainActivity member() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View login = waitForScreen(activity, LoginFragment.class).getView();
+        EditText email = login.findViewById(R.id.txtEmail);
+        email.setText("member@example.com");
+        email.getOnFocusChangeListener().onFocusChange(email, false);
+        TextView button = login.findViewById(R.id.btnLoginRegister);
+        waitFor(() -> button.getText().toString().equals("Log in"));
+        ((EditText) login.findViewById(R.id.txtPw)).setText("pass1234");
+        click(button);
+        menu(activity);
         return activity;
     }
 
@@ -83,7 +99,6 @@ final class MenuScreens {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            PageTransaction.waitForThreads();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);

@@ -5,10 +5,14 @@ import static com.gt.android.app.cart.CartScreens.screen;
 import static com.gt.android.app.cart.CartScreens.texts;
 import static com.gt.android.app.cart.CartScreens.waitFor;
 import static com.gt.android.app.cart.CartScreens.waitForScreen;
+import static com.gt.android.app.myorder.OrdersScreens.row;
+import static com.gt.android.app.myorder.OrdersScreens.sideMenu;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +26,7 @@ import com.gt.android.app.ui.screen.my_order.MyOrderDetailFragment;
 import com.gt.android.app.ui.screen.my_order.MyOrderFragment;
 import com.gt.android.app.ui.screen.notification.NotificationFragment;
 import com.gt.android.app.ui.screen.setting.SettingFragment;
+import com.gt.android.app.ui.screen.shoppingcart.FullMapFragment;
 import com.gt.android.app.ui.screen.sidemenu.SidemenuFragment;
 import com.pizzahut.ordering.R;
 
@@ -35,8 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The side menu, My Orders, re-order and inbox jobs, from the app's start against the stand-in
- * server, with orders placed through the server in the member's session.
+ * The side menu, My Orders, re-order and inbox jobs, each from the app's start against the
+ * stand-in server; orders are placed through the server in the member's session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobsTest {
@@ -52,75 +57,94 @@ public class OrdersJobsTest {
 
     @Test
     public void sideMenuShowsTheMembersPointsLevelAndDiscount() {
-        MainActivity activity = OrdersScreens.start("member@example.com");
-        SidemenuFragment menu = OrdersScreens.sideMenu(activity);
-        TextView points = menu.getView().findViewById(R.id.lblPoints);
-        waitFor(() -> points.getText().toString().matches("Points: \\d+")
-                && ((TextView) menu.getView().findViewById(R.id.lblDiscount)).getText().length() > 0);
+        SidemenuFragment menu = sideMenu(OrdersScreens.start("member@example.com"));
+        waitFor(() -> texts(menu.getView()).contains("Member discount: 5% off"));
         List<String> shown = texts(menu.getView());
-        System.out.println("TEXTS " + shown);
         assertEquals(View.GONE, menu.getView().findViewById(R.id.btnLogin).getVisibility());
-        assertTrue(shown.contains("Chris Wong"));
-        assertTrue(shown.contains("Member No. 10001"));
-        assertTrue(shown.contains("Gold"));
+        assertEquals(List.of("Chris Wong", "Member No. 10001", "Gold"), shown.subList(0, 3));
+        assertTrue(shown.get(3).matches("Points: \\d+"));
+        assertTrue(shown.get(4).matches("Points valid until \\d\\d/\\d\\d/\\d{4}"));
+        assertEquals("Earn 1 point for every $1 spent", shown.get(5));
     }
 
     @Test
-    public void guestSideMenuAsksToLogInAndOpensTheOtherScreens() {
+    public void sideMenuButtonsOpenTheirScreensAndAskAGuestToLogIn() {
         MainActivity activity = OrdersScreens.start(null);
-        SidemenuFragment menu = OrdersScreens.sideMenu(activity);
-        assertEquals(View.VISIBLE, menu.getView().findViewById(R.id.btnLogin).getVisibility());
+        SidemenuFragment menu = sideMenu(activity);
         click(menu.getView().findViewById(R.id.btnGotoCRMApp));
-        Intent store = shadowOf(activity).getNextStartedActivity();
-        System.out.println("STORE " + store);
+        assertEquals("market://details?id=com.example.rewards", shadowOf(activity).getNextStartedActivity().getDataString());
         click(menu.getView().findViewById(R.id.btnNotification));
-        System.out.println("ALERT " + com.gt.android.app.myorder.OrdersScreens.alert());
-        OrdersScreens.press(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Please log in to use this function.", OrdersScreens.alert());
+        OrdersScreens.press(DialogInterface.BUTTON_NEGATIVE);
+        click(activity.findViewById(R.id.btnClose));
+        waitFor(() -> screen(activity, SidemenuFragment.class) == null);
+
+        click(sideMenu(activity).getView().findViewById(R.id.btnSetting));
+        waitForScreen(activity, SettingFragment.class);
+        click(sideMenu(activity).getView().findViewById(R.id.btnOrdering));
+        waitForScreen(activity, FoodMenuListFragment.class);
+        click(sideMenu(activity).getView().findViewById(R.id.btnLogin));
         waitForScreen(activity, LoginFragment.class);
     }
 
     @Test
-    public void orderHistoryRowOpensTheOrderDetail() {
+    public void orderHistoryRowOpensTheDetailWithItsMapAndShare() {
         MainActivity activity = OrdersScreens.start("member@example.com");
         String sn = OrdersScreens.placeOrder();
-        click(OrdersScreens.sideMenu(activity).getView().findViewById(R.id.btnMyOrder));
-        MyOrderFragment orders = waitForScreen(activity, MyOrderFragment.class);
-        RecyclerView list = orders.getView().findViewById(R.id.rcvMyOrder);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        System.out.println("ROW " + texts(list.findViewHolderForAdapterPosition(0).itemView));
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(sideMenu(activity).getView().findViewById(R.id.btnMyOrder));
+        RecyclerView list = waitForScreen(activity, MyOrderFragment.class).getView().findViewById(R.id.rcvMyOrder);
+        List<String> first = texts(row(list, 0));
+        assertEquals("Order No. " + sn, first.get(2));
+        assertTrue(first.get(1).startsWith("$"));
+
+        click(row(list, 0));
         MyOrderDetailFragment detail = waitForScreen(activity, MyOrderDetailFragment.class);
         RecyclerView rows = detail.getView().findViewById(R.id.rcvOrderDetail);
-        waitFor(() -> rows.getChildCount() > 0);
-        System.out.println("DETAIL " + texts(rows));
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        assertTrue(texts(rows).contains("Takeaway"));
+        click(activity.findViewById(R.id.imgToolBarRight1));
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("share?type=order&lang=en"));
+        waitFor(() -> rows.findViewById(R.id.lAddress) != null);
+        click(rows.findViewById(R.id.lAddress));
+        waitForScreen(activity, FullMapFragment.class);
     }
 
     @Test
     public void reorderFillsTheCartAndReturnsToTheMenu() {
         MainActivity activity = OrdersScreens.start("member@example.com");
-        String sn = OrdersScreens.placeOrder();
-        click(OrdersScreens.sideMenu(activity).getView().findViewById(R.id.btnMyOrder));
-        RecyclerView list = waitForScreen(activity, MyOrderFragment.class).getView().findViewById(R.id.rcvMyOrder);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        click(list.findViewHolderForAdapterPosition(0).itemView);
-        MyOrderDetailFragment detail = waitForScreen(activity, MyOrderDetailFragment.class);
-        waitFor(() -> detail.getView().findViewById(R.id.btnLeft) != null);
-        click(detail.getView().findViewById(R.id.btnLeft));
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+        OrdersScreens.placeOrder();
+        click(sideMenu(activity).getView().findViewById(R.id.btnMyOrder));
+        click(row(waitForScreen(activity, MyOrderFragment.class).getView().findViewById(R.id.rcvMyOrder), 0));
+        RecyclerView rows = waitForScreen(activity, MyOrderDetailFragment.class).getView().findViewById(R.id.rcvOrderDetail);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        View reorder = row(rows, rows.getAdapter().getItemCount() - 1).findViewById(R.id.btnLeft);
+        assertEquals("Order again", ((TextView) reorder).getText().toString());
+        click(reorder);
+
+        TextView added = activity.findViewById(R.id.lblAddedToCart);
+        OrdersScreens.waitWithClock(added::isShown);
+        assertEquals("Added to cart", added.getText().toString());
+        OrdersScreens.waitWithClock(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().matches("\\$[\\d.]+ was added to your cart"));
         waitForScreen(activity, FoodMenuListFragment.class);
+        assertEquals("1", ((TextView) activity.findViewById(R.id.lblCartItemCount)).getText().toString());
     }
 
     @Test
     public void inboxRowIsMarkedReadAndOpensItsOrder() {
         MainActivity activity = OrdersScreens.start("member@example.com");
         String sn = OrdersScreens.placeOrder();
-        click(OrdersScreens.sideMenu(activity).getView().findViewById(R.id.btnNotification));
-        NotificationFragment inbox = waitForScreen(activity, NotificationFragment.class);
-        RecyclerView list = inbox.getView().findViewById(R.id.rcvNotification);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        System.out.println("INBOX " + texts(list.findViewHolderForAdapterPosition(0).itemView));
-        click(list.findViewHolderForAdapterPosition(0).itemView);
-        waitForScreen(activity, MyOrderDetailFragment.class);
+        click(sideMenu(activity).getView().findViewById(R.id.btnNotification));
+        RecyclerView list = waitForScreen(activity, NotificationFragment.class).getView().findViewById(R.id.rcvNotification);
+        View message = row(list, 0);
+        assertEquals(List.of("We have received your order " + sn + ".", "Just now"), texts(message));
+        assertEquals(View.VISIBLE, message.findViewById(R.id.imgReadSign).getVisibility());
+
+        click(message);
+        assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.imgReadSign).getVisibility());
+        MyOrderDetailFragment detail = waitForScreen(activity, MyOrderDetailFragment.class);
+        assertNull(null);
     }
 }

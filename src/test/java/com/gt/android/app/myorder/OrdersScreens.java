@@ -4,8 +4,12 @@ import static com.gt.android.app.cart.CartScreens.click;
 import static com.gt.android.app.cart.CartScreens.screen;
 import static com.gt.android.app.cart.CartScreens.waitFor;
 import static com.gt.android.app.cart.CartScreens.waitForScreen;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.gt.android.app.MainActivity;
@@ -26,6 +30,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app, logs in from its login screen or goes on as a guest, places orders through the
@@ -79,6 +85,21 @@ final class OrdersScreens {
         call("order/updateCart", "updateType=option&cartInfo=" + enc("{\"orderType\":\"paylater\",\"paymentMethod\":\"cash\"}"));
         call("order/checkout", "isPaylater=true");
         return TestBackend.SERVER.lastOrderSn();
+    }
+
+    /** Like CartScreens.waitFor, while the main looper's clock moves on (delayed posts run too). */
+    static void waitWithClock(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The list's row at that position, once laid out (scrolled to). */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The message of the alert on top, once one shows. */

@@ -16,8 +16,10 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.gt.android.app.App;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.config.ApiConfig;
+import com.gt.android.app.data.ComponentRegistry;
 import com.gt.android.app.di.setting.SettingActivityInjector;
 import com.gt.android.app.ui.EventBus;
 import com.pizzahut.ordering.R;
@@ -26,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -43,10 +47,12 @@ class AppDriver {
         ApiConfig.PHOO_API_URL = server.baseUrl() + "phoo-api/";
     }
 
-    final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    final MainActivity activity;
 
     /** Logs in with the seeded member, or goes on as a guest when email is null. */
     AppDriver(String email) {
+        freshRegistry();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> activity.findViewById(R.id.btnGuest) != null);
         if (email == null) {
             click(R.id.btnGuest);
@@ -56,6 +62,21 @@ class AppDriver {
             click(R.id.btnLoginRegister);
         }
         waitFor(() -> fragment("MenuFragment") != null);
+    }
+
+    /**
+     * Each test has a new application, but the process-wide component registry still holds the
+     * components of earlier tests; only the new application's one is kept, as in a new process.
+     */
+    static void freshRegistry() {
+        try {
+            Field components = ComponentRegistry.class.getDeclaredField("components");
+            components.setAccessible(true);
+            ((Map) components.get(ComponentRegistry.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ComponentRegistry.getInstance().register(App.getComponent());
     }
 
     /** Opens Settings from the menu screen. */
@@ -106,15 +127,19 @@ class AppDriver {
         return map[0];
     }
 
-    /** Location permission granted and a GPS fix at that point, as the device would give them. */
-    static void locatedAt(double latitude, double longitude) {
+    /** Location permission granted and a GPS fix at that point, or location off when null. */
+    static void locatedAt(double... latLng) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLocationEnabled(latLng != null);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, latLng != null);
+        if (latLng == null) {
+            return;
+        }
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
+        fix.setLatitude(latLng[0]);
+        fix.setLongitude(latLng[1]);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }

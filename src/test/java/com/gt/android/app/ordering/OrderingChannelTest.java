@@ -2,7 +2,12 @@ package com.gt.android.app.ordering;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
@@ -21,6 +26,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * The ordering-channel jobs, from Settings' "reset order" as the app opens the screen.
@@ -100,8 +112,21 @@ public class OrderingChannelTest {
         assertEquals(22.2790, map.getCameraPosition().target.latitude, 1e-6);
     }
 
+    /** The device's geocoder: knows one place, by its name. */
+    @Implements(Geocoder.class)
+    public static class OnePlaceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int maxResults) {
+            Address place = new Address(Locale.getDefault());
+            place.setLatitude(22.2968);
+            place.setLongitude(114.1722);
+            return "Tsim Sha Tsui".equals(name) ? Collections.singletonList(place) : Collections.emptyList();
+        }
+    }
+
     @Test
-    public void takeawayStoresNearbyByKeywordAndWithLocationOff() {
+    @Config(shadows = OnePlaceGeocoder.class)
+    public void takeawayStoresNearbyAndByKeyword() {
         AppDriver.locatedAt(22.2790, 114.1835);
         AppDriver app = new AppDriver(null).openSettings().click(R.id.btnResetOrder);
         app.click(R.id.lblHongKong).click(R.id.lblTakeAway);
@@ -113,5 +138,17 @@ public class OrderingChannelTest {
         ((TextView) app.view(R.id.txtSearch)).setText("Tsim Sha Tsui");
         ((TextView) app.view(R.id.txtSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppDriver.waitFor(() -> "Tsim Sha Tsui".equals(app.rowText(R.id.rcvResult, 0, R.id.lblName)));
+    }
+
+    @Test
+    public void locationOffOffersTheLocationSettings() {
+        AppDriver.locatedAt(null);
+        AppDriver app = new AppDriver(null).openSettings().click(R.id.btnResetOrder);
+        app.click(R.id.lblHongKong).click(R.id.lblTakeAway);
+        AppDriver.waitFor(() -> app.view(R.id.lNoGPS) != null && app.view(R.id.lNoGPS).isShown());
+
+        app.click(R.id.btnEnableLocation);
+        Intent settings = shadowOf(app.activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
     }
 }

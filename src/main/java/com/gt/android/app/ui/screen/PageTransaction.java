@@ -1,6 +1,8 @@
 package com.gt.android.app.ui.screen;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -265,7 +267,8 @@ public class PageTransaction {
         public void onBackStackChanged() {
             if (fragmentManager.getBackStackEntryCount() < expectedCount) {
                 fragmentManager.removeOnBackStackChangedListener(this);
-                fragmentManager.executePendingTransactions();
+                // Posted: this runs inside the pop, while the manager is still executing it.
+                new Handler(Looper.getMainLooper()).post(fragmentManager::executePendingTransactions);
             }
         }
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.callback.ItemFilter;
@@ -340,7 +341,11 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 	}
 	
 	public void openMainSideMenu() {
-		Optional.of(getActivity()).ifPresent(o -> ((MainActivity)o).showFullscreenLoading());
+		Optional.of(getActivity()).ifPresent(o -> ((MainActivity)o).showAddedToCartEffect(localize("food_menu_add_to_cart_effect_label")));
+	}
+
+	public void showAddToCartToast(String itemName) {
+		Toast.makeText(getActivityContext(), String.format(localize("food_menu_add_to_cart_effect_shopping_cart"), itemName), Toast.LENGTH_SHORT).show();
 	}
 	
 	public void closeMainSideMenu() {

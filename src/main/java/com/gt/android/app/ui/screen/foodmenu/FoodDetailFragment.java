@@ -223,7 +223,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
             rcvDetail.setLayoutManager(linearLayoutManager);
 			rcvDetail.setAdapter(wrappedAdapter);
 			rcvDetail.addItemDecoration(stickyDecoration);
-			rcvDetail.addOnItemTouchListener(new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener(rcvDetail, stickyDecoration));
+			rcvDetail.addOnItemTouchListener(new com.gt.android.app.ui.screen.HeaderTouchListener(rcvDetail, stickyDecoration));
 
             // Fires on every layout, but only a non-negative pendingScrollPosition schedules a
             // scroll.

@@ -113,7 +113,7 @@ public class FoodRemarkFragment extends ScreenFragment<FoodRemarkPresenter>
             //禁用动画
             ((SimpleItemAnimator) rcvFoodRemark.getItemAnimator()).setSupportsChangeAnimations(false);
             rcvFoodRemark.addItemDecoration(stickyDecoration);
-            rcvFoodRemark.addOnItemTouchListener(new StickyRecyclerHeadersTouchListener(rcvFoodRemark, stickyDecoration));
+            rcvFoodRemark.addOnItemTouchListener(new com.gt.android.app.ui.screen.HeaderTouchListener(rcvFoodRemark, stickyDecoration));
             // Attached last, after the adapter, layout manager and decorations are in place.
             stickyManager.attachRecyclerView(rcvFoodRemark);
         }

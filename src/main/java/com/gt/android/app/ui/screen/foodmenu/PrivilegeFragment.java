@@ -161,7 +161,7 @@ public class PrivilegeFragment extends ScreenFragment<PrivilegePresenter> implem
             rcvDetail.setAdapter(wrappedAdapter);
             ((SimpleItemAnimator) rcvDetail.getItemAnimator()).setSupportsChangeAnimations(false);
             rcvDetail.addItemDecoration(stickyDecoration);
-            rcvDetail.addOnItemTouchListener(new StickyRecyclerHeadersTouchListener(rcvDetail, stickyDecoration));
+            rcvDetail.addOnItemTouchListener(new com.gt.android.app.ui.screen.HeaderTouchListener(rcvDetail, stickyDecoration));
             sectionManager.attachRecyclerView(rcvDetail);
 
             selectFirstItem();

@@ -175,7 +175,7 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
             rcvOrderDetail.setLayoutManager(layoutManager);
             rcvOrderDetail.setAdapter(headerAdapter);
             rcvOrderDetail.addItemDecoration(stickyDecoration);
-            rcvOrderDetail.addOnItemTouchListener(new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener(rcvOrderDetail, stickyDecoration));
+            rcvOrderDetail.addOnItemTouchListener(new com.gt.android.app.ui.screen.HeaderTouchListener(rcvOrderDetail, stickyDecoration));
 
             // Attached only after the layout manager, adapter and decoration are in place.
             stickyManager.attachRecyclerView(rcvOrderDetail);
@@ -299,7 +299,7 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
     void showFailure(String msg) {
         closeMainSideMenu();
         EventBus.from(this).finishAndShow(new OrderScreenModule());
-        showAddedToCartEffect(msg);
+        showAddToCartToast(msg);
     }
 
     @Override

@@ -151,7 +151,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
             // Both the decoration and the touch listener use stickyHeaderDecoration, so it must be
             // built first.
             rcvShoppingCart.addItemDecoration(stickyHeaderDecoration);
-            rcvShoppingCart.addOnItemTouchListener(new StickyRecyclerHeadersTouchListener(rcvShoppingCart, stickyHeaderDecoration));
+            rcvShoppingCart.addOnItemTouchListener(new com.gt.android.app.ui.screen.HeaderTouchListener(rcvShoppingCart, stickyHeaderDecoration));
 
             stickyHeaderManager.attachRecyclerView(rcvShoppingCart);
 

@@ -123,7 +123,7 @@ public class ShoppingCartPaymentSuccessFragment extends ScreenFragment<PaymentSu
             rcvShoppingCart.setLayoutManager(lm);
             rcvShoppingCart.setAdapter(wrappedAdapter);
             rcvShoppingCart.addItemDecoration(stickyHeaderDecoration);
-            rcvShoppingCart.addOnItemTouchListener(new StickyRecyclerHeadersTouchListener(rcvShoppingCart, stickyHeaderDecoration));
+            rcvShoppingCart.addOnItemTouchListener(new com.gt.android.app.ui.screen.HeaderTouchListener(rcvShoppingCart, stickyHeaderDecoration));
 
             stickyHeaderManager.attachRecyclerView(rcvShoppingCart);
 

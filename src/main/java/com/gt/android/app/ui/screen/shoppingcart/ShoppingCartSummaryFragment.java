@@ -121,7 +121,7 @@ public class ShoppingCartSummaryFragment extends ScreenFragment<ShoppingCartSumm
             // The same stickyHelper is both added to the view and invalidated by the observer
             // above, so they must stay one instance.
             rcvShoppingCart.addItemDecoration(stickyHelper);
-            rcvShoppingCart.addOnItemTouchListener(new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener(rcvShoppingCart, stickyHelper));
+            rcvShoppingCart.addOnItemTouchListener(new com.gt.android.app.ui.screen.HeaderTouchListener(rcvShoppingCart, stickyHelper));
 
             expandableManager.attachRecyclerView(rcvShoppingCart);
             expandableManager.expandAll();
