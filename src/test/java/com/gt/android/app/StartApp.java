@@ -79,7 +79,7 @@ public class StartApp {
         return ((ThreadPoolExecutor) field.get(Promises.getExecutor())).getActiveCount();
     }
 
-    /** One line per shown view: its class, its id's name and, for a text view, its text. */
+    /** One line per shown view: its class, its id's name and, for a text view, its text or hint. */
     static void print(View view, String indent) {
         if (!view.isShown()) {
             return;
@@ -94,6 +94,8 @@ public class StartApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
+            line.append(" hint \"").append(((TextView) view).getHint()).append('"');
         }
         System.out.println(line);
         if (view instanceof ViewGroup) {

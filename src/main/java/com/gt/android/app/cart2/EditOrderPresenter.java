@@ -238,6 +238,9 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
             this.pendingSetting = (FlaggedItem) newData;
             this.currentSetting = this.pendingSetting.item;
             this.cachedSetting = null;
+            // The channel screen may close before this arrives, so the shown order info follows
+            // here as it does after a time edit.
+            this.scheduleAction(EditInfoOrderAction.create(this.currentSetting()));
         }
     }
 

@@ -6,9 +6,13 @@ import static com.gt.android.app.cart.CartScreens.waitFor;
 import static com.gt.android.app.cart.CartScreens.waitForScreen;
 import static com.gt.android.app.cart2.CheckoutScreens.pay;
 import static com.gt.android.app.cart2.CheckoutScreens.pickFromSheet;
+import static com.gt.android.app.cart2.CheckoutScreens.pressOk;
+import static com.gt.android.app.cart2.CheckoutScreens.type;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -16,9 +20,14 @@ import android.widget.TextView;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
+import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
+import com.gt.android.app.ui.screen.login.LoginFragment;
+import com.gt.android.app.ui.screen.orderingchannel.ChannelSelectionScreen;
+import com.gt.android.app.ui.screen.shoppingcart.EditOrderInfoFragment;
 import com.gt.android.app.ui.screen.shoppingcart.InputContactInfoFragment;
 import com.gt.android.app.ui.screen.shoppingcart.PayNowFragment;
 import com.gt.android.app.ui.screen.shoppingcart.PaymentFailFragment;
+import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartPaymentSuccessFragment;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 import com.pizzahut.ordering.R;
@@ -29,10 +38,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Checkout from the cart: the contact step, the pay-method sheet and the summary. */
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * From the cart to the order: order info, the guest's contact step, the pay-method sheet and
+ * summary, pay later and pay now, each from the app's start.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CheckoutJobsTest {
+    static final int[] CONTACT = {R.id.txtName, R.id.txtMobile, R.id.txtEmail};
 
     @BeforeClass
     public static void server() {
@@ -40,47 +57,94 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void editOrderInfoSavesTheTimeAndContactThenTheCartShowsThem() {
+        MainActivity activity = CartScreens.start();
+        RecyclerView list = CartScreens.cartWith(activity, 1).getView().findViewById(R.id.rcvShoppingCart);
+        click(list.findViewById(R.id.lblMode));
+        EditOrderInfoFragment edit = waitForScreen(activity, EditOrderInfoFragment.class);
+        click(edit.getView().findViewById(R.id.btnDeliveryTime));
+        String time = pickFromSheet(2).get(0);
+        waitFor(() -> ((TextView) edit.getView().findViewById(R.id.btnDeliveryTime)).getText().toString().equals(time));
+        type(edit, CONTACT, "Alex Chan", "91234567", "alex@example.com");
+        click(edit.getView().findViewById(R.id.radAgreeTerms));
+        click(edit.getView().findViewById(R.id.btnSave));
+
+        RecyclerView rows = waitForScreen(activity, ShoppingCartLandingFragment.class).getView().findViewById(R.id.rcvShoppingCart);
+        waitFor(() -> texts(rows).contains("Delivery time " + time));
+        click(rows.findViewById(R.id.btnDetail));
+        waitFor(() -> texts(rows).contains("Alex Chan") && texts(rows).contains("alex@example.com"));
+    }
+
+    @Test
+    public void anotherStoreChosenFromEditOrderInfoBecomesTheCartsShop() {
+        MainActivity activity = CartScreens.start();
+        click(CartScreens.cartWith(activity, 1).getView().findViewById(R.id.lblMode));
+        click(waitForScreen(activity, EditOrderInfoFragment.class).getView().findViewById(R.id.btnAddress));
+        RecyclerView stores = waitForScreen(activity, ChannelSelectionScreen.class).getView().findViewById(R.id.rcvResult);
+        waitFor(() -> stores.findViewHolderForAdapterPosition(1) != null);
+        click(stores.findViewHolderForAdapterPosition(1).itemView);
+        String time = pickFromSheet(1).get(0);
+        EditOrderInfoFragment edit = waitForScreen(activity, EditOrderInfoFragment.class);
+        try { waitFor(() -> texts(edit.getView()).containsAll(Arrays.asList(time, "G/F, 18 Percival Street, Causeway Bay"))); } finally { System.out.println("EDIT " + time + " " + texts(edit.getView())); }
+        type(edit, CONTACT, "Alex Chan", "91234567", "alex@example.com");
+        click(edit.getView().findViewById(R.id.radAgreeTerms));
+        click(edit.getView().findViewById(R.id.btnSave));
+
+        RecyclerView rows = waitForScreen(activity, ShoppingCartLandingFragment.class).getView().findViewById(R.id.rcvShoppingCart);
+        waitFor(() -> texts(rows).containsAll(Arrays.asList("Delivery time " + time, "G/F, 18 Percival Street, Causeway Bay")));
+    }
+
+    @Test
     public void aGuestGivesContactDetailsAtCheckoutThenSeesTheSummary() {
         MainActivity activity = CartScreens.start();
-        pay(CartScreens.cartWith(activity, 1), R.id.btnRight);
-        pickFromSheet(3);
-        InputContactInfoFragment contact = waitForScreen(activity, InputContactInfoFragment.class);
-        assertTrue(contact.getView().findViewById(R.id.btnLogin).isShown());
-        ((TextView) contact.getView().findViewById(R.id.txtName)).setText("Alex Chan");
-        ((TextView) contact.getView().findViewById(R.id.txtMobile)).setText("91234567");
-        ((TextView) contact.getView().findViewById(R.id.txtEmail)).setText("alex@example.com");
+        InputContactInfoFragment contact = guestContactStep(activity);
+        type(contact, CONTACT, "Alex Chan", "91234567", "alex@example.com");
         click(contact.getView().findViewById(R.id.radAgreeTerms));
         click(contact.getView().findViewById(R.id.btnContinue));
-        ShoppingCartSummaryFragment summary = waitForScreen(activity, ShoppingCartSummaryFragment.class);
-        RecyclerView rows = summary.getView().findViewById(R.id.rcvShoppingCart);
+        RecyclerView rows = waitForScreen(activity, ShoppingCartSummaryFragment.class).getView().findViewById(R.id.rcvShoppingCart);
         waitFor(() -> texts(rows).contains("Alex Chan") && texts(rows).contains("Pay later : Cash"));
     }
 
     @Test
-    public void payNowShowsTheChosenMethodOnTheSummary() {
+    public void aGuestLogsInFromTheContactStepThenSeesTheSummary() {
         MainActivity activity = CartScreens.start();
-        ShoppingCartSummaryFragment summary = CheckoutScreens.summary(activity, R.id.btnLeft, 1);
-        RecyclerView rows = summary.getView().findViewById(R.id.rcvShoppingCart);
+        click(guestContactStep(activity).getView().findViewById(R.id.btnLogin));
+        LoginFragment login = waitForScreen(activity, LoginFragment.class);
+        type(login, new int[]{R.id.txtEmail, R.id.txtPw}, "member@example.com", "pass1234");
+        click(login.getView().findViewById(R.id.btnLoginRegister));
+        RecyclerView rows = waitForScreen(activity, ShoppingCartSummaryFragment.class).getView().findViewById(R.id.rcvShoppingCart);
+        waitFor(() -> texts(rows).contains("Chris Wong") && texts(rows).contains("Pay later : Cash"));
+    }
+
+    @Test
+    public void checkoutShowsTheCartAndTheChosenPayMethodOnTheSummary() {
+        MainActivity activity = CartScreens.start();
+        RecyclerView rows = CheckoutScreens.summary(activity, R.id.btnLeft, 1).getView().findViewById(R.id.rcvShoppingCart);
         waitFor(() -> texts(rows).contains("Garlic Bread") && texts(rows).contains("Pay now : Online payment"));
     }
 
     @Test
     public void payLaterShowsTheReceiptThenDoneGoesBackToTheMenu() {
         MainActivity activity = CartScreens.start();
-        ShoppingCartSummaryFragment summary = CheckoutScreens.summary(activity, R.id.btnRight, 3);
-        RecyclerView rows = summary.getView().findViewById(R.id.rcvShoppingCart);
-        waitFor(() -> rows.findViewById(R.id.btnLeft) != null);
-        click(rows.findViewById(R.id.btnLeft));
-        try {
-        ShoppingCartPaymentSuccessFragment success = waitForScreen(activity, ShoppingCartPaymentSuccessFragment.class);
-        dump(activity.getSupportFragmentManager(), "S ");
-        RecyclerView receipt = success.getView().findViewById(R.id.rcvShoppingCart);
+        checkOut(CheckoutScreens.summary(activity, R.id.btnRight, 3));
+        RecyclerView receipt = waitForScreen(activity, ShoppingCartPaymentSuccessFragment.class).getView().findViewById(R.id.rcvShoppingCart);
         waitFor(() -> texts(receipt).contains("Order No. " + CartScreens.SERVER.lastOrderSn()));
-        System.out.println("RECEIPT " + texts(receipt));
         click(receipt.findViewById(R.id.btnLeft));
-        click(waitForScreen(activity, com.gt.android.app.ui.screen.foodmenu.PromotionFragment.class).getView().findViewById(R.id.btnPopUpClose));
+        click(waitForScreen(activity, PromotionFragment.class).getView().findViewById(R.id.btnPopUpClose));
         waitForScreen(activity, FoodMenuListFragment.class);
-        } finally { System.out.println("TEXTS " + texts(activity.getWindow().getDecorView())); dump(activity.getSupportFragmentManager(), ""); }
+    }
+
+    @Test
+    public void payNowOpensTheGatewayAndAnUnpaidReturnShowsTheFailCode() {
+        MainActivity activity = CartScreens.start();
+        WebView web = gateway(activity);
+        String sn = CartScreens.SERVER.lastOrderSn();
+        assertEquals(CartScreens.SERVER.baseUrl() + "phoo-api/pay?sn=" + sn, shadowOf(web).getLastLoadedUrl());
+        TextView timer = activity.findViewById(R.id.lblTimer);
+        waitFor(() -> timer.isShown() && timer.getText().toString().startsWith("14:5"));
+        returnFromGateway(web, sn);
+        List<String> fail = texts(waitForScreen(activity, PaymentFailFragment.class).getView());
+        assertTrue(fail.toString(), fail.contains("Payment failed (code P02)"));
     }
 
     @Test
@@ -89,65 +153,45 @@ public class CheckoutJobsTest {
         WebView web = gateway(activity);
         String sn = CartScreens.SERVER.lastOrderSn();
         CartScreens.SERVER.markPaid(sn);
-        String back = CartScreens.SERVER.baseUrl() + "shop/api/order/pay/callbackhandle?sn=" + sn;
-        web.loadUrl(back);
-        shadowOf(web).getWebViewClient().onPageFinished(web, back);
-        try {
-        ShoppingCartPaymentSuccessFragment success = waitForScreen(activity, ShoppingCartPaymentSuccessFragment.class);
-        RecyclerView receipt = success.getView().findViewById(R.id.rcvShoppingCart);
+        returnFromGateway(web, sn);
+        RecyclerView receipt = waitForScreen(activity, ShoppingCartPaymentSuccessFragment.class).getView().findViewById(R.id.rcvShoppingCart);
         waitFor(() -> texts(receipt).contains("Order No. " + sn));
-        } finally { System.out.println("TEXTS " + texts(activity.getWindow().getDecorView())); dump(activity.getSupportFragmentManager(), ""); }
     }
 
     @Test
     public void theGatewayTimesOutAfterFifteenMinutes() {
         MainActivity activity = CartScreens.start();
         gateway(activity);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15));
-        try {
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        System.out.println("DIALOG " + texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        click(((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        pressOk();
         waitForScreen(activity, ShoppingCartSummaryFragment.class);
-        } finally { System.out.println("TEXTS " + texts(activity.getWindow().getDecorView())); dump(activity.getSupportFragmentManager(), ""); }
     }
 
-    static WebView gateway(MainActivity activity) {
-        ShoppingCartSummaryFragment summary = CheckoutScreens.summary(activity, R.id.btnLeft, 1);
+    /** The contact step, as a guest pays later by cash. */
+    static InputContactInfoFragment guestContactStep(MainActivity activity) {
+        pay(CartScreens.cartWith(activity, 1), R.id.btnRight);
+        pickFromSheet(3);
+        InputContactInfoFragment contact = waitForScreen(activity, InputContactInfoFragment.class);
+        assertTrue(contact.getView().findViewById(R.id.btnLogin).isShown());
+        return contact;
+    }
+
+    static void checkOut(ShoppingCartSummaryFragment summary) {
         RecyclerView rows = summary.getView().findViewById(R.id.rcvShoppingCart);
         waitFor(() -> rows.findViewById(R.id.btnLeft) != null);
         click(rows.findViewById(R.id.btnLeft));
+    }
+
+    /** The pay-now gateway's web view, after checking out an online payment. */
+    static WebView gateway(MainActivity activity) {
+        checkOut(CheckoutScreens.summary(activity, R.id.btnLeft, 1));
         return waitForScreen(activity, PayNowFragment.class).getView().findViewById(R.id.webGateway);
     }
 
-    static void dump(android.support.v4.app.FragmentManager fm, String ind) {
-        System.out.println(ind + "FM stack=" + fm.getBackStackEntryCount());
-        for (android.support.v4.app.Fragment f : fm.getFragments()) {
-            if (f == null) continue;
-            System.out.println(ind + " " + f.getClass().getSimpleName() + " added=" + f.isAdded() + " resumed=" + f.isResumed() + " hidden=" + f.isHidden() + " view=" + (f.getView() != null ? f.getView().isShown() : null));
-            if (f.isAdded()) dump(f.getChildFragmentManager(), ind + "  ");
-        }
-    }
-
-    @Test
-    public void payNowOpensTheGatewayAndAnUnpaidReturnShowsTheFailCode() {
-        MainActivity activity = CartScreens.start();
-        ShoppingCartSummaryFragment summary = CheckoutScreens.summary(activity, R.id.btnLeft, 1);
-        RecyclerView rows = summary.getView().findViewById(R.id.rcvShoppingCart);
-        waitFor(() -> rows.findViewById(R.id.btnLeft) != null);
-        click(rows.findViewById(R.id.btnLeft));
-        try {
-        PayNowFragment gateway = waitForScreen(activity, PayNowFragment.class);
-        WebView web = gateway.getView().findViewById(R.id.webGateway);
-        String sn = CartScreens.SERVER.lastOrderSn();
-        System.out.println("URL " + shadowOf(web).getLastLoadedUrl() + " sn " + sn);
-        TextView timer = activity.findViewById(R.id.lblTimer);
-        waitFor(() -> timer.isShown() && timer.getText().toString().startsWith("14:"));
+    /** The gateway sends the browser back to the app's callback URL. */
+    static void returnFromGateway(WebView web, String sn) {
         String back = CartScreens.SERVER.baseUrl() + "shop/api/order/pay/callbackhandle?sn=" + sn;
         web.loadUrl(back);
         shadowOf(web).getWebViewClient().onPageFinished(web, back);
-        PaymentFailFragment fail = waitForScreen(activity, PaymentFailFragment.class);
-        System.out.println("FAIL " + texts(fail.getView()));
-        } finally { System.out.println("TEXTS " + texts(activity.getWindow().getDecorView())); }
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.gt.android.app.MainActivity;
@@ -17,6 +18,8 @@ import com.gt.android.app.ui.screen.foodmenu.FavouriteFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodDetailFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodEnlargePhotoFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
+import com.gt.android.app.ui.screen.foodmenu.FoodRemarkFragment;
+import com.gt.android.app.ui.screen.foodmenu.PrivilegeFragment;
 import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment2;
 import com.pizzahut.ordering.R;
@@ -24,7 +27,11 @@ import com.pizzahut.ordering.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +92,55 @@ public class MenuJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    public void panOptionChosenOnTheRemarkScreenBecomesTheItemsChoice() {
+        MainActivity activity = MenuScreens.guest();
+        MenuScreens.clickRow(MenuScreens.menu(activity), 1, 0, R.id.lItem);
+        FoodDetailFragment detail = MenuScreens.waitForScreen(activity, FoodDetailFragment.class);
+        RecyclerView rows = detail.getView().findViewById(R.id.rcvDetail);
+        MenuScreens.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        detail.onGroupCollapsed(1);
+        MenuScreens.click(visible(rows, R.id.btnCustomize, 1).get(0));
+        FoodRemarkFragment remark = MenuScreens.waitForScreen(activity, FoodRemarkFragment.class);
+        MenuScreens.click(remark.getView().findViewById(R.id.btnSave));
+        // The first change made without an ordering channel asks for one; the user backs out.
+        MenuScreens.waitFor(() -> MenuScreens.screen(activity, FoodRemarkFragment.class) == null);
+        activity.onBackPressed();
+        View remarkView = MenuScreens.waitForScreen(activity, FoodRemarkFragment.class).getView();
+        MenuScreens.click(visible(remarkView.findViewById(R.id.rcvFoodRemark), R.id.radSelect, 2).get(1));
+        MenuScreens.click(remarkView.findViewById(R.id.btnSave));
+
+        detail = MenuScreens.waitForScreen(activity, FoodDetailFragment.class);
+        detail.onGroupCollapsed(1);
+        RecyclerView shown = detail.getView().findViewById(R.id.rcvDetail);
+        MenuScreens.waitFor(() -> {
+            for (int i = 0; i < shown.getChildCount(); i++) {
+                TextView title = shown.getChildAt(i).findViewById(R.id.lblTitle);
+                if (title != null && title.getText().toString().startsWith("Hawaiian Pizza")) {
+                    return title.getText().toString().equals("Hawaiian Pizza - Thin");
+                }
+            }
+            return false;
+        });
+    }
+
+    /** The shown views of the given id in the list's rows, once there are at least that many. */
+    static List<View> visible(RecyclerView list, int id, int atLeast) {
+        List<View> views = new ArrayList<>();
+        MenuScreens.waitFor(() -> {
+            views.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View view = list.getChildAt(i).findViewById(id);
+                if (view != null && view.getVisibility() == View.VISIBLE) {
+                    views.add(view);
+                }
+            }
+            return views.size() >= atLeast;
+        });
+        return views;
+    }
+
+    @Test
     public void enlargedPhotoDetailButtonOpensTheProductAndItsShareButtonSharesItsLink() {
         MainActivity activity = MenuScreens.guest();
         MenuScreens.clickRow(MenuScreens.menu(activity), 2, 1, R.id.imgProduct);
@@ -122,6 +178,25 @@ public class MenuJobsTest {
         MenuScreens.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Hawaiian Pizza", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lblTitle)).getText().toString());
+    }
+
+    @Test
+    public void privilegeOfTheCartIsChosenAndSavedFromTheMenuSnackBar() {
+        MainActivity activity = MenuScreens.guest();
+        TextView badge = activity.findViewById(R.id.lblCartItemCount);
+        for (int i = 1; i <= 5; i++) {
+            MenuScreens.clickRow(MenuScreens.menu(activity), 3, 0, R.id.btnAdd);
+            String count = String.valueOf(i);
+            MenuScreens.waitFor(() -> count.equals(badge.getText().toString()));
+        }
+        View snack = MenuScreens.menu(activity).getView().findViewById(R.id.snackBar);
+        MenuScreens.waitFor(() -> snack.getVisibility() == View.VISIBLE);
+        MenuScreens.click(snack.findViewById(R.id.lblSnackBar));
+        PrivilegeFragment privilege = MenuScreens.waitForScreen(activity, PrivilegeFragment.class);
+        List<View> radios = visible(privilege.getView().findViewById(R.id.rcvDetail), R.id.radSelect, 2);
+        MenuScreens.click(radios.get(1));
+        MenuScreens.click(privilege.getView().findViewById(R.id.btnSave));
+        MenuScreens.waitFor(() -> MenuScreens.screen(activity, PrivilegeFragment.class) == null);
     }
 
     @Test

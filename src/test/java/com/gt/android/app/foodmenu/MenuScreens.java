@@ -31,19 +31,18 @@ import backend.BackendServer;
  * for).
  */
 final class MenuScreens {
-    static final BackendServer SERVER = BackendServer.start();
-
-    static {
-        System.setProperty("app.web.base.url", SERVER.baseUrl());
-        System.setProperty("app.order.base.url", SERVER.baseUrl());
-    }
+    static final BackendServer SERVER = com.gt.android.app.TestBackend.SERVER;
 
     private MenuScreens() {
     }
 
+    static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     /** The app from its start, as a guest, up to the menu or the pop-up promotion shown on it. */
     static MainActivity guest() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start();
         click(waitForScreen(activity, LoginFragment.class).getView().findViewById(R.id.btnGuest));
         waitFor(() -> screen(activity, FoodMenuListFragment.class) != null || screen(activity, PromotionFragment.class) != null);
         return activity;
@@ -51,7 +50,7 @@ final class MenuScreens {
 
     /** The app from its start, logged in as the seeded member, up to the menu. */
     static MainActivity member() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start();
         View login = waitForScreen(activity, LoginFragment.class).getView();
         EditText email = login.findViewById(R.id.txtEmail);
         email.setText("member@example.com");
@@ -92,12 +91,15 @@ final class MenuScreens {
         click(shownList(menu).findViewHolderForAdapterPosition(row).itemView.findViewById(viewId));
     }
 
+    /** Resumed screens of the last activity looked into, named in a time-out. */
+    static java.util.List<String> shown = new java.util.ArrayList<>();
+
     /** Runs the main looper (its clock too) until the condition holds; the app's threads go on. */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                throw new AssertionError("timed out; screens: " + shown);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -110,6 +112,7 @@ final class MenuScreens {
 
     /** The resumed screen of the given class anywhere in the activity, or null. */
     static <F extends Fragment> F screen(MainActivity activity, Class<F> type) {
+        shown.clear();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             F found = find(f, type);
             if (found != null) {
@@ -122,6 +125,9 @@ final class MenuScreens {
     private static <F extends Fragment> F find(Fragment f, Class<F> type) {
         if (f == null || !f.isAdded()) {
             return null;
+        }
+        if (f.isResumed()) {
+            shown.add(f.getClass().getSimpleName());
         }
         if (type.isInstance(f) && f.isResumed() && f.getView() != null) {
             return type.cast(f);

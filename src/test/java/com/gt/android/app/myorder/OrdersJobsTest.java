@@ -8,7 +8,6 @@ import static com.gt.android.app.cart.CartScreens.waitForScreen;
 import static com.gt.android.app.myorder.OrdersScreens.row;
 import static com.gt.android.app.myorder.OrdersScreens.sideMenu;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +19,7 @@ import android.widget.TextView;
 
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.TestBackend;
+import com.gt.android.app.ui.component.ProfilePic;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 import com.gt.android.app.ui.screen.my_order.MyOrderDetailFragment;
@@ -65,6 +65,8 @@ public class OrdersJobsTest {
         assertTrue(shown.get(3).matches("Points: \\d+"));
         assertTrue(shown.get(4).matches("Points valid until \\d\\d/\\d\\d/\\d{4}"));
         assertEquals("Earn 1 point for every $1 spent", shown.get(5));
+        ProfilePic avatar = menu.getView().findViewById(R.id.profilePic);
+        waitFor(() -> avatar.getProfileImageView().getDrawable() != null);
     }
 
     @Test
@@ -106,8 +108,7 @@ public class OrdersJobsTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("share?type=order&lang=en"));
-        waitFor(() -> rows.findViewById(R.id.lAddress) != null);
-        click(rows.findViewById(R.id.lAddress));
+        click(OrdersScreens.inRows(rows, R.id.lAddress));
         waitForScreen(activity, FullMapFragment.class);
     }
 
@@ -119,7 +120,7 @@ public class OrdersJobsTest {
         click(row(waitForScreen(activity, MyOrderFragment.class).getView().findViewById(R.id.rcvMyOrder), 0));
         RecyclerView rows = waitForScreen(activity, MyOrderDetailFragment.class).getView().findViewById(R.id.rcvOrderDetail);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        View reorder = row(rows, rows.getAdapter().getItemCount() - 1).findViewById(R.id.btnLeft);
+        View reorder = OrdersScreens.inRows(rows, R.id.btnLeft);
         assertEquals("Order again", ((TextView) reorder).getText().toString());
         click(reorder);
 
@@ -144,7 +145,6 @@ public class OrdersJobsTest {
 
         click(message);
         assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.imgReadSign).getVisibility());
-        MyOrderDetailFragment detail = waitForScreen(activity, MyOrderDetailFragment.class);
-        assertNull(null);
+        waitForScreen(activity, MyOrderDetailFragment.class);
     }
 }

@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.TestBackend;
 import com.gt.android.app.data.store.MenuRepository;
@@ -78,11 +80,14 @@ final class OrdersScreens {
         return waitForScreen(activity, SidemenuFragment.class);
     }
 
-    /** Places a pay-later takeaway order of garlic bread in the logged-in app's session; its number. */
+    /**
+     * Places a pay-later takeaway order of garlic bread (utensils chosen, as the cart asks) in the
+     * logged-in app's session; its number.
+     */
     static String placeOrder() {
         call("order/selectShop", "shopId=S001");
         call("order/addToCart", "itemType=food&itemInfo=" + enc("{\"foodItemkey\":\"garlic-bread\",\"qty\":1}"));
-        call("order/updateCart", "updateType=option&cartInfo=" + enc("{\"orderType\":\"paylater\",\"paymentMethod\":\"cash\"}"));
+        call("order/updateCart", "updateType=option&cartInfo=" + enc("{\"orderType\":\"paylater\",\"paymentMethod\":\"cash\",\"noUtensil\":false}"));
         call("order/checkout", "isPaylater=true");
         return TestBackend.SERVER.lastOrderSn();
     }
@@ -102,6 +107,17 @@ final class OrdersScreens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The first view with that id in the list's rows, scrolling down to it. */
+    static View inRows(RecyclerView list, int id) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View found = row(list, i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no such view in the list");
+    }
+
     /** The message of the alert on top, once one shows. */
     static String alert() {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -113,7 +129,23 @@ final class OrdersScreens {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
     }
 
-    static void call(String path, String form) {
+    /** A page of a member list (member/order/paggerlist, member/inbox/messages) as the server holds it. */
+    static JsonObject page(String path, int offset, int size) {
+        return JsonParser.parseString(call(path, "offSet=" + offset + "&pageSize=" + size)).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** The number of rows the server holds for a member list. */
+    static int total(String path) {
+        return page(path, 0, 1).get("dataTotal").getAsInt();
+    }
+
+    /** The message at that place of the server's inbox, newest first. */
+    static JsonObject message(int index) {
+        return page("member/inbox/messages", index, 1).getAsJsonArray("datas").get(0).getAsJsonObject();
+    }
+
+    /** Calls the ordering API in the app's session as its member; the answer's body. */
+    static String call(String path, String form) {
         try {
             UserSession session = new MenuRepository().getOrCreate();
             HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.SERVER.baseUrl() + "phoo-api/" + path
@@ -123,6 +155,7 @@ final class OrdersScreens {
             if (!body.contains("\"status\":\"0\"")) {
                 throw new AssertionError(path + ": " + body);
             }
+            return body;
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

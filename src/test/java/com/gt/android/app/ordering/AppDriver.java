@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -18,41 +19,44 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.gt.android.app.App;
 import com.gt.android.app.MainActivity;
-import com.gt.android.app.config.ApiConfig;
+import com.gt.android.app.TestBackend;
 import com.gt.android.app.data.ComponentRegistry;
 import com.gt.android.app.di.setting.SettingActivityInjector;
+import com.gt.android.app.response.OrderRequestData;
+import com.gt.android.app.response.ValueHolder;
 import com.gt.android.app.ui.EventBus;
 import com.pizzahut.ordering.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
-
 /**
  * Starts the app against the stand-in server and walks it the way a user does: log in or go on
  * as a guest, open Settings as the side menu does, and wait for screens and answers.
  */
 class AppDriver {
-    static BackendServer server;
+    static AppDriver last;
 
-    static void startServer() {
-        server = BackendServer.start();
-        ApiConfig.API_BASE_URL = server.baseUrl() + "shop/api/";
-        ApiConfig.PHOO_API_URL = server.baseUrl() + "phoo-api/";
+    /** The stand-in server, touched before any app of the class starts (see TestBackend). */
+    static void server() {
+        TestBackend.SERVER.baseUrl();
     }
 
+    final ActivityController<MainActivity> controller;
     final MainActivity activity;
 
     /** Logs in with the seeded member, or goes on as a guest when email is null. */
     AppDriver(String email) {
         freshRegistry();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        last = this;
         waitFor(() -> activity.findViewById(R.id.btnGuest) != null);
         if (email == null) {
             click(R.id.btnGuest);
@@ -79,9 +83,17 @@ class AppDriver {
         ComponentRegistry.getInstance().register(App.getComponent());
     }
 
-    /** Opens Settings from the menu screen. */
+    /** Ends the last started app, so its screens no longer hear app-wide events. */
+    static void closeLast() {
+        if (last != null) {
+            last.controller.pause().stop().destroy();
+            last = null;
+        }
+    }
+
+    /** Opens Settings the way the side menu does: it replaces the main container. */
     AppDriver openSettings() {
-        EventBus.from(fragment("MenuFragment")).post(new SettingActivityInjector());
+        EventBus.from(fragment("MenuFragment")).finishAndShow(new SettingActivityInjector());
         waitFor(() -> view(R.id.btnResetOrder) != null);
         return this;
     }
@@ -104,13 +116,32 @@ class AppDriver {
         idle();
     }
 
-    /** Picks a row of the bottom sheet that is shown, e.g. the time picker. */
-    static void pickSheetRow(int position) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rcvMenu);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    /** Picks a row of the bottom sheet that is shown, e.g. the time picker; gives its text. */
+    static String pickSheetRow(int position) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.rcvMenu) != null) {
+                    list[0] = dialog.findViewById(R.id.rcvMenu);
+                }
+            }
+            return list[0] != null && list[0].findViewHolderForAdapterPosition(position) != null;
+        });
+        View row = list[0].findViewHolderForAdapterPosition(position).itemView;
+        String text = ((TextView) row.findViewById(R.id.lblItem)).getText().toString();
+        row.performClick();
         idle();
+        return text;
+    }
+
+    /** A saved address of the logged-in member, added through the app's ordering API. */
+    static void saveAddress(String englishAddress) throws Exception {
+        OrderRequestData.AddressData address = new OrderRequestData.AddressData();
+        OrderRequestData.AddressData.AddressLocaleItem en = new OrderRequestData.AddressData.AddressLocaleItem();
+        en.address = englishAddress;
+        address.addressLocaleItems.put("en", en);
+        address.addressLocaleItems.put("zh", new OrderRequestData.AddressData.AddressLocaleItem());
+        App.getComponent().getServiceApi().addAddress(new ValueHolder<>(address)).get();
     }
 
     String rowText(int recyclerId, int position, int textId) {

@@ -1,7 +1,9 @@
 package com.gt.android.app.ordering;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,11 +19,18 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
+import com.gt.android.app.addresssearch.ChannelType;
 import com.gt.android.app.data.store.ItemRepository;
 import com.gt.android.app.data2.CheckoutOrder;
+import com.gt.android.app.di.addresssearch.OrderingChannelSubcomponentFactory;
+import com.gt.android.app.location.AppEventBus;
+import com.gt.android.app.model.CheckoutRequest;
+import com.gt.android.app.model.DetailedAddress;
+import com.gt.android.app.model.FlaggedItem;
+import com.gt.android.app.ui.EventBus;
 import com.pizzahut.ordering.R;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +42,7 @@ import org.robolectric.annotation.Implements;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The ordering-channel jobs, from Settings' "reset order" as the app opens the screen.
@@ -41,13 +51,13 @@ import java.util.Locale;
 public class OrderingChannelTest {
 
     @BeforeClass
-    public static void start() {
-        AppDriver.startServer();
+    public static void server() {
+        AppDriver.server();
     }
 
-    @AfterClass
-    public static void stop() {
-        AppDriver.server.stop();
+    @After
+    public void close() {
+        AppDriver.closeLast();
     }
 
     @Test
@@ -58,10 +68,7 @@ public class OrderingChannelTest {
 
         // order/selectGroup("mo") made Macau the session's region, so only its store is listed
         assertEquals(1, app.rows(R.id.rcvResult));
-        RecyclerView list = (RecyclerView) app.view(R.id.rcvResult);
-        AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lblName);
-        assertEquals("Senado Square", name.getText().toString());
+        AppDriver.waitFor(() -> "Senado Square".equals(app.rowText(R.id.rcvResult, 0, R.id.lblName)));
     }
 
     @Test
@@ -74,7 +81,7 @@ public class OrderingChannelTest {
 
         // getShopInfo, selectShop, selectOrderMode(instant) and getOrderSetting ran; the channel
         // screen closed and Settings went on to the menu
-        AppDriver.waitFor(() -> app.fragment("MenuFragment") != null);
+        AppDriver.waitFor(() -> app.fragment("ChannelSelectionScreen") == null && app.fragment("SettingFragment") == null);
         CheckoutOrder order = new ItemRepository().getOrCreate();
         assertEquals(CheckoutOrder.OrderType.Takeaway, order.orderType);
         assertEquals("S001", order.couponCode);
@@ -110,6 +117,11 @@ public class OrderingChannelTest {
         app.click(R.id.btnLocate);
         AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 2);
         assertEquals(22.2790, map.getCameraPosition().target.latitude, 1e-6);
+
+        // a guest's detail screen offers no "save as default"
+        app.clickRow(R.id.rcvResult, 0);
+        AppDriver.waitFor(() -> app.fragment("DeliveryAddressDetailFragment") != null);
+        assertFalse(app.view(R.id.radSaveAsDefault).isShown());
     }
 
     /** The device's geocoder: knows one place, by its name. */
@@ -150,5 +162,73 @@ public class OrderingChannelTest {
         app.click(R.id.btnEnableLocation);
         Intent settings = shadowOf(app.activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+    }
+
+    @Test
+    public void savedAddressesAreListedAndDeletedInEditMode() throws Exception {
+        AppDriver app = new AppDriver("member@example.com");
+        AppDriver.saveAddress("Park Mansion, 8 Austin Road, Jordan");
+        AppDriver.saveAddress("Harbour Tower, 1 Canton Road, Tsim Sha Tsui");
+        app.openSettings().click(R.id.btnResetOrder).click(R.id.lblHongKong).click(R.id.lblDelivery);
+        // member/proxy/address/queryDefault, newest first
+        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) >= 2);
+        int saved = app.rows(R.id.rcvResult);
+
+        app.click(R.id.btnHeaderAction);
+        RecyclerView list = (RecyclerView) app.view(R.id.rcvResult);
+        AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDel).isShown());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDel).performClick();
+        app.click(R.id.btnHeaderAction);
+
+        // member/proxy/address/remove(0), then the list is read again from the server
+        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == saved - 1 && "Edit".equals(((TextView) app.view(R.id.btnHeaderAction)).getText().toString()));
+        AppDriver.waitFor(() -> app.rowText(R.id.rcvResult, 0, R.id.lblAddress) != null);
+        assertTrue(app.rowText(R.id.rcvResult, 0, R.id.lblAddress).startsWith("Park Mansion"));
+    }
+
+    @Test
+    public void deliveryDetailIsConfirmedWithTheTimeAndSavedAsDefault() {
+        AppDriver app = new AppDriver("member@example.com").openSettings().click(R.id.btnResetOrder);
+        app.click(R.id.lblHongKong).click(R.id.lblDelivery);
+        AppDriver.waitFor(() -> app.fragment("AddressSearchFragment") != null);
+        app.view(R.id.txtSearch).requestFocus();
+        ((TextView) app.view(R.id.txtSearch)).setText("harbour");
+        ((TextView) app.view(R.id.txtSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 1);
+        app.clickRow(R.id.rcvResult, 0);
+
+        AppDriver.waitFor(() -> app.fragment("DeliveryAddressDetailFragment") != null);
+        ((TextView) app.view(R.id.txtFloor)).setText("3");
+        app.click(R.id.radSaveAsDefault).click(R.id.btnOrder);
+        String time = AppDriver.pickSheetRow(1);
+
+        // setOrderDeliveryAddress, selectOrderMode(advance, time), getOrderSetting, address/add
+        AppDriver.waitFor(() -> app.fragment("ChannelSelectionScreen") == null && app.fragment("SettingFragment") == null);
+        CheckoutOrder order = new ItemRepository().getOrCreate();
+        assertEquals(CheckoutOrder.OrderType.Delivery, order.orderType);
+        assertEquals(time, order.channel);
+        app.openSettings().click(R.id.btnResetOrder).click(R.id.lblHongKong).click(R.id.lblDelivery);
+        AppDriver.waitFor(() -> app.rowText(R.id.rcvResult, 0, R.id.lblAddress) != null);
+        assertTrue(app.rowText(R.id.rcvResult, 0, R.id.lblAddress).startsWith("Floor 3, Harbour Tower"));
+    }
+
+    @Test
+    public void editingAnOrderHandsTheNewSettingToTheCart() {
+        AppDriver app = new AppDriver(null);
+        CheckoutRequest request = new CheckoutRequest();
+        AtomicReference<Object> edited = new AtomicReference<>();
+        AppEventBus.Listener cart = (event, arg) -> edited.set(arg);
+        AppEventBus.getInstance().addListener(AppEventBus.Event.EditedOrderSetting, cart);
+        // as the cart's edit-order screen opens it, with the order being edited
+        EventBus.from(app.fragment("MenuFragment")).post(new OrderingChannelSubcomponentFactory(request, ChannelType.Takeaway));
+        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 2);
+        app.clickRow(R.id.rcvResult, 1);
+        String time = AppDriver.pickSheetRow(1);
+
+        AppDriver.waitFor(() -> edited.get() != null && app.fragment("AddressSearchFragment") == null);
+        AppEventBus.getInstance().removeListener(AppEventBus.Event.EditedOrderSetting, cart);
+        assertSame(request, ((FlaggedItem) edited.get()).item);
+        assertEquals("S002", ((DetailedAddress) request.address).id);
+        assertEquals(time, request.channel);
     }
 }

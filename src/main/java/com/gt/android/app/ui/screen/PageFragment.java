@@ -56,6 +56,19 @@ public abstract class PageFragment extends BaseFragment {
         return rootView;
     }
 
+    /**
+     * A screen whose host screen is leaving lets go of its kept view at once: its own exit
+     * animation could outlast the host's view, whose detaching would leave the kept view naming a
+     * parent that no longer holds it, so it could not be shown again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getParentFragment() != null && getParentFragment().isRemoving() && rootView != null) {
+            Optional.of((ViewGroup) rootView.getParent()).ifPresent(RemoveViewAction.create(this));
+        }
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

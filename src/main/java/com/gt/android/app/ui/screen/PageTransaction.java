@@ -70,7 +70,9 @@ public class PageTransaction {
     public static void waitForThreads() {
         while (!threads.isEmpty()) {
             try {
-                threads.poll().join();
+                // A thread may take itself out of the queue between the check and the poll.
+                Thread next = threads.poll();
+                if (next != null) next.join();
             } catch (InterruptedException e) {
                 Logger.warnWithThrowable(TAG, "interrupted", e);
             }

@@ -219,8 +219,12 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 	public void runOnMainThread(Consumer<EventBus> consumer) {
 		// Posting to the main looper defers the consumer even when called on the main thread, so
 		// it runs after the current message finishes.
+		try {
 		getFragmentManager().executePendingTransactions();
 		findHostFragment().getFragmentManager().executePendingTransactions();
+		} catch (IllegalStateException executing) {
+			// Called from inside a transaction (a screen re-attached by a pop): that one runs them.
+		}
 		new Handler(Looper.getMainLooper()).post(() -> dispatchNavigation(consumer));
 	}
 

@@ -52,7 +52,7 @@ public class ToolbarScreen<P extends ScreenPresenter> extends NestedScreen<P> {
                 // At the root of the back stack, the result of Blur.of is stored in
                 // toolbarHolder.highlight and the side menu injector is posted. The host must be a
                 // MainActivity whose root view has been measured.
-                if (getFragmentManager().getBackStackEntryCount() == 0) {
+                if (getChildFragmentManager().getBackStackEntryCount() == 0) {
                     BlurFactor config = new BlurFactor();
                     View mainView = ((MainActivity) getActivity()).getRootView();
 
@@ -95,7 +95,7 @@ public class ToolbarScreen<P extends ScreenPresenter> extends NestedScreen<P> {
      * or null when the child screen is itself a ToolbarScreen.
      */
     protected Integer getLeftIcon(){
-        return (getFragmentManager().getBackStackEntryCount() == 0 ?
+        return (getChildFragmentManager().getBackStackEntryCount() == 0 ?
                 Integer.valueOf(getLeftIconRes()) :
                 (this.getChildScreen() instanceof ToolbarScreen ? null : Integer.valueOf(R.drawable.general_btn_top_back)));
     }

@@ -3,12 +3,14 @@ package com.gt.android.app.foodmenu.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.gt.android.app.TestBackend;
 import com.gt.android.app.data.FlagSet;
 import com.gt.android.app.model.MenuProduct;
 import com.gt.android.app.response.WebServiceError;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListPagerFragment;
 import com.gt.android.promise.Promise;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,11 @@ import java.util.List;
 /** The rules the menu jobs rest on: list error routing, preselected choices and their price. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuRulesTest {
+
+    @BeforeClass
+    public static void server() {
+        TestBackend.SERVER.baseUrl();
+    }
 
     @Test
     public void listErrorsOfTheMenuCodesGetTheAlertAndDefaultMenuOthersTheCommonMapping() {
@@ -46,6 +53,7 @@ public class MenuRulesTest {
         }
         presenter.mapLoadError(new WebServiceError(200, "", "e003", "", false));
         presenter.mapLoadError(new WebServiceError(200, "", "e014", "", false));
+        presenter.onDestroy();
 
         List<String> expected = new ArrayList<>(menuCodes);
         expected.addAll(Arrays.asList("common", "common"));

@@ -1,0 +1,90 @@
+package com.gt.android.app.ordering;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.gt.android.app.data.store.MenuRepository;
+import com.gt.android.app.data.store.OrderRepository;
+import com.pizzahut.ordering.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Locale;
+
+/**
+ * The settings jobs, from the settings screen as the side menu opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.server();
+    }
+
+    @After
+    public void close() {
+        AppDriver.closeLast();
+    }
+
+    @Test
+    public void guestSeesTheVersionAndNoLogout() {
+        AppDriver app = new AppDriver(null).openSettings();
+        assertEquals("Version: 1.0.0.42", ((TextView) app.view(R.id.lblVersion)).getText().toString());
+        assertFalse(app.view(R.id.btnLogout).isShown());
+    }
+
+    @Test
+    public void aboutPrivacyAndTermsShowTheirContent() throws Exception {
+        AppDriver app = new AppDriver(null).openSettings();
+        int[] buttons = {R.id.btnAboutUs, R.id.btnPrivacy, R.id.btnTerms};
+        String[] texts = {"Fresh pizza", "We keep your details", "An order is confirmed"};
+        for (int i = 0; i < buttons.length; i++) {
+            app.click(buttons[i]);
+            AppDriver.waitFor(() -> app.fragment("SettingWebViewFragment") != null);
+            Fragment page = app.fragment("SettingWebViewFragment");
+            java.lang.reflect.Field html = page.getClass().getDeclaredField("htmlContent");
+            html.setAccessible(true);
+            assertTrue(((String) html.get(page)).contains(texts[i]));
+            app.activity.onBackPressed();
+            AppDriver.waitFor(() -> app.fragment("SettingWebViewFragment") == null);
+        }
+    }
+
+    @Test
+    public void changingTheLanguageSwitchesLocaleAndGoesHome() {
+        Locale before = Locale.getDefault();
+        try {
+            AppDriver app = new AppDriver(null).openSettings();
+            ((ViewGroup) app.view(R.id.segLanguage)).getChildAt(1).performClick();
+
+            // strings, locale and T&C reloaded, then home
+            AppDriver.waitFor(() -> app.fragment("SettingFragment") == null && app.fragment("FoodListScreen") != null);
+            assertEquals("zh", Locale.getDefault().getLanguage());
+            assertEquals("zh", new OrderRepository().getOrCreate().label);
+            assertEquals("zh", app.activity.getString(R.string.language_key));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndReturnsToLogin() {
+        AppDriver app = new AppDriver("member@example.com").openSettings();
+        assertTrue(new MenuRepository().getOrCreate().isLoggedIn());
+        app.click(R.id.btnLogout);
+
+        // member/logout, session and order cleared, default channel reloaded, login route
+        AppDriver.waitFor(() -> app.fragment("LoginFragment") != null);
+        assertFalse(new MenuRepository().getOrCreate().isLoggedIn());
+    }
+}
