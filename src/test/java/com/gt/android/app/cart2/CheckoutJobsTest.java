@@ -85,7 +85,7 @@ public class CheckoutJobsTest {
         click(stores.findViewHolderForAdapterPosition(1).itemView);
         String time = pickFromSheet(1).get(0);
         EditOrderInfoFragment edit = waitForScreen(activity, EditOrderInfoFragment.class);
-        try { waitFor(() -> texts(edit.getView()).containsAll(Arrays.asList(time, "G/F, 18 Percival Street, Causeway Bay"))); } finally { System.out.println("EDIT " + time + " " + texts(edit.getView())); }
+        waitFor(() -> texts(edit.getView()).containsAll(Arrays.asList(time, "G/F, 18 Percival Street, Causeway Bay")));
         type(edit, CONTACT, "Alex Chan", "91234567", "alex@example.com");
         click(edit.getView().findViewById(R.id.radAgreeTerms));
         click(edit.getView().findViewById(R.id.btnSave));

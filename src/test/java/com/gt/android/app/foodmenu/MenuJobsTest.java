@@ -83,8 +83,7 @@ public class MenuJobsTest {
         TextView badge = activity.findViewById(R.id.lblCartItemCount);
         MenuScreens.waitFor(() -> "1".equals(badge.getText().toString()));
         TextView added = activity.findViewById(R.id.lblAddedToCart);
-        MenuScreens.waitFor(() -> added.getText().length() > 0);
-        assertEquals("$32 was added to your cart", added.getText().toString());
+        MenuScreens.waitFor(() -> added.getText().toString().equals("$32 was added to your cart"));
 
         menu = MenuScreens.menu(activity);
         MenuScreens.clickRow(menu, 4, 0, R.id.btnAdd);

@@ -43,10 +43,10 @@ extends FoodMenuPresenter<FoodEnlargePhotoFragment> {
 
     public void navigateToFoodList() {
         FoodMenuItem foodMenuItem = new FoodMenuItem();
-        // The item sent with NavigateFromFoodList carries only its id. The scheduled action is
-        // queued before listeners are notified.
+        // The item sent with NavigateFromFoodList carries only its id. Listeners learn it before
+        // the screen goes back, as going back may show the list at once.
         foodMenuItem.id = this.foodId;
-        this.scheduleAction(EventBusHandler.getInstance());
         AppEventBus.getInstance().notifyListeners(AppEventBus.Event.NavigateFromFoodList, foodMenuItem);
+        this.scheduleAction(EventBusHandler.getInstance());
     }
 }

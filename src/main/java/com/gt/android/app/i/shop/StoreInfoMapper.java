@@ -17,6 +17,8 @@ public class StoreInfoMapper {
 		address.name = shop.name;
 		address.unitNumber = shop.locationRange;
 		address.address = shop.address;
+		// The store's address is also what formatAddress shows (the edit-order screen reads it).
+		address.legacyAddress = shop.address;
 		address.street = shop.contact;
 		address.city = shop.bussinessFm;
 		address.district = shop.bussinessTo;
