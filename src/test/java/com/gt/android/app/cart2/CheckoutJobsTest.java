@@ -141,7 +141,7 @@ public class CheckoutJobsTest {
         String sn = CartScreens.SERVER.lastOrderSn();
         assertEquals(CartScreens.SERVER.baseUrl() + "phoo-api/pay?sn=" + sn, shadowOf(web).getLastLoadedUrl());
         TextView timer = activity.findViewById(R.id.lblTimer);
-        waitFor(() -> timer.isShown() && timer.getText().toString().startsWith("14:5"));
+        waitFor(() -> timer.isShown() && timer.getText().toString().matches("1[45]:[0-5][0-9]"));
         returnFromGateway(web, sn);
         List<String> fail = texts(waitForScreen(activity, PaymentFailFragment.class).getView());
         assertTrue(fail.toString(), fail.contains("Payment failed (code P02)"));

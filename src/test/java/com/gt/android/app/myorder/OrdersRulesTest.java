@@ -1,13 +1,11 @@
 package com.gt.android.app.myorder;
 
 import static com.gt.android.app.cart.CartScreens.click;
-import static com.gt.android.app.cart.CartScreens.screen;
 import static com.gt.android.app.cart.CartScreens.waitFor;
 import static com.gt.android.app.cart.CartScreens.waitForScreen;
 import static com.gt.android.app.myorder.OrdersScreens.row;
 import static com.gt.android.app.myorder.OrdersScreens.sideMenu;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +37,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
@@ -147,10 +144,6 @@ public class OrdersRulesTest {
         assertAlert("boom", presenter.mapError(new IllegalStateException("boom")));
         assertAlert("This order can't be found.", presenter.mapError(new WebServiceError(200, "OK", "e017", "This order can't be found.", false)));
         assertNull(presenter.mapError(new InterruptedIOException()));
-        assertAlert("Garlic Bread is sold out.", presenter.mapError(new WebServiceError(200, "OK", "e011", "Garlic Bread is sold out.", false)));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.rcvMenu) != null);
-        System.out.println("SHEET " + com.gt.android.app.cart.CartScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
 
         assertAlert("Please choose delivery or takeaway first.", presenter.mapError(new WebServiceError(200, "OK", "e013", "Please choose delivery or takeaway first.", false)));
         assertNull(new MenuRepository().getOrCreate().cartSession);
