@@ -53,7 +53,6 @@ import com.google.gson.JsonParser;
 import com.pizzahut.ordering.R;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,27 +76,12 @@ import backend.BackendServer;
  * coming back from the background, push messages and the companion app's access grant.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
+public class StartJobsTest extends AppTest {
     static final BackendServer server = TestBackend.SERVER;
-
-    ActivityController<MainActivity> launched;
-
-    @BeforeClass
-    public static void startServer() {
-        server.baseUrl();
-    }
 
     @After
     public void close() {
         server.setVersions("1.0.0", "0.0.0");
-        if (launched != null) {
-            launched.pause().stop().destroy();
-        }
-    }
-
-    MainActivity start() {
-        launched = Robolectric.buildActivity(MainActivity.class).setup();
-        return launched.get();
     }
 
     @Test
@@ -137,7 +121,6 @@ public class StartJobsTest {
                 ((TextView) optional.findViewById(android.R.id.message)).getText().toString());
         optional.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitForScreen(activity, LoginFragment.class);
-        launched.pause().stop().destroy();
 
         server.setVersions("2.0.0", "2.0.0");
         activity = start();
@@ -195,7 +178,8 @@ public class StartJobsTest {
 
     @Test
     public void comingBackFromTheBackgroundReadsTheSharedLoginAgain() throws Exception {
-        MainActivity activity = start();
+        ActivityController<MainActivity> launched = launch(null);
+        MainActivity activity = launched.get();
         waitForScreen(activity, LoginFragment.class);
         assertFalse(UserSessionManager.getInstance().getUser().isCredentialValid());
 
@@ -223,8 +207,7 @@ public class StartJobsTest {
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("push", open.getStringExtra("launchFrom"));
 
-        launched = Robolectric.buildActivity(MainActivity.class, open).setup();
-        waitForScreen(launched.get(), LoginFragment.class);
+        waitForScreen(launch(open).get(), LoginFragment.class);
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.ui.screen.shoppingcart.EditFailFragment;
 import com.gt.android.app.ui.screen.shoppingcart.FullMapFragment;
@@ -20,7 +21,6 @@ import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
 import com.pizzahut.ordering.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,12 +37,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class CartJobsTest {
-
-    @BeforeClass
-    public static void server() {
-        CartScreens.SERVER.baseUrl();
-    }
+public class CartJobsTest extends AppTest {
 
     @Test
     public void openCartShowsOrderInfoItemsTotalsAndPayButtons() {

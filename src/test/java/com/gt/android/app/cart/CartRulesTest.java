@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
-import com.gt.android.app.TestBackend;
+import com.gt.android.app.AppTest;
 import com.gt.android.app.data.store.ItemRepository;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.i.cart.CartItemMapper;
@@ -31,7 +31,6 @@ import com.gt.android.app.response.OrderRequestData.OrderSettingData;
 import dagger.internal.InstanceFactory;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,18 +41,13 @@ import org.robolectric.RobolectricTestRunner;
  * the payment status answer.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CartRulesTest {
+public class CartRulesTest extends AppTest {
     static final Gson GSON = new Gson();
     static final String FOOD = "{'foodItemkey':'%s','itemId':'%s','type':'food','category':'snack','name':'%s',"
             + "'itemAmount':'%s','itemDiscountAmount':'%s','qty':%d,'disable':%s,'selected':%s}";
 
     MenuItemMapper items;
     CartRepository repository;
-
-    @BeforeClass
-    public static void server() {
-        TestBackend.SERVER.baseUrl();
-    }
 
     @Before
     public void setUp() {

@@ -22,8 +22,6 @@ import com.gt.android.app.ui.screen.login.LoginFragment;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
 import com.pizzahut.ordering.R;
 
-import org.robolectric.Robolectric;
-
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -125,7 +123,7 @@ public final class CartScreens {
     }
 
     public static MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return com.gt.android.app.AppTest.start();
     }
 
     /** Runs the main looper until the condition holds, while the app's worker threads go on. */

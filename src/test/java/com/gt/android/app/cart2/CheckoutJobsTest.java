@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
@@ -32,7 +33,6 @@ import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartPaymentSuccessFragm
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 import com.pizzahut.ordering.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,13 +48,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class CheckoutJobsTest {
+public class CheckoutJobsTest extends AppTest {
     static final int[] CONTACT = {R.id.txtName, R.id.txtMobile, R.id.txtEmail};
-
-    @BeforeClass
-    public static void server() {
-        CartScreens.SERVER.baseUrl();
-    }
 
     @Test
     public void editOrderInfoSavesTheTimeAndContactThenTheCartShowsThem() {

@@ -3,13 +3,12 @@ package com.gt.android.app.data;
 import static org.junit.Assert.assertSame;
 
 import com.gt.android.app.ActivityComponent;
-import com.gt.android.app.TestBackend;
+import com.gt.android.app.AppTest;
 import com.gt.android.app.di.UiComponent;
 import com.gt.android.app.login.LoginRouter;
 import com.gt.android.app.login.di.DaggerLoginComponent;
 import com.gt.android.app.login.di.LoginBinder;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,12 +18,7 @@ import org.robolectric.RobolectricTestRunner;
  * UiComponent lookup reaches its per-activity parts; a binder's typed createComponent gets it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ComponentCreationTest {
-
-    @BeforeClass
-    public static void server() {
-        TestBackend.SERVER.baseUrl();
-    }
+public class ComponentCreationTest extends AppTest {
 
     @Test
     public void aScreenComponentIsBuiltFromTheActivitysComponent() {

@@ -3,10 +3,10 @@ package com.gt.android.app.data;
 import static org.junit.Assert.assertEquals;
 
 import com.gt.android.app.App;
+import com.gt.android.app.AppTest;
 import com.gt.android.app.data2.LanguageEntry;
 import com.pizzahut.ordering.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,13 +17,7 @@ import org.robolectric.RuntimeEnvironment;
  * string of that name, else the key itself.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LanguageStringsTest {
-
-    @BeforeClass
-    public static void startServer() {
-        // ApiConfig takes the stand-in server's address when the app first loads it.
-        com.gt.android.app.TestBackend.SERVER.baseUrl();
-    }
+public class LanguageStringsTest extends AppTest {
 
     @Test
     public void lookupOrder() {

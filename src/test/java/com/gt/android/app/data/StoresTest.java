@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.gt.android.app.AppTest;
 import com.gt.android.app.data.store.ItemRepository;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.data.store.TranslationStore;
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,13 +29,7 @@ import org.robolectric.RuntimeEnvironment;
  * The app's single-row stores and group texts, stored through the database the app opens at start.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StoresTest {
-
-    @BeforeClass
-    public static void startServer() {
-        // ApiConfig takes the stand-in server's address when the app first loads it.
-        com.gt.android.app.TestBackend.SERVER.baseUrl();
-    }
+public class StoresTest extends AppTest {
 
     @Test
     public void sessionStoreKeepsOneRowAndTellsItsConsumers() {

@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.gt.android.app.App;
-import com.gt.android.app.TestBackend;
+import com.gt.android.app.AppTest;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.data2.UserSession;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,13 +27,8 @@ import okhttp3.ResponseBody;
  * parameters on both, the session on the ordering API, whose new session id is kept.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RequestDecorationTest {
+public class RequestDecorationTest extends AppTest {
     HttpUrl sent;
-
-    @BeforeClass
-    public static void server() {
-        TestBackend.SERVER.baseUrl();
-    }
 
     /** A chain that records the request it passes on and answers with the given sessionid header. */
     Interceptor.Chain chain(String url, String sessionHeader) {

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.ui.screen.foodmenu.FavouriteFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodDetailFragment;
@@ -24,7 +25,6 @@ import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment2;
 import com.pizzahut.ordering.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -35,12 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobsTest {
-
-    @BeforeClass
-    public static void server() {
-        MenuScreens.SERVER.baseUrl();
-    }
+public class MenuJobsTest extends AppTest {
 
     @Test
     public void menuShowsCategoryTabsAndEachPageListsItsItems() {

@@ -18,12 +18,8 @@ import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 import com.pizzahut.ordering.R;
 
-import org.robolectric.Robolectric;
-
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
 
 /**
  * Starts the app against one stand-in server per test run, enters the menu as a guest and waits
@@ -31,13 +27,11 @@ import backend.BackendServer;
  * for).
  */
 final class MenuScreens {
-    static final BackendServer SERVER = com.gt.android.app.TestBackend.SERVER;
-
     private MenuScreens() {
     }
 
     static MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return com.gt.android.app.AppTest.start();
     }
 
     /** The app from its start, as a guest, up to the menu or the pop-up promotion shown on it. */

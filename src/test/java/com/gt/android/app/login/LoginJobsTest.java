@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.FacebookSdk;
+import com.gt.android.app.AppTest;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.login.di.LoginBinder;
 import com.gt.android.app.model.ToolbarSlot;
@@ -34,7 +35,6 @@ import com.gt.android.app.ui.screen.login.TopCloseFragment;
 import com.pizzahut.ordering.R;
 
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,14 +44,9 @@ import org.robolectric.RobolectricTestRunner;
  * (no stored session), against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
+public class LoginJobsTest extends AppTest {
     LoginScreens app;
     LoginFragment login;
-
-    @BeforeClass
-    public static void startServer() {
-        LoginScreens.SERVER.baseUrl();
-    }
 
     void openLogin() {
         app = new LoginScreens();

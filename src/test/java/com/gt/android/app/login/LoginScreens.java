@@ -19,7 +19,6 @@ import com.gt.android.app.ui.screen.login.LoginFragment;
 import com.gt.android.app.ui.screen.login.RegisterFormFragment;
 import com.pizzahut.ordering.R;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -33,7 +32,7 @@ import backend.BackendServer;
 final class LoginScreens {
     static final BackendServer SERVER = com.gt.android.app.TestBackend.SERVER;
 
-    final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    final MainActivity activity = com.gt.android.app.AppTest.start();
 
     /** Runs the main looper until the condition holds, while the app's worker threads go on. */
     static void waitFor(BooleanSupplier condition) {

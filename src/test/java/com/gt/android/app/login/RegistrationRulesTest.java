@@ -11,13 +11,13 @@ import static org.junit.Assert.assertEquals;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
+import com.gt.android.app.AppTest;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
 import com.gt.android.app.ui.screen.login.RegisterFormFragment;
 import com.gt.android.app.ui.screen.login.RegisterTnCFragment;
 import com.pizzahut.ordering.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,13 +28,8 @@ import org.robolectric.RobolectricTestRunner;
  * FormValidationTest's).
  */
 @RunWith(RobolectricTestRunner.class)
-public class RegistrationRulesTest {
+public class RegistrationRulesTest extends AppTest {
     LoginScreens app;
-
-    @BeforeClass
-    public static void startServer() {
-        LoginScreens.SERVER.baseUrl();
-    }
 
     @Test
     public void aMalformedFieldIsShownWithTheAppsMessage() {

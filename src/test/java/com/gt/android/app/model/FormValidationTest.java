@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.gt.android.app.AppTest;
 import com.gt.android.app.util.form.validation.DataValidator;
 
 import java.util.Date;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,13 +17,7 @@ import org.robolectric.RobolectricTestRunner;
  * The contact and registration form rules: the first failing rule names the message key shown.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FormValidationTest {
-
-    @BeforeClass
-    public static void startServer() {
-        // ApiConfig takes the stand-in server's address when the app first loads it.
-        com.gt.android.app.TestBackend.SERVER.baseUrl();
-    }
+public class FormValidationTest extends AppTest {
 
     private static String firstError(DataValidator validator) {
         validator.validate();

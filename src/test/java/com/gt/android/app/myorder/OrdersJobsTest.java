@@ -58,11 +58,11 @@ public class OrdersJobsTest {
     @Test
     public void sideMenuShowsTheMembersPointsLevelAndDiscount() {
         SidemenuFragment menu = sideMenu(OrdersScreens.start("member@example.com"));
-        waitFor(() -> texts(menu.getView()).contains("Member discount: 5% off"));
+        TextView points = menu.getView().findViewById(R.id.lblPoints);
+        waitFor(() -> points.getText().toString().matches("Points: \\d+") && texts(menu.getView()).contains("Member discount: 5% off"));
         List<String> shown = texts(menu.getView());
         assertEquals(View.GONE, menu.getView().findViewById(R.id.btnLogin).getVisibility());
         assertEquals(List.of("Chris Wong", "Member No. 10001", "Gold"), shown.subList(0, 3));
-        assertTrue(shown.get(3).matches("Points: \\d+"));
         assertTrue(shown.get(4).matches("Points valid until \\d\\d/\\d\\d/\\d{4}"));
         assertEquals("Earn 1 point for every $1 spent", shown.get(5));
         ProfilePic avatar = menu.getView().findViewById(R.id.profilePic);

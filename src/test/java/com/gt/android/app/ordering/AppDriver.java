@@ -18,22 +18,17 @@ import android.widget.TextView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.gt.android.app.App;
+import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
-import com.gt.android.app.TestBackend;
-import com.gt.android.app.data.ComponentRegistry;
 import com.gt.android.app.di.setting.SettingActivityInjector;
 import com.gt.android.app.response.OrderRequestData;
 import com.gt.android.app.response.ValueHolder;
 import com.gt.android.app.ui.EventBus;
 import com.pizzahut.ordering.R;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -41,22 +36,11 @@ import java.util.function.BooleanSupplier;
  * as a guest, open Settings as the side menu does, and wait for screens and answers.
  */
 class AppDriver {
-    static AppDriver last;
-
-    /** The stand-in server, touched before any app of the class starts (see TestBackend). */
-    static void server() {
-        TestBackend.SERVER.baseUrl();
-    }
-
-    final ActivityController<MainActivity> controller;
     final MainActivity activity;
 
     /** Logs in with the seeded member, or goes on as a guest when email is null. */
     AppDriver(String email) {
-        freshRegistry();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        last = this;
+        activity = AppTest.start();
         waitFor(() -> activity.findViewById(R.id.btnGuest) != null);
         if (email == null) {
             click(R.id.btnGuest);
@@ -68,31 +52,9 @@ class AppDriver {
         waitFor(() -> fragment("MenuFragment") != null);
     }
 
-    /**
-     * Each test has a new application, but the process-wide component registry still holds the
-     * components of earlier tests; only the new application's one is kept, as in a new process.
-     */
-    static void freshRegistry() {
-        try {
-            Field components = ComponentRegistry.class.getDeclaredField("components");
-            components.setAccessible(true);
-            ((Map) components.get(ComponentRegistry.getInstance())).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        ComponentRegistry.getInstance().register(App.getComponent());
-    }
-
-    /** Ends the last started app, so its screens no longer hear app-wide events. */
-    static void closeLast() {
-        if (last != null) {
-            last.controller.pause().stop().destroy();
-            last = null;
-        }
-    }
-
     /** Opens Settings the way the side menu does: it replaces the main container. */
     AppDriver openSettings() {
+        waitFor(() -> fragment("MenuFragment") != null);
         EventBus.from(fragment("MenuFragment")).finishAndShow(new SettingActivityInjector());
         waitFor(() -> view(R.id.btnResetOrder) != null);
         return this;

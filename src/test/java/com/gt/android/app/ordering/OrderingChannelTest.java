@@ -19,6 +19,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
+import com.gt.android.app.AppTest;
 import com.gt.android.app.addresssearch.ChannelType;
 import com.gt.android.app.data.store.ItemRepository;
 import com.gt.android.app.data2.CheckoutOrder;
@@ -30,8 +31,6 @@ import com.gt.android.app.model.FlaggedItem;
 import com.gt.android.app.ui.EventBus;
 import com.pizzahut.ordering.R;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,17 +47,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The ordering-channel jobs, from Settings' "reset order" as the app opens the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrderingChannelTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.server();
-    }
-
-    @After
-    public void close() {
-        AppDriver.closeLast();
-    }
+public class OrderingChannelTest extends AppTest {
 
     @Test
     public void regionAndTypeLeadToTheRegionsStores() {

@@ -8,12 +8,11 @@ import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gt.android.app.AppTest;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.data.store.OrderRepository;
 import com.pizzahut.ordering.R;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,7 @@ import java.util.Locale;
  * The settings jobs, from the settings screen as the side menu opens it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.server();
-    }
-
-    @After
-    public void close() {
-        AppDriver.closeLast();
-    }
+public class SettingsTest extends AppTest {
 
     @Test
     public void guestSeesTheVersionAndNoLogout() {

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import com.gt.android.app.AppTest;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,13 +19,7 @@ import retrofit2.Response;
  * HTTP status.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebServiceErrorTest {
-
-    @BeforeClass
-    public static void startServer() {
-        // ApiConfig takes the stand-in server's address when the app first loads it.
-        com.gt.android.app.TestBackend.SERVER.baseUrl();
-    }
+public class WebServiceErrorTest extends AppTest {
 
     private static ResponseBody json(String text) {
         return ResponseBody.create(MediaType.parse("application/json"), text);

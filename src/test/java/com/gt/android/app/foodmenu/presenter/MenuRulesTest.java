@@ -3,14 +3,13 @@ package com.gt.android.app.foodmenu.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.gt.android.app.TestBackend;
+import com.gt.android.app.AppTest;
 import com.gt.android.app.data.FlagSet;
 import com.gt.android.app.model.MenuProduct;
 import com.gt.android.app.response.WebServiceError;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListPagerFragment;
 import com.gt.android.promise.Promise;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +22,7 @@ import java.util.List;
 
 /** The rules the menu jobs rest on: list error routing, preselected choices and their price. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuRulesTest {
-
-    @BeforeClass
-    public static void server() {
-        TestBackend.SERVER.baseUrl();
-    }
+public class MenuRulesTest extends AppTest {
 
     @Test
     public void listErrorsOfTheMenuCodesGetTheAlertAndDefaultMenuOthersTheCommonMapping() {
