@@ -121,6 +121,9 @@ class Ordering {
             s = new Session();
             s.id = Long.toHexString(server.random.nextLong()) + (++sessionSeq);
             s.group = str(data, "defaultGroup");
+            // As order/selectGroup "default" leaves it: the default group's default shop, for takeaway.
+            s.channel = "takeaway";
+            s.shopId = str(groups.get(s.group), "defaultShop");
             sessions.put(s.id, s);
         }
         if (!empty(p.get("lang"))) {

@@ -1,9 +1,6 @@
 package com.gt.android.app;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 
 import com.gt.android.app.data.ComponentRegistry;
 import com.gt.android.app.location.AppEventBus;
@@ -22,16 +19,18 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * What every Robolectric test of the app shares: the run's stand-in server, touched before the
- * app loads (see TestBackend); the app started as Android launches it; and after each test the
- * end of the process: the started activities closed, the app's work stopped and the process-wide
- * registries emptied, so that no test meets what an earlier one left.
+ * app loads (see TestBackend); the app started as Android launches it; and after each test (and
+ * before each class, for what a test without this base left) the end of the process: the started
+ * activities closed, the app's work stopped and the process-wide registries emptied, so that no
+ * test meets what an earlier one left.
  */
 public abstract class AppTest {
     private static final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
     @BeforeClass
-    public static void server() {
+    public static void newProcess() throws Exception {
         TestBackend.SERVER.baseUrl();
+        endProcess();
     }
 
     /** MainActivity as Android launches it (with that intent, if any); an earlier one is closed first. */
@@ -51,13 +50,20 @@ public abstract class AppTest {
             app.close();
         }
         started.clear();
-        PageTransaction.waitForThreads();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
-    public void endProcess() throws Exception {
+    public void endTest() throws Exception {
+        endProcess();
+    }
+
+    /**
+     * As the process ends: what is still queued on the main thread is dropped (Robolectric empties
+     * the looper after each test), so it is not run on screens that are gone.
+     */
+    static void endProcess() throws Exception {
         closeActivities();
+        PageTransaction.waitForThreads();
         Promises.getExecutor().shutdown();
         Promises.getExecutor().awaitShutdown(2, TimeUnit.SECONDS);
         AppEventBus.getInstance().listeners.clear();

@@ -48,19 +48,19 @@ public final class CartScreens {
     }
 
     /**
-     * The cart landing, after "+" on the first {@code count} rows of the menu's snacks. The
-     * session first takes away from shop S001 (the cart shows an order setting only once a shop
-     * is chosen).
+     * The cart landing, after "+" on the first {@code count} rows of the menu's snacks (the guest
+     * takes away from the default group's default shop, S001).
      */
     public static ShoppingCartLandingFragment cartWith(MainActivity activity, int count) {
         openCart(activity, count, () -> { });
-        return waitForScreen(activity, ShoppingCartLandingFragment.class);
+        ShoppingCartLandingFragment cart = waitForScreen(activity, ShoppingCartLandingFragment.class);
+        waitFor(() -> cart.getView().findViewById(R.id.lblMode) != null);
+        return cart;
     }
 
     /** As above, running {@code beforeOpen} just before the cart button is tapped. */
     public static void openCart(MainActivity activity, int count, Runnable beforeOpen) {
         FoodMenuListFragment menu = guestMenu(activity);
-        order("selectShop", "shopId=S001");
         TabLayout tabs = menu.getView().findViewById(R.id.tabSection);
         waitFor(() -> tabs.getTabCount() == 5);
         tabs.getTabAt(3).select();

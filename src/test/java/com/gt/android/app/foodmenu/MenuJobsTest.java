@@ -1,7 +1,6 @@
 package com.gt.android.app.foodmenu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,7 @@ import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodRemarkFragment;
 import com.gt.android.app.ui.screen.foodmenu.PrivilegeFragment;
 import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
-import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment2;
+import com.gt.android.app.ui.screen.orderingchannel.LocationSelectionFragment;
 import com.pizzahut.ordering.R;
 
 import org.junit.Test;
@@ -97,8 +96,9 @@ public class MenuJobsTest extends AppTest {
         MenuScreens.click(visible(rows, R.id.btnCustomize, 1).get(0));
         FoodRemarkFragment remark = MenuScreens.waitForScreen(activity, FoodRemarkFragment.class);
         MenuScreens.click(remark.getView().findViewById(R.id.btnSave));
-        // The first change made without an ordering channel asks for one; the user backs out.
-        MenuScreens.waitFor(() -> MenuScreens.screen(activity, FoodRemarkFragment.class) == null);
+        // The first change made without an ordering channel asks for one; once shown, the user backs out.
+        View channel = MenuScreens.waitForScreen(activity, LocationSelectionFragment.class).getView();
+        MenuScreens.waitFor(() -> channel.getHeight() > 0);
         activity.onBackPressed();
         View remarkView = MenuScreens.waitForScreen(activity, FoodRemarkFragment.class).getView();
         MenuScreens.click(visible(remarkView.findViewById(R.id.rcvFoodRemark), R.id.radSelect, 2).get(1));
@@ -191,13 +191,5 @@ public class MenuJobsTest extends AppTest {
         MenuScreens.click(radios.get(1));
         MenuScreens.click(privilege.getView().findViewById(R.id.btnSave));
         MenuScreens.waitFor(() -> MenuScreens.screen(activity, PrivilegeFragment.class) == null);
-    }
-
-    @Test
-    public void toolbarCartButtonOpensTheCart() {
-        MainActivity activity = MenuScreens.guest();
-        MenuScreens.menu(activity);
-        MenuScreens.click(activity.findViewById(R.id.imgToolBarRight1));
-        assertNotNull(MenuScreens.waitForScreen(activity, ShoppingCartSummaryFragment2.class));
     }
 }

@@ -57,10 +57,10 @@ final class MenuScreens {
         return activity;
     }
 
-    /** The menu with its tabs loaded. */
+    /** The menu with its tabs loaded (looked up anew: the pop-up promotion takes its place for a while). */
     static FoodMenuListFragment menu(MainActivity activity) {
-        FoodMenuListFragment menu = waitForScreen(activity, FoodMenuListFragment.class);
-        waitFor(() -> ((TabLayout) menu.getView().findViewById(R.id.tabSection)).getTabCount() > 0);
+        waitFor(() -> ((TabLayout) waitForScreen(activity, FoodMenuListFragment.class).getView()
+                .findViewById(R.id.tabSection)).getTabCount() > 0);
         return waitForScreen(activity, FoodMenuListFragment.class);
     }
 
@@ -82,7 +82,12 @@ final class MenuScreens {
     static void clickRow(FoodMenuListFragment menu, int tab, int row, int viewId) {
         ((TabLayout) menu.getView().findViewById(R.id.tabSection)).getTabAt(tab).select();
         waitFor(() -> ((ViewPager) menu.getView().findViewById(R.id.lMenuList)).getCurrentItem() == tab);
-        click(shownList(menu).findViewHolderForAdapterPosition(row).itemView.findViewById(viewId));
+        View[] target = new View[1];
+        waitFor(() -> {
+            RecyclerView.ViewHolder holder = shownList(menu).findViewHolderForAdapterPosition(row);
+            return holder != null && (target[0] = holder.itemView.findViewById(viewId)) != null;
+        });
+        click(target[0]);
     }
 
     /** Resumed screens of the last activity looked into, named in a time-out. */

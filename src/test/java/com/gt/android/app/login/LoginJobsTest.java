@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.facebook.FacebookSdk;
 import com.gt.android.app.AppTest;
+import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.login.di.LoginBinder;
 import com.gt.android.app.model.ToolbarSlot;
@@ -167,17 +168,10 @@ public class LoginJobsTest extends AppTest {
     }
 
     @Test
-    public void aGuestGoesOnToTheOrderScreen() {
-        openLogin();
-        click(login, R.id.btnGuest);
-        waitFor(() -> app.screen(TopCloseFragment.class) == null && app.screen(NestedScreen.class) != null);
-    }
-
-    @Test
     public void loginOpenedInsideTheAppHidesGuestAndClosesBack() {
-        openLogin();
-        click(login, R.id.btnGuest);
-        waitFor(() -> app.screen(TopCloseFragment.class) == null && app.screen(NestedScreen.class) != null);
+        app = new LoginScreens();
+        // on as a guest, up to the menu once its pop-up promotion (which takes the screen) is closed
+        CartScreens.guestMenu(app.activity);
         NestedScreen order = app.screen(NestedScreen.class);
         EventBus.from(order).post(new LoginBinder(LoginRouter.FromInApp));
         LoginFragment inApp = app.waitForScreen(LoginFragment.class);

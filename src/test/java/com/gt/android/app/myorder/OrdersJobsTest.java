@@ -17,8 +17,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
-import com.gt.android.app.TestBackend;
 import com.gt.android.app.ui.component.ProfilePic;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.login.LoginFragment;
@@ -30,8 +30,6 @@ import com.gt.android.app.ui.screen.shoppingcart.FullMapFragment;
 import com.gt.android.app.ui.screen.sidemenu.SidemenuFragment;
 import com.pizzahut.ordering.R;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,16 +42,7 @@ import java.util.List;
  * stand-in server; orders are placed through the server in the member's session.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrdersJobsTest {
-    @BeforeClass
-    public static void startServer() {
-        TestBackend.SERVER.baseUrl();
-    }
-
-    @After
-    public void closeApp() {
-        OrdersScreens.close();
-    }
+public class OrdersJobsTest extends AppTest {
 
     @Test
     public void sideMenuShowsTheMembersPointsLevelAndDiscount() {
@@ -136,15 +125,19 @@ public class OrdersJobsTest {
     @Test
     public void inboxRowIsMarkedReadAndOpensItsOrder() {
         MainActivity activity = OrdersScreens.start("member@example.com");
+        OrdersScreens.placeOrder();
         String sn = OrdersScreens.placeOrder();
+        OrdersScreens.call("member/inbox/setToRead", "id=" + OrdersScreens.message(1).get("id").getAsString());
         click(sideMenu(activity).getView().findViewById(R.id.btnNotification));
         RecyclerView list = waitForScreen(activity, NotificationFragment.class).getView().findViewById(R.id.rcvNotification);
+        assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.imgReadSign).getVisibility());
         View message = row(list, 0);
         assertEquals(List.of("We have received your order " + sn + ".", "Just now"), texts(message));
         assertEquals(View.VISIBLE, message.findViewById(R.id.imgReadSign).getVisibility());
 
         click(message);
         assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.imgReadSign).getVisibility());
+        waitFor(() -> OrdersScreens.message(0).get("read").getAsBoolean());
         waitForScreen(activity, MyOrderDetailFragment.class);
     }
 }

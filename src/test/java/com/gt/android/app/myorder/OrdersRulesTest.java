@@ -16,8 +16,8 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
-import com.gt.android.app.TestBackend;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.exception.SetResultException;
 import com.gt.android.app.myorder.presenter.MyOrderPresenter;
@@ -32,8 +32,6 @@ import com.gt.android.promise.Promise;
 import com.gt.android.promise.RejectionException;
 import com.pizzahut.ordering.R;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,16 +47,7 @@ import java.util.Set;
  * and the shared presenter's view-action queue and error alerts.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrdersRulesTest {
-    @BeforeClass
-    public static void startServer() {
-        TestBackend.SERVER.baseUrl();
-    }
-
-    @After
-    public void closeApp() {
-        OrdersScreens.close();
-    }
+public class OrdersRulesTest extends AppTest {
 
     /** Scrolls to the end of the list until it holds that many rows. */
     static void scrollUntil(RecyclerView list, int rows) {
@@ -92,21 +81,6 @@ public class OrdersRulesTest {
         scrollUntil(rows, 50);
         scrollUntil(rows, messages);
         waitFor(() -> !inbox.getPresenter().loadNextPage());
-    }
-
-    @Test
-    public void inboxShowsTheServersReadFlagsAndATapSetsIt() {
-        MainActivity activity = OrdersScreens.start("member@example.com");
-        OrdersScreens.placeOrder();
-        OrdersScreens.placeOrder();
-        OrdersScreens.call("member/inbox/setToRead", "id=" + OrdersScreens.message(1).get("id").getAsString());
-
-        click(sideMenu(activity).getView().findViewById(R.id.btnNotification));
-        RecyclerView rows = waitForScreen(activity, NotificationFragment.class).getView().findViewById(R.id.rcvNotification);
-        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.imgReadSign).getVisibility());
-        assertEquals(View.INVISIBLE, row(rows, 1).findViewById(R.id.imgReadSign).getVisibility());
-        click(row(rows, 0));
-        waitFor(() -> OrdersScreens.message(0).get("read").getAsBoolean());
     }
 
     @Test

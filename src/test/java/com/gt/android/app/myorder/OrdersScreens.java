@@ -24,8 +24,6 @@ import com.gt.android.app.ui.screen.login.LoginFragment;
 import com.gt.android.app.ui.screen.sidemenu.SidemenuFragment;
 import com.pizzahut.ordering.R;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -40,23 +38,12 @@ import java.util.function.BooleanSupplier;
  * stand-in server in the app's session and opens the side menu from the menu's toolbar.
  */
 final class OrdersScreens {
-    /** The app of the running test; close() ends it, so that its screens stop taking app-wide events. */
-    static ActivityController<MainActivity> app;
-
     private OrdersScreens() {
-    }
-
-    static void close() {
-        if (app != null) {
-            app.pause().stop().destroy();
-            app = null;
-        }
     }
 
     /** The app from its start, past the login screen (as the member, or as a guest for null), on the menu. */
     static MainActivity start(String email) {
-        app = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = app.get();
+        MainActivity activity = com.gt.android.app.AppTest.start();
         LoginFragment login = waitForScreen(activity, LoginFragment.class);
         if (email == null) {
             click(login.getView().findViewById(R.id.btnGuest));

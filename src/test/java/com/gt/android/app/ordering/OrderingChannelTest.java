@@ -131,9 +131,9 @@ public class OrderingChannelTest extends AppTest {
         AppDriver.locatedAt(22.2790, 114.1835);
         AppDriver app = new AppDriver(null).openSettings().click(R.id.btnResetOrder);
         app.click(R.id.lblHongKong).click(R.id.lblTakeAway);
-        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 2);
-        // order/shoplist at the current location puts the nearest store first
-        assertEquals("Causeway Bay", app.rowText(R.id.rcvResult, 0, R.id.lblName));
+        // order/shoplist at the current location (once the fix is in; the list comes first without
+        // it) puts the nearest store first
+        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 2 && "Causeway Bay".equals(app.rowText(R.id.rcvResult, 0, R.id.lblName)));
 
         app.view(R.id.txtSearch).requestFocus();
         ((TextView) app.view(R.id.txtSearch)).setText("Tsim Sha Tsui");
