@@ -1,17 +1,18 @@
 package com.gt.android.app.cart2;
 
 import static com.gt.android.app.cart.CartScreens.click;
+import static com.gt.android.app.cart.CartScreens.pickFromSheet;
+import static com.gt.android.app.cart.CartScreens.press;
 import static com.gt.android.app.cart.CartScreens.texts;
 import static com.gt.android.app.cart.CartScreens.waitFor;
 import static com.gt.android.app.cart.CartScreens.waitForScreen;
 import static com.gt.android.app.cart2.CheckoutScreens.pay;
-import static com.gt.android.app.cart2.CheckoutScreens.pickFromSheet;
-import static com.gt.android.app.cart2.CheckoutScreens.pressOk;
 import static com.gt.android.app.cart2.CheckoutScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -53,7 +54,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void editOrderInfoSavesTheTimeAndContactThenTheCartShowsThem() {
-        MainActivity activity = CartScreens.start();
+        MainActivity activity = start();
         RecyclerView list = CartScreens.cartWith(activity, 1).getView().findViewById(R.id.rcvShoppingCart);
         click(list.findViewById(R.id.lblMode));
         EditOrderInfoFragment edit = waitForScreen(activity, EditOrderInfoFragment.class);
@@ -72,11 +73,13 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void anotherStoreChosenFromEditOrderInfoBecomesTheCartsShop() {
-        MainActivity activity = CartScreens.start();
+        MainActivity activity = start();
         click(CartScreens.cartWith(activity, 1).getView().findViewById(R.id.lblMode));
         click(waitForScreen(activity, EditOrderInfoFragment.class).getView().findViewById(R.id.btnAddress));
-        RecyclerView stores = waitForScreen(activity, ChannelSelectionScreen.class).getView().findViewById(R.id.rcvResult);
-        waitFor(() -> stores.findViewHolderForAdapterPosition(1) != null);
+        ChannelSelectionScreen channel = waitForScreen(activity, ChannelSelectionScreen.class);
+        waitFor(() -> channel.getView().findViewById(R.id.rcvResult) != null
+                && ((RecyclerView) channel.getView().findViewById(R.id.rcvResult)).findViewHolderForAdapterPosition(1) != null);
+        RecyclerView stores = channel.getView().findViewById(R.id.rcvResult);
         click(stores.findViewHolderForAdapterPosition(1).itemView);
         String time = pickFromSheet(1).get(0);
         EditOrderInfoFragment edit = waitForScreen(activity, EditOrderInfoFragment.class);
@@ -91,7 +94,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void aGuestGivesContactDetailsAtCheckoutThenSeesTheSummary() {
-        MainActivity activity = CartScreens.start();
+        MainActivity activity = start();
         InputContactInfoFragment contact = guestContactStep(activity);
         type(contact, CONTACT, "Alex Chan", "91234567", "alex@example.com");
         click(contact.getView().findViewById(R.id.radAgreeTerms));
@@ -102,7 +105,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void aGuestLogsInFromTheContactStepThenSeesTheSummary() {
-        MainActivity activity = CartScreens.start();
+        MainActivity activity = start();
         click(guestContactStep(activity).getView().findViewById(R.id.btnLogin));
         LoginFragment login = waitForScreen(activity, LoginFragment.class);
         type(login, new int[]{R.id.txtEmail, R.id.txtPw}, "member@example.com", "pass1234");
@@ -113,14 +116,14 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void checkoutShowsTheCartAndTheChosenPayMethodOnTheSummary() {
-        MainActivity activity = CartScreens.start();
+        MainActivity activity = start();
         RecyclerView rows = CheckoutScreens.summary(activity, R.id.btnLeft, 1).getView().findViewById(R.id.rcvShoppingCart);
         waitFor(() -> texts(rows).contains("Garlic Bread") && texts(rows).contains("Pay now : Online payment"));
     }
 
     @Test
     public void payLaterShowsTheReceiptThenDoneGoesBackToTheMenu() {
-        MainActivity activity = CartScreens.start();
+        MainActivity activity = start();
         checkOut(CheckoutScreens.summary(activity, R.id.btnRight, 3));
         RecyclerView receipt = waitForScreen(activity, ShoppingCartPaymentSuccessFragment.class).getView().findViewById(R.id.rcvShoppingCart);
         waitFor(() -> texts(receipt).contains("Order No. " + CartScreens.SERVER.lastOrderSn()));
@@ -131,7 +134,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void payNowOpensTheGatewayAndAnUnpaidReturnShowsTheFailCode() {
-        MainActivity activity = CartScreens.start();
+        MainActivity activity = start();
         WebView web = gateway(activity);
         String sn = CartScreens.SERVER.lastOrderSn();
         assertEquals(CartScreens.SERVER.baseUrl() + "phoo-api/pay?sn=" + sn, shadowOf(web).getLastLoadedUrl());
@@ -144,7 +147,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void aPaidReturnFromTheGatewayShowsTheReceipt() {
-        MainActivity activity = CartScreens.start();
+        MainActivity activity = start();
         WebView web = gateway(activity);
         String sn = CartScreens.SERVER.lastOrderSn();
         CartScreens.SERVER.markPaid(sn);
@@ -155,10 +158,10 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void theGatewayTimesOutAfterFifteenMinutes() {
-        MainActivity activity = CartScreens.start();
+        MainActivity activity = start();
         gateway(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
-        pressOk();
+        press(DialogInterface.BUTTON_POSITIVE);
         waitForScreen(activity, ShoppingCartSummaryFragment.class);
     }
 
