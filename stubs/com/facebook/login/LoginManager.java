@@ -12,7 +12,6 @@ import com.facebook.FacebookSdk;
 import org.json.JSONObject;
 
 import java.util.Collection;
-import java.util.HashSet;
 import java.util.UUID;
 
 /**
@@ -47,9 +46,9 @@ public class LoginManager {
                     callback.onCancel();
                     return;
                 }
-                AccessToken token = new AccessToken(UUID.randomUUID().toString(), profile.optString("id"));
+                AccessToken token = new AccessToken(UUID.randomUUID().toString());
                 AccessToken.setCurrentAccessToken(token);
-                callback.onSuccess(new LoginResult(token, new HashSet<>(permissions)));
+                callback.onSuccess(new LoginResult());
             }
         });
     }

@@ -5,19 +5,14 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for Google Play services' GoogleMap (no rendering): it keeps the camera position and
- * the markers the code sets, and tells the camera listener of every camera move.
+ * tells the camera listener of every camera move; markers and the my-location layer are not kept.
  */
 public final class GoogleMap {
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2);
     private final UiSettings uiSettings = new UiSettings();
-    private final List<Marker> markers = new ArrayList<>();
     private OnCameraChangeListener cameraChangeListener;
-    private boolean myLocationEnabled;
 
     public interface OnCameraChangeListener {
         void onCameraChange(CameraPosition position);
@@ -50,7 +45,7 @@ public final class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
+        // nothing is drawn, so there is no location layer
     }
 
     public UiSettings getUiSettings() {
@@ -58,8 +53,6 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options.getPosition(), options.getIcon());
-        markers.add(marker);
-        return marker;
+        return new Marker();
     }
 }

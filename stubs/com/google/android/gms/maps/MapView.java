@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 /**
  * Stand-in for Google Play services' MapView (a map renderer can't be had here): a plain empty
  * view that draws no map. getMapAsync hands out one GoogleMap stand-in, which keeps the camera
- * and markers the code sets, on the main thread as the real view does.
+ * the code sets, on the main thread as the real view does.
  */
 public class MapView extends FrameLayout {
     private final GoogleMap map = new GoogleMap();

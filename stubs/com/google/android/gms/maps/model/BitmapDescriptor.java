@@ -1,12 +1,7 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for Google Play services' BitmapDescriptor: the drawable resource of a marker icon.
+ * Stand-in for Google Play services' BitmapDescriptor: a marker icon (the map stand-in draws none).
  */
 public final class BitmapDescriptor {
-    final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
-    }
 }

@@ -1,27 +1,15 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for Google Play services' MarkerOptions.
+ * Stand-in for Google Play services' MarkerOptions (the map stand-in draws no pin).
  */
 public final class MarkerOptions {
-    private LatLng position;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

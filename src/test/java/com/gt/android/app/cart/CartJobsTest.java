@@ -41,7 +41,7 @@ public class CartJobsTest extends AppTest {
 
     @Test
     public void openCartShowsOrderInfoItemsTotalsAndPayButtons() {
-        MainActivity activity = CartScreens.start();
+        MainActivity activity = start();
         ShoppingCartLandingFragment cart = CartScreens.cartWith(activity, 2);
         RecyclerView list = cart.getView().findViewById(R.id.rcvShoppingCart);
         CartScreens.waitFor(() -> CartScreens.texts(list).contains("Total $80"));
@@ -55,7 +55,7 @@ public class CartJobsTest extends AppTest {
 
     @Test
     public void editingChangesQuantitiesRemovesLinesAndSavesOnDone() {
-        MainActivity activity = CartScreens.start();
+        MainActivity activity = start();
         RecyclerView list = CartScreens.cartWith(activity, 2).getView().findViewById(R.id.rcvShoppingCart);
         CartScreens.waitFor(() -> CartScreens.texts(list).contains("Total $80"));
 
@@ -72,7 +72,7 @@ public class CartJobsTest extends AppTest {
 
     @Test
     public void disabledItemsAreListedAndRemoveAllLeavesTheRest() {
-        MainActivity activity = CartScreens.start();
+        MainActivity activity = start();
         CartScreens.openCart(activity, 2, () -> CartScreens.SERVER.setSoldOut("chicken-wings", true));
         try {
             EditFailFragment fail = CartScreens.waitForScreen(activity, EditFailFragment.class);
@@ -92,7 +92,7 @@ public class CartJobsTest extends AppTest {
 
     @Test
     public void summaryShopAddressOpensTheMapWithItsPinAndRoute() {
-        MainActivity activity = CartScreens.start();
+        MainActivity activity = start();
         CartScreens.openCart(activity, 1, () -> CartScreens.order("setOrderContactInfo",
                 "name=Ann&mobile=91234567&email=ann@example.com"));
         RecyclerView cart = CartScreens.waitForScreen(activity, ShoppingCartLandingFragment.class)

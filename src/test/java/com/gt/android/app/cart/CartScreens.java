@@ -2,9 +2,11 @@ package com.gt.android.app.cart;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,8 @@ import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
 import com.pizzahut.ordering.R;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -122,10 +126,6 @@ public final class CartScreens {
         }
     }
 
-    public static MainActivity start() {
-        return com.gt.android.app.AppTest.start();
-    }
-
     /** Runs the main looper until the condition holds, while the app's worker threads go on. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
@@ -178,6 +178,44 @@ public final class CartScreens {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a row of the bottom sheet on top; the row's texts. */
+    public static List<String> pickFromSheet(int index) {
+        waitFor(() -> sheet() != null);
+        RecyclerView rows = sheet().findViewById(R.id.rcvMenu);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 480, 2000);
+        View row = rows.findViewHolderForAdapterPosition(index).itemView;
+        View button = row.findViewById(R.id.imgBackground);
+        List<String> texts = texts(row);
+        click(button != null ? button : row);
+        return texts;
+    }
+
+    /** The alert on top, once one shows. */
+    public static AlertDialog dialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** The message (or else the title) of the alert on top. */
+    public static String alert() {
+        TextView message = dialog().findViewById(android.R.id.message);
+        TextView title = dialog().findViewById(R.id.alertTitle);
+        return (message != null && message.getText().length() > 0 ? message : title).getText().toString();
+    }
+
+    /** Presses a button of the alert on top (DialogInterface.BUTTON_POSITIVE, ...). */
+    public static void press(int which) {
+        click(dialog().getButton(which));
+    }
+
+    /** The bottom sheet on top, while it shows. */
+    public static Dialog sheet() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.rcvMenu) != null ? dialog : null;
     }
 
     /** The shown texts under a view, in layout order. */

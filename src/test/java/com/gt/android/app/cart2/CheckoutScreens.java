@@ -1,13 +1,11 @@
 package com.gt.android.app.cart2;
 
 import static com.gt.android.app.cart.CartScreens.click;
+import static com.gt.android.app.cart.CartScreens.pickFromSheet;
 import static com.gt.android.app.cart.CartScreens.waitFor;
 import static com.gt.android.app.cart.CartScreens.waitForScreen;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +16,6 @@ import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 import com.pizzahut.ordering.R;
-
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 /**
  * Takes the cart that CartScreens opens on to checkout: the utensils choice, a pay button and a
@@ -67,35 +61,10 @@ final class CheckoutScreens {
         return null;
     }
 
-    /** Taps a row of the bottom sheet on top; the row's texts. */
-    static List<String> pickFromSheet(int index) {
-        waitFor(() -> sheet() != null);
-        RecyclerView rows = sheet().findViewById(R.id.rcvMenu);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 480, 2000);
-        View row = rows.findViewHolderForAdapterPosition(index).itemView;
-        View button = row.findViewById(R.id.imgBackground);
-        List<String> texts = CartScreens.texts(row);
-        click(button != null ? button : row);
-        return texts;
-    }
-
-    /** Presses OK on the alert on top, once one shows. */
-    static void pressOk() {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
     /** Types into the text fields with these ids of a screen. */
     static void type(Fragment screen, int[] ids, String... texts) {
         for (int i = 0; i < ids.length; i++) {
             ((TextView) screen.getView().findViewById(ids[i])).setText(texts[i]);
         }
-    }
-
-    static Dialog sheet() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.rcvMenu) != null ? dialog : null;
     }
 }

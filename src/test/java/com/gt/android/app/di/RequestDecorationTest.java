@@ -64,7 +64,7 @@ public class RequestDecorationTest extends AppTest {
         AppModule module = new AppModule(App.getInstance());
         module.initSessionStore();
 
-        module.attachSession(chain("http://127.0.0.1/phoo-api/order/getCartDetails", "S2"));
+        module.attachSession(chain("http://ordering.test/phoo-api/order/getCartDetails", "S2"));
 
         assertEquals(App.getInstance().getPackageName(), sent.queryParameter("appID"));
         assertEquals("en", sent.queryParameter("lang"));
@@ -74,7 +74,7 @@ public class RequestDecorationTest extends AppTest {
         assertEquals("T1", sent.queryParameter("stoken"));
         assertEquals("S2", new MenuRepository().getOrCreate().cartSession);
 
-        module.attachSession(chain("http://127.0.0.1/phoo-api/submitClientInfo", null));
+        module.attachSession(chain("http://ordering.test/phoo-api/submitClientInfo", null));
 
         assertEquals("S2", sent.queryParameter("sessionid"));
         assertNull(sent.queryParameter("stoken"));
@@ -83,7 +83,7 @@ public class RequestDecorationTest extends AppTest {
 
     @Test
     public void storeRequestsCarryClientParametersAndTheMerchantId() throws IOException {
-        new AppModule(App.getInstance()).attachStoreParams(chain("http://127.0.0.1/shop/api/merchant/{mhtId}/discount", null));
+        new AppModule(App.getInstance()).attachStoreParams(chain("http://ordering.test/shop/api/merchant/{mhtId}/discount", null));
 
         assertEquals("/shop/api/merchant/99/discount", sent.encodedPath());
         assertEquals(App.getInstance().getPackageName(), sent.queryParameter("appID"));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
+import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.ui.screen.foodmenu.FavouriteFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodDetailFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodEnlargePhotoFragment;
@@ -55,9 +56,9 @@ public class MenuJobsTest extends AppTest {
     public void popUpPromotionOfTheStartOpensItsProduct() {
         MainActivity activity = MenuScreens.guest();
         PromotionFragment promotion = MenuScreens.waitForScreen(activity, PromotionFragment.class);
-        MenuScreens.click(promotion.getView().findViewById(R.id.imgPopUp));
-        MenuScreens.waitFor(() -> MenuScreens.screen(activity, FoodDetailFragment.class) != null);
-        FoodDetailFragment detail = MenuScreens.screen(activity, FoodDetailFragment.class);
+        CartScreens.click(promotion.getView().findViewById(R.id.imgPopUp));
+        MenuScreens.waitFor(() -> CartScreens.screen(activity, FoodDetailFragment.class) != null);
+        FoodDetailFragment detail = CartScreens.screen(activity, FoodDetailFragment.class);
         RecyclerView rows = detail.getView().findViewById(R.id.rcvDetail);
         MenuScreens.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Family Combo", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lblTitle)).getText().toString());
@@ -73,7 +74,7 @@ public class MenuJobsTest extends AppTest {
         MenuScreens.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Garlic Bread", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lblTitle)).getText().toString());
 
-        MenuScreens.click(detail.getView().findViewById(R.id.btnAddToCart));
+        CartScreens.click(detail.getView().findViewById(R.id.btnAddToCart));
         TextView badge = activity.findViewById(R.id.lblCartItemCount);
         MenuScreens.waitFor(() -> "1".equals(badge.getText().toString()));
         TextView added = activity.findViewById(R.id.lblAddedToCart);
@@ -93,16 +94,16 @@ public class MenuJobsTest extends AppTest {
         RecyclerView rows = detail.getView().findViewById(R.id.rcvDetail);
         MenuScreens.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         detail.onGroupCollapsed(1);
-        MenuScreens.click(visible(rows, R.id.btnCustomize, 1).get(0));
+        CartScreens.click(visible(rows, R.id.btnCustomize, 1).get(0));
         FoodRemarkFragment remark = MenuScreens.waitForScreen(activity, FoodRemarkFragment.class);
-        MenuScreens.click(remark.getView().findViewById(R.id.btnSave));
+        CartScreens.click(remark.getView().findViewById(R.id.btnSave));
         // The first change made without an ordering channel asks for one; once shown, the user backs out.
         View channel = MenuScreens.waitForScreen(activity, LocationSelectionFragment.class).getView();
         MenuScreens.waitFor(() -> channel.getHeight() > 0);
         activity.onBackPressed();
         View remarkView = MenuScreens.waitForScreen(activity, FoodRemarkFragment.class).getView();
-        MenuScreens.click(visible(remarkView.findViewById(R.id.rcvFoodRemark), R.id.radSelect, 2).get(1));
-        MenuScreens.click(remarkView.findViewById(R.id.btnSave));
+        CartScreens.click(visible(remarkView.findViewById(R.id.rcvFoodRemark), R.id.radSelect, 2).get(1));
+        CartScreens.click(remarkView.findViewById(R.id.btnSave));
 
         detail = MenuScreens.waitForScreen(activity, FoodDetailFragment.class);
         detail.onGroupCollapsed(1);
@@ -141,9 +142,9 @@ public class MenuJobsTest extends AppTest {
         FoodEnlargePhotoFragment photo = MenuScreens.waitForScreen(activity, FoodEnlargePhotoFragment.class);
         assertEquals("Pepperoni Pizza", ((TextView) photo.getView().findViewById(R.id.lblTitle)).getText().toString());
 
-        MenuScreens.click(photo.getView().findViewById(R.id.btnDetail));
+        CartScreens.click(photo.getView().findViewById(R.id.btnDetail));
         FoodDetailFragment detail = MenuScreens.waitForScreen(activity, FoodDetailFragment.class);
-        MenuScreens.click(activity.findViewById(R.id.imgToolBarRight2));
+        CartScreens.click(activity.findViewById(R.id.imgToolBarRight2));
         Intent send = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("share?type=food&foodItemKey=pepperoni-pizza&lang=en"));
@@ -153,7 +154,7 @@ public class MenuJobsTest extends AppTest {
     public void memberBookmarksFromTheDetailAndFindsItInFavouritesGuestGetsTheLoginAlert() {
         MainActivity guest = MenuScreens.guest();
         MenuScreens.menu(guest);
-        MenuScreens.click(guest.findViewById(R.id.imgToolBarRight2));
+        CartScreens.click(guest.findViewById(R.id.imgToolBarRight2));
         MenuScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         MainActivity activity = MenuScreens.member();
@@ -161,12 +162,12 @@ public class MenuJobsTest extends AppTest {
         FoodDetailFragment detail = MenuScreens.waitForScreen(activity, FoodDetailFragment.class);
         RecyclerView rows = detail.getView().findViewById(R.id.rcvDetail);
         MenuScreens.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        MenuScreens.click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnBookmark));
+        CartScreens.click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnBookmark));
         MenuScreens.waitFor(() -> rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnBookmark).isSelected());
 
         activity.onBackPressed();
         MenuScreens.menu(activity);
-        MenuScreens.click(activity.findViewById(R.id.imgToolBarRight2));
+        CartScreens.click(activity.findViewById(R.id.imgToolBarRight2));
         FavouriteFragment favourites = MenuScreens.waitForScreen(activity, FavouriteFragment.class);
         RecyclerView list = favourites.getView().findViewById(R.id.rcvFavourite);
         MenuScreens.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
@@ -185,11 +186,11 @@ public class MenuJobsTest extends AppTest {
         }
         View snack = MenuScreens.menu(activity).getView().findViewById(R.id.snackBar);
         MenuScreens.waitFor(() -> snack.getVisibility() == View.VISIBLE);
-        MenuScreens.click(snack.findViewById(R.id.lblSnackBar));
+        CartScreens.click(snack.findViewById(R.id.lblSnackBar));
         PrivilegeFragment privilege = MenuScreens.waitForScreen(activity, PrivilegeFragment.class);
         List<View> radios = visible(privilege.getView().findViewById(R.id.rcvDetail), R.id.radSelect, 2);
-        MenuScreens.click(radios.get(1));
-        MenuScreens.click(privilege.getView().findViewById(R.id.btnSave));
-        MenuScreens.waitFor(() -> MenuScreens.screen(activity, PrivilegeFragment.class) == null);
+        CartScreens.click(radios.get(1));
+        CartScreens.click(privilege.getView().findViewById(R.id.btnSave));
+        MenuScreens.waitFor(() -> CartScreens.screen(activity, PrivilegeFragment.class) == null);
     }
 }

@@ -1,5 +1,7 @@
 package com.gt.android.app.foodmenu;
 
+import static com.gt.android.app.cart.CartScreens.click;
+import static com.gt.android.app.cart.CartScreens.screen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListPagerFragment;
@@ -30,13 +33,9 @@ final class MenuScreens {
     private MenuScreens() {
     }
 
-    static MainActivity start() {
-        return com.gt.android.app.AppTest.start();
-    }
-
     /** The app from its start, as a guest, up to the menu or the pop-up promotion shown on it. */
     static MainActivity guest() {
-        MainActivity activity = start();
+        MainActivity activity = AppTest.start();
         click(waitForScreen(activity, LoginFragment.class).getView().findViewById(R.id.btnGuest));
         waitFor(() -> screen(activity, FoodMenuListFragment.class) != null || screen(activity, PromotionFragment.class) != null);
         return activity;
@@ -44,7 +43,7 @@ final class MenuScreens {
 
     /** The app from its start, logged in as the seeded member, up to the menu. */
     static MainActivity member() {
-        MainActivity activity = start();
+        MainActivity activity = AppTest.start();
         View login = waitForScreen(activity, LoginFragment.class).getView();
         EditText email = login.findViewById(R.id.txtEmail);
         email.setText("member@example.com");
@@ -80,8 +79,11 @@ final class MenuScreens {
 
     /** Shows the tab and clicks the given view of one of its rows. */
     static void clickRow(FoodMenuListFragment menu, int tab, int row, int viewId) {
-        ((TabLayout) menu.getView().findViewById(R.id.tabSection)).getTabAt(tab).select();
-        waitFor(() -> ((ViewPager) menu.getView().findViewById(R.id.lMenuList)).getCurrentItem() == tab);
+        // the tabs may be filled again while the menu loads, so the tab is chosen until it shows
+        waitFor(() -> {
+            ((TabLayout) menu.getView().findViewById(R.id.tabSection)).getTabAt(tab).select();
+            return ((ViewPager) menu.getView().findViewById(R.id.lMenuList)).getCurrentItem() == tab;
+        });
         View[] target = new View[1];
         waitFor(() -> {
             RecyclerView.ViewHolder holder = shownList(menu).findViewHolderForAdapterPosition(row);
@@ -90,15 +92,12 @@ final class MenuScreens {
         click(target[0]);
     }
 
-    /** Resumed screens of the last activity looked into, named in a time-out. */
-    static java.util.List<String> shown = new java.util.ArrayList<>();
-
     /** Runs the main looper (its clock too) until the condition holds; the app's threads go on. */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; screens: " + shown);
+                throw new AssertionError("timed out");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -107,37 +106,6 @@ final class MenuScreens {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    /** The resumed screen of the given class anywhere in the activity, or null. */
-    static <F extends Fragment> F screen(MainActivity activity, Class<F> type) {
-        shown.clear();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            F found = find(f, type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static <F extends Fragment> F find(Fragment f, Class<F> type) {
-        if (f == null || !f.isAdded()) {
-            return null;
-        }
-        if (f.isResumed()) {
-            shown.add(f.getClass().getSimpleName());
-        }
-        if (type.isInstance(f) && f.isResumed() && f.getView() != null) {
-            return type.cast(f);
-        }
-        for (Fragment child : f.getChildFragmentManager().getFragments()) {
-            F found = find(child, type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static <F extends Fragment> F waitForScreen(MainActivity activity, Class<F> type) {
@@ -149,10 +117,5 @@ final class MenuScreens {
             return screen(activity, type) != null;
         });
         return screen(activity, type);
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,11 +1,11 @@
 package com.gt.android.app.login;
 
-import static com.gt.android.app.login.LoginScreens.alert;
+import static com.gt.android.app.cart.CartScreens.waitFor;
+import static com.gt.android.app.cart.CartScreens.alert;
+import static com.gt.android.app.cart.CartScreens.press;
 import static com.gt.android.app.login.LoginScreens.click;
-import static com.gt.android.app.login.LoginScreens.press;
 import static com.gt.android.app.login.LoginScreens.type;
 import static com.gt.android.app.login.LoginScreens.view;
-import static com.gt.android.app.login.LoginScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
+import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.ui.component.ProfilePic;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.login.LoginFragment;
@@ -65,8 +66,8 @@ public class OrdersJobsTest extends AppTest {
         click(menu.getView().findViewById(R.id.btnGotoCRMApp));
         assertEquals("market://details?id=com.example.rewards", shadowOf(activity).getNextStartedActivity().getDataString());
         click(menu.getView().findViewById(R.id.btnNotification));
-        assertEquals("Please log in to use this function.", OrdersScreens.alert());
-        OrdersScreens.press(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("Please log in to use this function.", CartScreens.alert());
+        CartScreens.press(DialogInterface.BUTTON_NEGATIVE);
         click(activity.findViewById(R.id.btnClose));
         waitFor(() -> screen(activity, SidemenuFragment.class) == null);
 

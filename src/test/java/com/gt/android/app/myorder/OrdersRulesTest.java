@@ -18,6 +18,7 @@ import android.view.View;
 
 import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
+import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.exception.SetResultException;
 import com.gt.android.app.myorder.presenter.MyOrderPresenter;
@@ -136,7 +137,7 @@ public class OrdersRulesTest extends AppTest {
     /** The alert that the promise shows once started, closed again. */
     static void assertAlert(String message, Promise shown) {
         shown.join();
-        assertEquals(message, OrdersScreens.alert());
-        OrdersScreens.press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(message, CartScreens.alert());
+        CartScreens.press(DialogInterface.BUTTON_POSITIVE);
     }
 }

@@ -7,7 +7,6 @@ import static com.gt.android.app.cart.CartScreens.waitForScreen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -23,8 +22,6 @@ import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 import com.gt.android.app.ui.screen.sidemenu.SidemenuFragment;
 import com.pizzahut.ordering.R;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -103,17 +100,6 @@ final class OrdersScreens {
             }
         }
         throw new AssertionError("no such view in the list");
-    }
-
-    /** The message of the alert on top, once one shows. */
-    static String alert() {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Presses a button (DialogInterface.BUTTON_POSITIVE, ...) of the alert on top. */
-    static void press(int which) {
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
     }
 
     /** A page of a member list (member/order/paggerlist, member/inbox/messages) as the server holds it. */

@@ -1,15 +1,13 @@
 package com.gt.android.app.ordering;
 
-import static org.junit.Assert.fail;
+import static com.gt.android.app.cart.CartScreens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +18,7 @@ import com.google.android.gms.maps.MapView;
 import com.gt.android.app.App;
 import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
+import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.di.setting.SettingActivityInjector;
 import com.gt.android.app.response.OrderRequestData;
 import com.gt.android.app.response.ValueHolder;
@@ -27,9 +26,6 @@ import com.gt.android.app.ui.EventBus;
 import com.pizzahut.ordering.R;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app against the stand-in server and walks it the way a user does: log in or go on
@@ -66,34 +62,14 @@ class AppDriver {
 
     AppDriver click(int id) {
         waitFor(() -> view(id) != null && view(id).isShown());
-        view(id).performClick();
-        idle();
+        CartScreens.click(view(id));
         return this;
     }
 
     void clickRow(int recyclerId, int position) {
         RecyclerView list = (RecyclerView) view(recyclerId);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    /** Picks a row of the bottom sheet that is shown, e.g. the time picker; gives its text. */
-    static String pickSheetRow(int position) {
-        RecyclerView[] list = new RecyclerView[1];
-        waitFor(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.findViewById(R.id.rcvMenu) != null) {
-                    list[0] = dialog.findViewById(R.id.rcvMenu);
-                }
-            }
-            return list[0] != null && list[0].findViewHolderForAdapterPosition(position) != null;
-        });
-        View row = list[0].findViewHolderForAdapterPosition(position).itemView;
-        String text = ((TextView) row.findViewById(R.id.lblItem)).getText().toString();
-        row.performClick();
-        idle();
-        return text;
+        CartScreens.click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** A saved address of the logged-in member, added through the app's ordering API. */
@@ -158,25 +134,5 @@ class AppDriver {
             }
         }
         return null;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds; the app's requests run on other threads. */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("timed out");
     }
 }

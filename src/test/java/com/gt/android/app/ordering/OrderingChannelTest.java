@@ -20,6 +20,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.gt.android.app.AppTest;
+import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.addresssearch.ChannelType;
 import com.gt.android.app.data.store.ItemRepository;
 import com.gt.android.app.data2.CheckoutOrder;
@@ -53,24 +54,24 @@ public class OrderingChannelTest extends AppTest {
     public void regionAndTypeLeadToTheRegionsStores() {
         AppDriver app = new AppDriver(null).openSettings().click(R.id.btnResetOrder);
         app.click(R.id.lblMacau).click(R.id.lblTakeAway);
-        AppDriver.waitFor(() -> app.fragment("AddressSearchFragment") != null && app.rows(R.id.rcvResult) > 0);
+        CartScreens.waitFor(() -> app.fragment("AddressSearchFragment") != null && app.rows(R.id.rcvResult) > 0);
 
         // order/selectGroup("mo") made Macau the session's region, so only its store is listed
         assertEquals(1, app.rows(R.id.rcvResult));
-        AppDriver.waitFor(() -> "Senado Square".equals(app.rowText(R.id.rcvResult, 0, R.id.lblName)));
+        CartScreens.waitFor(() -> "Senado Square".equals(app.rowText(R.id.rcvResult, 0, R.id.lblName)));
     }
 
     @Test
     public void pickedStoreAndTimeBecomeTheOrderSetting() {
         AppDriver app = new AppDriver(null).openSettings().click(R.id.btnResetOrder);
         app.click(R.id.lblHongKong).click(R.id.lblTakeAway);
-        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 2);
+        CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 2);
         app.clickRow(R.id.rcvResult, 0);
-        AppDriver.pickSheetRow(0);
+        CartScreens.pickFromSheet(0).get(0);
 
         // getShopInfo, selectShop, selectOrderMode(instant) and getOrderSetting ran; the channel
         // screen closed and Settings went on to the menu
-        AppDriver.waitFor(() -> app.fragment("ChannelSelectionScreen") == null && app.fragment("SettingFragment") == null);
+        CartScreens.waitFor(() -> app.fragment("ChannelSelectionScreen") == null && app.fragment("SettingFragment") == null);
         CheckoutOrder order = new ItemRepository().getOrCreate();
         assertEquals(CheckoutOrder.OrderType.Takeaway, order.orderType);
         assertEquals("S001", order.couponCode);
@@ -83,15 +84,15 @@ public class OrderingChannelTest extends AppTest {
         AppDriver app = new AppDriver(null).openSettings().click(R.id.btnResetOrder);
         app.click(R.id.lblHongKong).click(R.id.lblDelivery);
         // a guest has no saved addresses: nothing is asked, the empty view shows
-        AppDriver.waitFor(() -> app.view(R.id.lNoSavedAddress) != null && app.view(R.id.lNoSavedAddress).isShown());
+        CartScreens.waitFor(() -> app.view(R.id.lNoSavedAddress) != null && app.view(R.id.lNoSavedAddress).isShown());
 
         app.view(R.id.txtSearch).requestFocus();
         // proxy/address/reverse at the current location: the two Causeway Bay addresses
-        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 2);
+        CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 2);
 
         ((TextView) app.view(R.id.txtSearch)).setText("harbour");
         ((TextView) app.view(R.id.txtSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 1);
+        CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 1);
         GoogleMap map = app.map();
         assertEquals(22.2951, map.getCameraPosition().target.latitude, 1e-6);
 
@@ -100,16 +101,16 @@ public class OrderingChannelTest extends AppTest {
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
         map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(22.2975, 114.1721)));
-        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 3);
+        CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 3);
 
         // "locate me" goes back to the current location and searches there
         app.click(R.id.btnLocate);
-        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 2);
+        CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 2);
         assertEquals(22.2790, map.getCameraPosition().target.latitude, 1e-6);
 
         // a guest's detail screen offers no "save as default"
         app.clickRow(R.id.rcvResult, 0);
-        AppDriver.waitFor(() -> app.fragment("DeliveryAddressDetailFragment") != null);
+        CartScreens.waitFor(() -> app.fragment("DeliveryAddressDetailFragment") != null);
         assertFalse(app.view(R.id.radSaveAsDefault).isShown());
     }
 
@@ -133,12 +134,12 @@ public class OrderingChannelTest extends AppTest {
         app.click(R.id.lblHongKong).click(R.id.lblTakeAway);
         // order/shoplist at the current location (once the fix is in; the list comes first without
         // it) puts the nearest store first
-        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 2 && "Causeway Bay".equals(app.rowText(R.id.rcvResult, 0, R.id.lblName)));
+        CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 2 && "Causeway Bay".equals(app.rowText(R.id.rcvResult, 0, R.id.lblName)));
 
         app.view(R.id.txtSearch).requestFocus();
         ((TextView) app.view(R.id.txtSearch)).setText("Tsim Sha Tsui");
         ((TextView) app.view(R.id.txtSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.waitFor(() -> "Tsim Sha Tsui".equals(app.rowText(R.id.rcvResult, 0, R.id.lblName)));
+        CartScreens.waitFor(() -> "Tsim Sha Tsui".equals(app.rowText(R.id.rcvResult, 0, R.id.lblName)));
     }
 
     @Test
@@ -146,7 +147,7 @@ public class OrderingChannelTest extends AppTest {
         AppDriver.locatedAt(null);
         AppDriver app = new AppDriver(null).openSettings().click(R.id.btnResetOrder);
         app.click(R.id.lblHongKong).click(R.id.lblTakeAway);
-        AppDriver.waitFor(() -> app.view(R.id.lNoGPS) != null && app.view(R.id.lNoGPS).isShown());
+        CartScreens.waitFor(() -> app.view(R.id.lNoGPS) != null && app.view(R.id.lNoGPS).isShown());
 
         app.click(R.id.btnEnableLocation);
         Intent settings = shadowOf(app.activity).getNextStartedActivity();
@@ -160,18 +161,18 @@ public class OrderingChannelTest extends AppTest {
         AppDriver.saveAddress("Harbour Tower, 1 Canton Road, Tsim Sha Tsui");
         app.openSettings().click(R.id.btnResetOrder).click(R.id.lblHongKong).click(R.id.lblDelivery);
         // member/proxy/address/queryDefault, newest first
-        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) >= 2);
+        CartScreens.waitFor(() -> app.rows(R.id.rcvResult) >= 2);
         int saved = app.rows(R.id.rcvResult);
 
         app.click(R.id.btnHeaderAction);
         RecyclerView list = (RecyclerView) app.view(R.id.rcvResult);
-        AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDel).isShown());
+        CartScreens.waitFor(() -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDel).isShown());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDel).performClick();
         app.click(R.id.btnHeaderAction);
 
         // member/proxy/address/remove(0), then the list is read again from the server
-        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == saved - 1 && "Edit".equals(((TextView) app.view(R.id.btnHeaderAction)).getText().toString()));
-        AppDriver.waitFor(() -> app.rowText(R.id.rcvResult, 0, R.id.lblAddress) != null);
+        CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == saved - 1 && "Edit".equals(((TextView) app.view(R.id.btnHeaderAction)).getText().toString()));
+        CartScreens.waitFor(() -> app.rowText(R.id.rcvResult, 0, R.id.lblAddress) != null);
         assertTrue(app.rowText(R.id.rcvResult, 0, R.id.lblAddress).startsWith("Park Mansion"));
     }
 
@@ -179,25 +180,25 @@ public class OrderingChannelTest extends AppTest {
     public void deliveryDetailIsConfirmedWithTheTimeAndSavedAsDefault() {
         AppDriver app = new AppDriver("member@example.com").openSettings().click(R.id.btnResetOrder);
         app.click(R.id.lblHongKong).click(R.id.lblDelivery);
-        AppDriver.waitFor(() -> app.fragment("AddressSearchFragment") != null);
+        CartScreens.waitFor(() -> app.fragment("AddressSearchFragment") != null);
         app.view(R.id.txtSearch).requestFocus();
         ((TextView) app.view(R.id.txtSearch)).setText("harbour");
         ((TextView) app.view(R.id.txtSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 1);
+        CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 1);
         app.clickRow(R.id.rcvResult, 0);
 
-        AppDriver.waitFor(() -> app.fragment("DeliveryAddressDetailFragment") != null);
+        CartScreens.waitFor(() -> app.fragment("DeliveryAddressDetailFragment") != null);
         ((TextView) app.view(R.id.txtFloor)).setText("3");
         app.click(R.id.radSaveAsDefault).click(R.id.btnOrder);
-        String time = AppDriver.pickSheetRow(1);
+        String time = CartScreens.pickFromSheet(1).get(0);
 
         // setOrderDeliveryAddress, selectOrderMode(advance, time), getOrderSetting, address/add
-        AppDriver.waitFor(() -> app.fragment("ChannelSelectionScreen") == null && app.fragment("SettingFragment") == null);
+        CartScreens.waitFor(() -> app.fragment("ChannelSelectionScreen") == null && app.fragment("SettingFragment") == null);
         CheckoutOrder order = new ItemRepository().getOrCreate();
         assertEquals(CheckoutOrder.OrderType.Delivery, order.orderType);
         assertEquals(time, order.channel);
         app.openSettings().click(R.id.btnResetOrder).click(R.id.lblHongKong).click(R.id.lblDelivery);
-        AppDriver.waitFor(() -> app.rowText(R.id.rcvResult, 0, R.id.lblAddress) != null);
+        CartScreens.waitFor(() -> app.rowText(R.id.rcvResult, 0, R.id.lblAddress) != null);
         assertTrue(app.rowText(R.id.rcvResult, 0, R.id.lblAddress).startsWith("Floor 3, Harbour Tower"));
     }
 
@@ -210,11 +211,11 @@ public class OrderingChannelTest extends AppTest {
         AppEventBus.getInstance().addListener(AppEventBus.Event.EditedOrderSetting, cart);
         // as the cart's edit-order screen opens it, with the order being edited
         EventBus.from(app.fragment("MenuFragment")).post(new OrderingChannelSubcomponentFactory(request, ChannelType.Takeaway));
-        AppDriver.waitFor(() -> app.rows(R.id.rcvResult) == 2);
+        CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 2);
         app.clickRow(R.id.rcvResult, 1);
-        String time = AppDriver.pickSheetRow(1);
+        String time = CartScreens.pickFromSheet(1).get(0);
 
-        AppDriver.waitFor(() -> edited.get() != null && app.fragment("AddressSearchFragment") == null);
+        CartScreens.waitFor(() -> edited.get() != null && app.fragment("AddressSearchFragment") == null);
         AppEventBus.getInstance().removeListener(AppEventBus.Event.EditedOrderSetting, cart);
         assertSame(request, ((FlaggedItem) edited.get()).item);
         assertEquals("S002", ((DetailedAddress) request.address).id);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gt.android.app.AppTest;
+import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.data.store.OrderRepository;
 import com.pizzahut.ordering.R;
@@ -39,13 +40,13 @@ public class SettingsTest extends AppTest {
         String[] texts = {"Fresh pizza", "We keep your details", "An order is confirmed"};
         for (int i = 0; i < buttons.length; i++) {
             app.click(buttons[i]);
-            AppDriver.waitFor(() -> app.fragment("SettingWebViewFragment") != null);
+            CartScreens.waitFor(() -> app.fragment("SettingWebViewFragment") != null);
             Fragment page = app.fragment("SettingWebViewFragment");
             java.lang.reflect.Field html = page.getClass().getDeclaredField("htmlContent");
             html.setAccessible(true);
             assertTrue(((String) html.get(page)).contains(texts[i]));
             app.activity.onBackPressed();
-            AppDriver.waitFor(() -> app.fragment("SettingWebViewFragment") == null);
+            CartScreens.waitFor(() -> app.fragment("SettingWebViewFragment") == null);
         }
     }
 
@@ -57,7 +58,7 @@ public class SettingsTest extends AppTest {
             ((ViewGroup) app.view(R.id.segLanguage)).getChildAt(1).performClick();
 
             // strings, locale and T&C reloaded, then home
-            AppDriver.waitFor(() -> app.fragment("SettingFragment") == null && app.fragment("FoodListScreen") != null);
+            CartScreens.waitFor(() -> app.fragment("SettingFragment") == null && app.fragment("FoodListScreen") != null);
             assertEquals("zh", Locale.getDefault().getLanguage());
             assertEquals("zh", new OrderRepository().getOrCreate().label);
             assertEquals("zh", app.activity.getString(R.string.language_key));
@@ -73,7 +74,7 @@ public class SettingsTest extends AppTest {
         app.click(R.id.btnLogout);
 
         // member/logout, session and order cleared, default channel reloaded, login route
-        AppDriver.waitFor(() -> app.fragment("LoginFragment") != null);
+        CartScreens.waitFor(() -> app.fragment("LoginFragment") != null);
         assertFalse(new MenuRepository().getOrCreate().isLoggedIn());
     }
 }
