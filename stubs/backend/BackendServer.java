@@ -6,9 +6,8 @@
  * shops, addresses, rules and texts come from the class-path resource backend/data.json.
  *
  * Tests and the start command: BackendServer server = BackendServer.start(); point the
- * system properties app.web.base.url and app.order.base.url at server.baseUrl(); stop() at the
- * end. Test hooks: smsCodeFor(phone), markPaid(sn), lastOrderSn(), setSoldOut(key, flag),
- * setVersions(latest, minimum).
+ * system properties app.web.base.url and app.order.base.url at server.baseUrl(). Test hooks:
+ * smsCodeFor(phone), markPaid(sn), lastOrderSn(), setSoldOut(key, flag), setVersions(latest, minimum).
  */
 package backend;
 
@@ -39,7 +38,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
@@ -57,16 +55,13 @@ public class BackendServer {
     final Map<String, String> devices = new HashMap<>();
     long memberSeq = 10000;
     private HttpServer http;
-    private ExecutorService pool;
     private String base;
 
     /** A member account with what the app reads of it. */
     static class Member {
-        long id, created, lastLogin, points, pointsExpire;
-        String email, password, name, phone, gender, birthday, securityCode;
-        boolean migrated = true, news = true;
-        int level;
-        double spent;
+        long id, created, points, pointsExpire;
+        String email, password, name, phone, birthday, securityCode;
+        boolean migrated = true;
         final Set<String> bookmarks = new LinkedHashSet<>();
         final List<JsonObject> addresses = new ArrayList<>();
         final List<JsonObject> inbox = new ArrayList<>();
@@ -101,11 +96,9 @@ public class BackendServer {
         for (JsonElement e : data.getAsJsonArray("accounts")) {
             JsonObject a = e.getAsJsonObject();
             Member m = newMember(str(a, "email"), str(a, "password"), str(a, "name"), str(a, "phone"));
-            m.gender = str(a, "gender");
             m.birthday = str(a, "birthday");
             m.migrated = !a.has("migrated") || a.get("migrated").getAsBoolean();
             m.points = a.has("points") ? a.get("points").getAsLong() : 0;
-            m.level = a.has("level") ? a.get("level").getAsInt() : 0;
         }
         ordering = new Ordering(this, data);
     }
@@ -115,12 +108,11 @@ public class BackendServer {
             BackendServer server = new BackendServer(new JsonParser().parse(
                     new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
             server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            server.pool = Executors.newCachedThreadPool(r -> {
+            server.http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "backend");
                 t.setDaemon(true);
                 return t;
-            });
-            server.http.setExecutor(server.pool);
+            }));
             server.http.createContext("/", server::serve);
             server.http.start();
             server.base = "http://127.0.0.1:" + server.http.getAddress().getPort() + "/";
@@ -132,11 +124,6 @@ public class BackendServer {
 
     public String baseUrl() {
         return base;
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     /** The last SMS code sent to this phone (with or without its 852/853 prefix), or null. */
@@ -271,7 +258,7 @@ public class BackendServer {
             return json(obj("timestamp", System.currentTimeMillis(), "data", d));
         } catch (Fail f) {
             Reply r = json(obj("timestamp", System.currentTimeMillis(), "error",
-                    obj("msgCode", Integer.parseInt(f.code), "message", f.getMessage(), "remark", "")));
+                    obj("msgCode", Integer.parseInt(f.code), "message", f.getMessage())));
             r.status = 400;
             return r;
         }
@@ -335,7 +322,7 @@ public class BackendServer {
             if (m == null) {
                 throw new Fail("102", "Your login has expired. Please log in again.");
             }
-            return seg.length == 3 && seg[2].equals("discount") ? discount(m) : account(m, p.get("fields"));
+            return seg.length == 3 && seg[2].equals("discount") ? discount(m) : account(m);
         }
         return null;
     }
@@ -366,7 +353,6 @@ public class BackendServer {
             token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
             tokens.put(token, m);
         }
-        m.lastLogin = System.currentTimeMillis();
         if (!empty(p.get("udId"))) {
             devices.put(p.get("udId"), p.get("pushToken"));
         }
@@ -390,10 +376,8 @@ public class BackendServer {
         }
         smsCodes.remove(phoneKey(phone));
         Member m = newMember(email, p.get("password"), p.get("name"), phone);
-        m.gender = p.get("gender");
         String birthday = p.get("birthday");
         m.birthday = birthday != null && birthday.length() == 8 ? "0000" + birthday.substring(4) : null;
-        m.news = "true".equals(p.get("receiveNews"));
         ordering.message(m, "Welcome, " + m.name + "! Your membership is ready.", null);
         return memberJson(m, null);
     }
@@ -405,7 +389,7 @@ public class BackendServer {
         m.password = password;
         m.name = name;
         m.phone = phoneKey(phone);
-        m.created = m.lastLogin = System.currentTimeMillis();
+        m.created = System.currentTimeMillis();
         m.pointsExpire = m.created + 365 * DAY;
         m.securityCode = String.format("%06d", random.nextInt(1000000));
         byEmail.put(email.toLowerCase(), m);
@@ -413,34 +397,21 @@ public class BackendServer {
     }
 
     JsonObject memberJson(Member m, String token) {
-        return obj("id", m.id, "userId", m.id, "token", token, "createDate", m.created, "lastLoginDate", m.lastLogin,
-                "name", m.name, "email", m.email, "phone", m.phone, "birthday", m.birthday, "gender", m.gender,
-                "receiveNews", m.news, "securityCode", m.securityCode,
+        return obj("id", m.id, "token", token, "name", m.name, "email", m.email, "phone", m.phone,
+                "birthday", m.birthday, "securityCode", m.securityCode,
                 "profilePic", base + "shop/api/getImage?group=member&sessionid=&image=member-" + m.id + ".png");
     }
 
-    JsonObject account(Member m, String fields) {
-        JsonObject all = obj("id", m.id, "isMember", true, "pnt", m.points, "pntExpire", m.pointsExpire,
-                "accTransactionAmount", m.spent, "disableReceiveNews", String.valueOf(!m.news));
-        if (empty(fields)) {
-            return all;
-        }
-        JsonObject some = obj("id", m.id);
-        for (String f : fields.split(",")) {
-            if (all.has(f.trim())) {
-                some.add(f.trim(), all.get(f.trim()));
-            }
-        }
-        return some;
+    JsonObject account(Member m) {
+        return obj("pnt", m.points, "pntExpire", m.pointsExpire);
     }
 
-    /** The member's level: a fixed level from the accounts, else the highest one its points reach. */
+    /** The member's level: the highest one its points reach. */
     JsonObject level(Member m) {
         JsonObject best = null;
         for (JsonElement e : data.getAsJsonArray("levels")) {
             JsonObject l = e.getAsJsonObject();
-            if (m.level > 0 ? l.get("level").getAsInt() == m.level
-                    : l.has("minPoints") && m.points >= l.get("minPoints").getAsLong()) {
+            if (m.points >= l.get("minPoints").getAsLong()) {
                 best = l;
             }
         }
@@ -451,7 +422,7 @@ public class BackendServer {
         JsonObject l = level(m);
         return obj("key", "MC" + m.id, "serial", String.valueOf(m.id), "name", str(l, "name"),
                 "tncHTML", str(l, "tncHTML"), "level", l.get("level").getAsInt(), "expiry", m.created + 365 * DAY,
-                "discount", l.get("discount").getAsInt(), "earnType", 1);
+                "discount", l.get("discount").getAsInt());
     }
 
     Member member(String email) {
@@ -492,8 +463,7 @@ public class BackendServer {
         JsonObject v = data.getAsJsonObject("version");
         String action = version == null ? "none" : compare(version, str(v, "minimum")) < 0 ? "force"
                 : compare(version, str(v, "latest")) < 0 ? "optional" : "none";
-        return obj("version", str(v, "latest"), "action", action, "url", "market://details?id=" + appId,
-                "message", str(v, "message"), "remark", "");
+        return obj("action", action, "url", "market://details?id=" + appId, "message", str(v, "message"));
     }
 
     static int compare(String a, String b) {

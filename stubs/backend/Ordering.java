@@ -226,7 +226,7 @@ class Ordering {
                 return cart(s, m);
             case "order/verifyCart":
                 verify(s, m, null);
-                return obj("status", "open", "data", "");
+                return null;
             case "order/checkout": {
                 boolean later = "true".equals(p.get("isPaylater"));
                 verify(s, m, later);
@@ -250,7 +250,7 @@ class Ordering {
                     if (o.paid || o.payLater) {
                         list.add(obj("sn", o.sn, "orderType", o.orderType, "createTime", o.created,
                                 "amount", o.details.get("amount"), "netAmount", o.details.get("netAmount"),
-                                "currency", setting.get("currency"), "currencyChar", setting.get("currencyChar")));
+                                "currencyChar", setting.get("currencyChar")));
                     }
                 }
                 return page(list, p);
@@ -621,10 +621,6 @@ class Ordering {
             }
         }
         if (type.matches("|option")) {
-            if (("online".equals(str(info, "orderType")) || "masterpass".equals(str(info, "orderType")))
-                    && !data.getAsJsonObject("paymentSetting").get("onlinePayment").getAsBoolean()) {
-                throw new Fail("e016", "Online payment is not available.");
-            }
             s.orderType = str(info, "orderType");
             s.paymentMethod = str(info, "paymentMethod");
             s.noteOption = str(info, "noteOption");
@@ -685,10 +681,9 @@ class Ordering {
         s.notice = null;
         return obj("netAmount", money(amount - discount), "itemCount", (int) totals[1], "amount", money(amount),
                 "discount", money(discount), "inValidCode", notice == null ? null : "e025", "inValidMessage", notice,
-                "foodItems", food, "seasonings", extras, "valid", valid, "firstBuy", m == null || m.orders.isEmpty(),
-                "points", m == null ? "0" : String.valueOf((long) (amount - discount)), "pointsValid", m != null,
+                "foodItems", food, "seasonings", extras, "valid", valid,
+                "points", m == null ? "0" : String.valueOf((long) (amount - discount)),
                 "orderType", s.orderType, "paymentMethod", s.paymentMethod, "noteOption", s.noteOption, "noUtensil", s.noUtensil,
-                "disableSelectRuleFoodItems", new JsonArray(), "disableSelectMatchRuleCouponItems", new JsonArray(),
                 "orderSetting", ready(s) ? setting(s, m) : null, "matchRules", rules(s, m, amount, (int) totals[1], true));
     }
 
@@ -793,7 +788,7 @@ class Ordering {
                             "discount", money(num(c, "discount")), "description", str(c, "name")));
                 }
                 consequences.add(obj("id", str(c, "id"), "name", str(c, "name"), "codeType", str(c, "codeType"),
-                        "disable", !on, "compulsory", bool(c, "compulsory"), "autoAdd", false, "qty", c.get("qty"),
+                        "disable", !on, "compulsory", bool(c, "compulsory"), "qty", c.get("qty"),
                         inCart ? "itemList" : "foodItems", picks, "couponItems", inCart ? null : new JsonArray()));
             }
             out.add(obj("id", rule.get("id"), "name", str(rule, "name"), "disable", !on, "consequences", consequences));
@@ -827,7 +822,7 @@ class Ordering {
     /** The order setting; a member's own details stand in for contact details not given. */
     JsonObject setting(Session s, Member m) {
         JsonObject g = groups.get(s.group), shop = s.shopId == null ? null : shops.get(s.shopId);
-        return obj("groupId", s.group, "currency", str(g, "currency"), "currencyChar", str(g, "currencyChar"),
+        return obj("groupId", s.group, "currencyChar", str(g, "currencyChar"),
                 "groupTimeZone", str(g, "groupTimeZone"), "defaultGroup", s.defaultGroup, "orderChannel", s.channel,
                 "orderMode", s.orderMode, "advanceTime", s.advanceTime, "shopId", s.shopId, "shopZone", str(shop, "zone"),
                 "name", s.name != null || m == null ? s.name : m.name, "mobile", s.mobile != null || m == null ? s.mobile : m.phone,
@@ -980,7 +975,6 @@ class Ordering {
             }
         }
         d.addProperty("sn", o.sn);
-        d.addProperty("shopQuoTime", minutes(shops.get(s.shopId), s.channel));
         o.details = d;
         orders.put(o.sn, o);
         lastSn = o.sn;
@@ -1017,7 +1011,6 @@ class Ordering {
         if (o.member != null) {
             double net = num(o.details, "netAmount");
             o.member.points += (long) net;
-            o.member.spent += net;
             o.member.pointsExpire = System.currentTimeMillis() + 365 * DAY;
             message(o.member, o.payLater ? "We have received your order " + o.sn + "."
                     : "Payment received. We are preparing your order " + o.sn + ".", o.sn);
@@ -1050,8 +1043,7 @@ class Ordering {
 
     static JsonObject page(List<JsonObject> all, Map<String, String> p) {
         int off = Math.max(0, Integer.parseInt(p.getOrDefault("offSet", "0"))), size = Math.max(1, Integer.parseInt(p.getOrDefault("pageSize", "20")));
-        return obj("datas", all.subList(Math.min(off, all.size()), Math.min(off + size, all.size())), "pageSize", size,
-                "offSet", off, "pageTotal", (all.size() + size - 1) / size, "dataTotal", all.size());
+        return obj("datas", all.subList(Math.min(off, all.size()), Math.min(off + size, all.size())), "dataTotal", all.size());
     }
 
     /** A ValueHolder payload: the JSON text of the value. */

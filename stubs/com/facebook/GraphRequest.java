@@ -81,8 +81,6 @@ public class GraphRequest {
                 if (profile.has("picture")) {
                     data.put("url", profile.getString("picture"));
                 }
-                data.put("width", Integer.parseInt(parameters.getString("width", "50")));
-                data.put("height", Integer.parseInt(parameters.getString("height", "50")));
                 result.put("data", data);
             } else {
                 return new GraphResponse(null, "{\"error\":{\"message\":\"Unknown path " + graphPath + "\",\"code\":2500}}");

@@ -15,9 +15,4 @@ public final class ConnectionResult {
     public boolean isSuccess() {
         return errorCode == SUCCESS;
     }
-
-    @Override
-    public String toString() {
-        return "ConnectionResult{statusCode=" + errorCode + "}";
-    }
 }

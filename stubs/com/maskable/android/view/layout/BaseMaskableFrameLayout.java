@@ -78,14 +78,6 @@ public class BaseMaskableFrameLayout extends FrameLayout {
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        if (w != oldw || h != oldh) {
-            handleSizeChange(w, h);
-        }
-    }
-
-    @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         if (maskBitmap != null && !maskBitmap.isRecycled()) {

@@ -35,7 +35,7 @@ public class SnackBarController {
 			if (menu.available) {
 				// Uses the last category's name unless the privilege screen has been opened. An
 				// available menu with an empty category list asks for index -1.
-				String topCatName = showMyPrivilege ? screen.localize("food_menu_my_privilege") : menu.categories.get(menu.categories.size() - 1).title;
+				String topCatName = showMyPrivilege ? screen.localize("food_menu_my_privilege") : menu.categories.get(menu.categories.size() - 1).code;
 				snackBar.setMessageAndAction(topCatName, SnackClickListener.create(this, menu));
 			}
 		}

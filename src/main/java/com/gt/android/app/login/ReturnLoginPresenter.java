@@ -221,12 +221,12 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 
         if (!new MenuRepository().getOrCreate().isLoggedIn()) {
 			Analytics.setScreen("login");
+			UserSession account = (UserSession) new MenuRepository().getOrCreate();
+			Analytics.setEvent("login", "auto_login", account.memberId);
             scheduleAction(bus -> showMainScreen(bus));
 		}
 		else {
 			Analytics.setScreen("auto_login");
-			UserSession account = new MenuRepository().getOrCreate();
-			Analytics.setEvent("login", "auto_login", account.memberId);
             scheduleAction(bus -> bus.finishAndShow(new OrderScreenModule()));
 		}
 	}

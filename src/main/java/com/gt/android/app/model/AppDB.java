@@ -18,7 +18,7 @@ import com.raizlabs.android.dbflow.config.d_2;
 public class AppDB extends c_2 {
     public static final String NAME = "AppDB";
 
-    /** The version the launch flow records as lastDbVersion. */
+    /** The schema version; both migrations bring an older database up to it. */
     public static final int VERSION = 7;
 
     public AppDB(d_2 holder) {

@@ -51,13 +51,7 @@ public class EventBus {
      * Shows the provider's screen on top of the current one, with a back-stack entry.
      */
     public void post(ScreenClassProvider provider) {
-        ScreenFragment next = newFragment(provider);
-        NestedScreen host = findHost();
-        if (next instanceof NestedScreen || host == null) {
-            new PageTransaction(screen.getActivity()).add(next).setContainerId(R.id.lMainContent).commitSub();
-        } else {
-            new PageTransaction(host.getChildFragmentManager()).add(next).setContainerId(R.id.lContent).commitSub();
-        }
+        show(provider).commitSub();
     }
 
     /**
@@ -66,13 +60,19 @@ public class EventBus {
      * nearest NestedScreen (e.g. the splash hands over to the login screen for good).
      */
     public void finishAndShow(ScreenClassProvider provider) {
+        show(provider).commitMajor();
+    }
+
+    /**
+     * The transaction adding the provider's screen to the container the class comment names.
+     */
+    private PageTransaction show(ScreenClassProvider provider) {
         ScreenFragment next = newFragment(provider);
         NestedScreen host = findHost();
         if (next instanceof NestedScreen || host == null) {
-            new PageTransaction(screen.getActivity()).add(next).setContainerId(R.id.lMainContent).commitMajor();
-        } else {
-            new PageTransaction(host.getChildFragmentManager()).add(next).setContainerId(R.id.lContent).commitMajor();
+            return new PageTransaction(screen.getActivity()).add(next).setContainerId(R.id.lMainContent);
         }
+        return new PageTransaction(host.getChildFragmentManager()).add(next).setContainerId(R.id.lContent);
     }
 
     /**

@@ -8,16 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
+import com.gt.android.app.cart2.CheckoutScreens;
 import com.gt.android.app.ui.screen.shoppingcart.EditFailFragment;
 import com.gt.android.app.ui.screen.shoppingcart.FullMapFragment;
-import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
 import com.pizzahut.ordering.R;
 
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,20 +91,7 @@ public class CartJobsTest extends AppTest {
     @Test
     public void summaryShopAddressOpensTheMapWithItsPinAndRoute() {
         MainActivity activity = start();
-        CartScreens.openCart(activity, 1, () -> CartScreens.order("setOrderContactInfo",
-                "name=Ann&mobile=91234567&email=ann@example.com"));
-        RecyclerView cart = CartScreens.waitForScreen(activity, ShoppingCartLandingFragment.class)
-                .getView().findViewById(R.id.rcvShoppingCart);
-        CartScreens.waitFor(() -> CartScreens.texts(cart).contains("Total $32"));
-        CartScreens.click(((ViewGroup) cart.findViewById(R.id.segUtensil)).getChildAt(0));
-        CartScreens.click(cart.findViewById(R.id.btnRight));
-        CartScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        RecyclerView methods = ShadowDialog.getLatestDialog().findViewById(R.id.rcvMenu);
-        CartScreens.waitFor(() -> methods.getChildCount() == 4);
-        CartScreens.click(methods.getChildAt(3).findViewById(R.id.lblItem));
-
-        RecyclerView summary = CartScreens.waitForScreen(activity, ShoppingCartSummaryFragment.class)
-                .getView().findViewById(R.id.rcvShoppingCart);
+        RecyclerView summary = CheckoutScreens.summary(activity, R.id.btnRight, 3).getView().findViewById(R.id.rcvShoppingCart);
         CartScreens.waitFor(() -> summary.findViewById(R.id.lAddress) != null);
         CartScreens.click(summary.findViewById(R.id.lAddress));
         MapView map = CartScreens.waitForScreen(activity, FullMapFragment.class).getView().findViewById(R.id.map);

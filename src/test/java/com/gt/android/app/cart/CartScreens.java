@@ -16,6 +16,7 @@ import com.gt.android.app.MainActivity;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.gt.android.app.TestBackend;
 import com.gt.android.app.data.store.MenuRepository;
+import com.gt.android.app.data2.UserSession;
 import com.gt.android.app.ui.screen.PageTransaction;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListPagerFragment;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -110,17 +112,19 @@ public final class CartScreens {
         throw new AssertionError("no sticky headers");
     }
 
-    /** Calls the ordering API in the app's session. */
-    public static void order(String path, String form) {
+    /** Calls the ordering API (path after phoo-api/) in the app's session (as its member, if any); the answer's body. */
+    public static String order(String path, String form) {
         try {
-            String session = new MenuRepository().getOrCreate().cartSession;
-            HttpURLConnection c = (HttpURLConnection) new URL(SERVER.baseUrl() + "phoo-api/order/" + path
-                    + "?sessionid=" + session + "&" + form).openConnection();
+            UserSession session = new MenuRepository().getOrCreate();
+            HttpURLConnection c = (HttpURLConnection) new URL(SERVER.baseUrl() + "phoo-api/" + path
+                    + "?sessionid=" + session.cartSession + (session.token == null ? "" : "&stoken=" + session.token)
+                    + "&" + form).openConnection();
             c.setRequestMethod("POST");
-            if (c.getResponseCode() != 200) {
-                throw new AssertionError(path + " " + c.getResponseCode());
+            String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (!body.contains("\"status\":\"0\"")) {
+                throw new AssertionError(path + ": " + body);
             }
-            c.getInputStream().close();
+            return body;
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

@@ -21,13 +21,13 @@ import com.pizzahut.ordering.R;
  * Takes the cart that CartScreens opens on to checkout: the utensils choice, a pay button and a
  * row of the pay-method sheet.
  */
-final class CheckoutScreens {
+public final class CheckoutScreens {
     private CheckoutScreens() {
     }
 
     /** The cart of one item, for a guest whose contact details the session already holds. */
     static ShoppingCartLandingFragment cartWithContact(MainActivity activity) {
-        CartScreens.openCart(activity, 1, () -> CartScreens.order("setOrderContactInfo",
+        CartScreens.openCart(activity, 1, () -> CartScreens.order("order/setOrderContactInfo",
                 "name=Alex%20Chan&mobile=91234567&email=alex%40example.com"));
         return waitForScreen(activity, ShoppingCartLandingFragment.class);
     }
@@ -41,7 +41,7 @@ final class CheckoutScreens {
     }
 
     /** The summary, after paying with the sheet's row {@code method} from a cart with contact. */
-    static ShoppingCartSummaryFragment summary(MainActivity activity, int button, int method) {
+    public static ShoppingCartSummaryFragment summary(MainActivity activity, int button, int method) {
         pay(cartWithContact(activity), button);
         pickFromSheet(method);
         return waitForScreen(activity, ShoppingCartSummaryFragment.class);

@@ -49,8 +49,7 @@ final class LoginScreens {
 
     /** Clicks a view, then lets the main looper run (ButterKnife takes one click per loop). */
     static void click(Fragment screen, int id) {
-        view(screen, id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        CartScreens.click(view(screen, id));
     }
 
     static boolean loggedIn() {

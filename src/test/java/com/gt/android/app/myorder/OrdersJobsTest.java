@@ -61,7 +61,8 @@ public class OrdersJobsTest extends AppTest {
 
     @Test
     public void sideMenuButtonsOpenTheirScreensAndAskAGuestToLogIn() {
-        MainActivity activity = OrdersScreens.start(null);
+        MainActivity activity = start();
+        CartScreens.guestMenu(activity);
         SidemenuFragment menu = sideMenu(activity);
         click(menu.getView().findViewById(R.id.btnGotoCRMApp));
         assertEquals("market://details?id=com.example.rewards", shadowOf(activity).getNextStartedActivity().getDataString());
@@ -128,7 +129,7 @@ public class OrdersJobsTest extends AppTest {
         MainActivity activity = OrdersScreens.start("member@example.com");
         OrdersScreens.placeOrder();
         String sn = OrdersScreens.placeOrder();
-        OrdersScreens.call("member/inbox/setToRead", "id=" + OrdersScreens.message(1).get("id").getAsString());
+        CartScreens.order("member/inbox/setToRead", "id=" + OrdersScreens.message(1).get("id").getAsString());
         click(sideMenu(activity).getView().findViewById(R.id.btnNotification));
         RecyclerView list = waitForScreen(activity, NotificationFragment.class).getView().findViewById(R.id.rcvNotification);
         assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.imgReadSign).getVisibility());

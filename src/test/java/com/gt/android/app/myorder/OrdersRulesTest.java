@@ -129,7 +129,7 @@ public class OrdersRulesTest extends AppTest {
     @Test
     public void aSessionEndedOnTheServerLogsTheAppOut() {
         MainActivity activity = OrdersScreens.start("member@example.com");
-        OrdersScreens.call("member/logout", "");
+        CartScreens.order("member/logout", "");
         click(sideMenu(activity).getView().findViewById(R.id.btnMyOrder));
         waitFor(() -> !new MenuRepository().getOrCreate().isLoggedIn());
     }

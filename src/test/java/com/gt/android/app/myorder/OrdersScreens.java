@@ -1,6 +1,7 @@
 package com.gt.android.app.myorder;
 
 import static com.gt.android.app.cart.CartScreens.click;
+import static com.gt.android.app.cart.CartScreens.order;
 import static com.gt.android.app.cart.CartScreens.screen;
 import static com.gt.android.app.cart.CartScreens.waitFor;
 import static com.gt.android.app.cart.CartScreens.waitForScreen;
@@ -15,40 +16,32 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.TestBackend;
-import com.gt.android.app.data.store.MenuRepository;
-import com.gt.android.app.data2.UserSession;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 import com.gt.android.app.ui.screen.sidemenu.SidemenuFragment;
 import com.pizzahut.ordering.R;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Starts the app, logs in from its login screen or goes on as a guest, places orders through the
+ * Starts the app, logs in from its login screen, places orders through the
  * stand-in server in the app's session and opens the side menu from the menu's toolbar.
  */
 final class OrdersScreens {
     private OrdersScreens() {
     }
 
-    /** The app from its start, past the login screen (as the member, or as a guest for null), on the menu. */
+    /** The app from its start, logged in as the member from the login screen, on the menu. */
     static MainActivity start(String email) {
         MainActivity activity = com.gt.android.app.AppTest.start();
         LoginFragment login = waitForScreen(activity, LoginFragment.class);
-        if (email == null) {
-            click(login.getView().findViewById(R.id.btnGuest));
-        } else {
-            ((TextView) login.getView().findViewById(R.id.txtEmail)).setText(email);
-            ((TextView) login.getView().findViewById(R.id.txtPw)).setText("pass1234");
-            click(login.getView().findViewById(R.id.btnLoginRegister));
-        }
+        ((TextView) login.getView().findViewById(R.id.txtEmail)).setText(email);
+        ((TextView) login.getView().findViewById(R.id.txtPw)).setText("pass1234");
+        click(login.getView().findViewById(R.id.btnLoginRegister));
         waitFor(() -> screen(activity, FoodMenuListFragment.class) != null || screen(activity, PromotionFragment.class) != null);
         PromotionFragment promotion = screen(activity, PromotionFragment.class);
         if (promotion != null) {
@@ -69,10 +62,10 @@ final class OrdersScreens {
      * logged-in app's session; its number.
      */
     static String placeOrder() {
-        call("order/selectShop", "shopId=S001");
-        call("order/addToCart", "itemType=food&itemInfo=" + enc("{\"foodItemkey\":\"garlic-bread\",\"qty\":1}"));
-        call("order/updateCart", "updateType=option&cartInfo=" + enc("{\"orderType\":\"paylater\",\"paymentMethod\":\"cash\",\"noUtensil\":false}"));
-        call("order/checkout", "isPaylater=true");
+        order("order/selectShop", "shopId=S001");
+        order("order/addToCart", "itemType=food&itemInfo=" + enc("{\"foodItemkey\":\"garlic-bread\",\"qty\":1}"));
+        order("order/updateCart", "updateType=option&cartInfo=" + enc("{\"orderType\":\"paylater\",\"paymentMethod\":\"cash\",\"noUtensil\":false}"));
+        order("order/checkout", "isPaylater=true");
         return TestBackend.SERVER.lastOrderSn();
     }
 
@@ -104,7 +97,7 @@ final class OrdersScreens {
 
     /** A page of a member list (member/order/paggerlist, member/inbox/messages) as the server holds it. */
     static JsonObject page(String path, int offset, int size) {
-        return JsonParser.parseString(call(path, "offSet=" + offset + "&pageSize=" + size)).getAsJsonObject().getAsJsonObject("data");
+        return JsonParser.parseString(order(path, "offSet=" + offset + "&pageSize=" + size)).getAsJsonObject().getAsJsonObject("data");
     }
 
     /** The number of rows the server holds for a member list. */
@@ -115,23 +108,6 @@ final class OrdersScreens {
     /** The message at that place of the server's inbox, newest first. */
     static JsonObject message(int index) {
         return page("member/inbox/messages", index, 1).getAsJsonArray("datas").get(0).getAsJsonObject();
-    }
-
-    /** Calls the ordering API in the app's session as its member; the answer's body. */
-    static String call(String path, String form) {
-        try {
-            UserSession session = new MenuRepository().getOrCreate();
-            HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.SERVER.baseUrl() + "phoo-api/" + path
-                    + "?sessionid=" + session.cartSession + "&stoken=" + session.token + "&" + form).openConnection();
-            c.setRequestMethod("POST");
-            String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            if (!body.contains("\"status\":\"0\"")) {
-                throw new AssertionError(path + ": " + body);
-            }
-            return body;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static String enc(String s) {

@@ -23,6 +23,7 @@ import com.gt.android.app.di.setting.SettingActivityInjector;
 import com.gt.android.app.response.OrderRequestData;
 import com.gt.android.app.response.ValueHolder;
 import com.gt.android.app.ui.EventBus;
+import com.gt.android.app.ui.screen.foodmenu.MenuFragment;
 import com.pizzahut.ordering.R;
 
 import org.robolectric.RuntimeEnvironment;
@@ -45,13 +46,13 @@ class AppDriver {
             ((TextView) view(R.id.txtPw)).setText("pass1234");
             click(R.id.btnLoginRegister);
         }
-        waitFor(() -> fragment("MenuFragment") != null);
+        waitFor(() -> fragment(MenuFragment.class) != null);
     }
 
     /** Opens Settings the way the side menu does: it replaces the main container. */
     AppDriver openSettings() {
-        waitFor(() -> fragment("MenuFragment") != null);
-        EventBus.from(fragment("MenuFragment")).finishAndShow(new SettingActivityInjector());
+        waitFor(() -> fragment(MenuFragment.class) != null);
+        EventBus.from(fragment(MenuFragment.class)).finishAndShow(new SettingActivityInjector());
         waitFor(() -> view(R.id.btnResetOrder) != null);
         return this;
     }
@@ -118,21 +119,8 @@ class AppDriver {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The shown fragment of that class name, searched through the nested screens. */
-    Fragment fragment(String simpleName) {
-        return find(activity.getSupportFragmentManager().getFragments(), simpleName);
-    }
-
-    private static Fragment find(java.util.List<Fragment> fragments, String simpleName) {
-        for (Fragment f : fragments) {
-            if (f.isResumed() && f.getClass().getSimpleName().equals(simpleName)) {
-                return f;
-            }
-            Fragment child = find(f.getChildFragmentManager().getFragments(), simpleName);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
+    /** The resumed screen of that class, searched through the nested screens. */
+    <F extends Fragment> F fragment(Class<F> type) {
+        return CartScreens.screen(activity, type);
     }
 }

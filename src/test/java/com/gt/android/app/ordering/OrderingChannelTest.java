@@ -30,6 +30,11 @@ import com.gt.android.app.model.CheckoutRequest;
 import com.gt.android.app.model.DetailedAddress;
 import com.gt.android.app.model.FlaggedItem;
 import com.gt.android.app.ui.EventBus;
+import com.gt.android.app.ui.screen.foodmenu.MenuFragment;
+import com.gt.android.app.ui.screen.orderingchannel.AddressSearchFragment;
+import com.gt.android.app.ui.screen.orderingchannel.ChannelSelectionScreen;
+import com.gt.android.app.ui.screen.orderingchannel.DeliveryAddressDetailFragment;
+import com.gt.android.app.ui.screen.setting.SettingFragment;
 import com.pizzahut.ordering.R;
 
 import org.junit.Test;
@@ -54,7 +59,7 @@ public class OrderingChannelTest extends AppTest {
     public void regionAndTypeLeadToTheRegionsStores() {
         AppDriver app = new AppDriver(null).openSettings().click(R.id.btnResetOrder);
         app.click(R.id.lblMacau).click(R.id.lblTakeAway);
-        CartScreens.waitFor(() -> app.fragment("AddressSearchFragment") != null && app.rows(R.id.rcvResult) > 0);
+        CartScreens.waitFor(() -> app.fragment(AddressSearchFragment.class) != null && app.rows(R.id.rcvResult) > 0);
 
         // order/selectGroup("mo") made Macau the session's region, so only its store is listed
         assertEquals(1, app.rows(R.id.rcvResult));
@@ -71,7 +76,7 @@ public class OrderingChannelTest extends AppTest {
 
         // getShopInfo, selectShop, selectOrderMode(instant) and getOrderSetting ran; the channel
         // screen closed and Settings went on to the menu
-        CartScreens.waitFor(() -> app.fragment("ChannelSelectionScreen") == null && app.fragment("SettingFragment") == null);
+        CartScreens.waitFor(() -> app.fragment(ChannelSelectionScreen.class) == null && app.fragment(SettingFragment.class) == null);
         CheckoutOrder order = new ItemRepository().getOrCreate();
         assertEquals(CheckoutOrder.OrderType.Takeaway, order.orderType);
         assertEquals("S001", order.couponCode);
@@ -110,7 +115,7 @@ public class OrderingChannelTest extends AppTest {
 
         // a guest's detail screen offers no "save as default"
         app.clickRow(R.id.rcvResult, 0);
-        CartScreens.waitFor(() -> app.fragment("DeliveryAddressDetailFragment") != null);
+        CartScreens.waitFor(() -> app.fragment(DeliveryAddressDetailFragment.class) != null);
         assertFalse(app.view(R.id.radSaveAsDefault).isShown());
     }
 
@@ -180,20 +185,20 @@ public class OrderingChannelTest extends AppTest {
     public void deliveryDetailIsConfirmedWithTheTimeAndSavedAsDefault() {
         AppDriver app = new AppDriver("member@example.com").openSettings().click(R.id.btnResetOrder);
         app.click(R.id.lblHongKong).click(R.id.lblDelivery);
-        CartScreens.waitFor(() -> app.fragment("AddressSearchFragment") != null);
+        CartScreens.waitFor(() -> app.fragment(AddressSearchFragment.class) != null);
         app.view(R.id.txtSearch).requestFocus();
         ((TextView) app.view(R.id.txtSearch)).setText("harbour");
         ((TextView) app.view(R.id.txtSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 1);
         app.clickRow(R.id.rcvResult, 0);
 
-        CartScreens.waitFor(() -> app.fragment("DeliveryAddressDetailFragment") != null);
+        CartScreens.waitFor(() -> app.fragment(DeliveryAddressDetailFragment.class) != null);
         ((TextView) app.view(R.id.txtFloor)).setText("3");
         app.click(R.id.radSaveAsDefault).click(R.id.btnOrder);
         String time = CartScreens.pickFromSheet(1).get(0);
 
         // setOrderDeliveryAddress, selectOrderMode(advance, time), getOrderSetting, address/add
-        CartScreens.waitFor(() -> app.fragment("ChannelSelectionScreen") == null && app.fragment("SettingFragment") == null);
+        CartScreens.waitFor(() -> app.fragment(ChannelSelectionScreen.class) == null && app.fragment(SettingFragment.class) == null);
         CheckoutOrder order = new ItemRepository().getOrCreate();
         assertEquals(CheckoutOrder.OrderType.Delivery, order.orderType);
         assertEquals(time, order.channel);
@@ -210,12 +215,12 @@ public class OrderingChannelTest extends AppTest {
         AppEventBus.Listener cart = (event, arg) -> edited.set(arg);
         AppEventBus.getInstance().addListener(AppEventBus.Event.EditedOrderSetting, cart);
         // as the cart's edit-order screen opens it, with the order being edited
-        EventBus.from(app.fragment("MenuFragment")).post(new OrderingChannelSubcomponentFactory(request, ChannelType.Takeaway));
+        EventBus.from(app.fragment(MenuFragment.class)).post(new OrderingChannelSubcomponentFactory(request, ChannelType.Takeaway));
         CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 2);
         app.clickRow(R.id.rcvResult, 1);
         String time = CartScreens.pickFromSheet(1).get(0);
 
-        CartScreens.waitFor(() -> edited.get() != null && app.fragment("AddressSearchFragment") == null);
+        CartScreens.waitFor(() -> edited.get() != null && app.fragment(AddressSearchFragment.class) == null);
         AppEventBus.getInstance().removeListener(AppEventBus.Event.EditedOrderSetting, cart);
         assertSame(request, ((FlaggedItem) edited.get()).item);
         assertEquals("S002", ((DetailedAddress) request.address).id);

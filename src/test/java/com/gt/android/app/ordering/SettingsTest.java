@@ -12,6 +12,10 @@ import com.gt.android.app.AppTest;
 import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.data.store.OrderRepository;
+import com.gt.android.app.ui.screen.foodmenu.FoodListScreen;
+import com.gt.android.app.ui.screen.login.LoginFragment;
+import com.gt.android.app.ui.screen.setting.SettingFragment;
+import com.gt.android.app.ui.screen.setting.SettingWebViewFragment;
 import com.pizzahut.ordering.R;
 
 import org.junit.Test;
@@ -40,13 +44,13 @@ public class SettingsTest extends AppTest {
         String[] texts = {"Fresh pizza", "We keep your details", "An order is confirmed"};
         for (int i = 0; i < buttons.length; i++) {
             app.click(buttons[i]);
-            CartScreens.waitFor(() -> app.fragment("SettingWebViewFragment") != null);
-            Fragment page = app.fragment("SettingWebViewFragment");
+            CartScreens.waitFor(() -> app.fragment(SettingWebViewFragment.class) != null);
+            Fragment page = app.fragment(SettingWebViewFragment.class);
             java.lang.reflect.Field html = page.getClass().getDeclaredField("htmlContent");
             html.setAccessible(true);
             assertTrue(((String) html.get(page)).contains(texts[i]));
             app.activity.onBackPressed();
-            CartScreens.waitFor(() -> app.fragment("SettingWebViewFragment") == null);
+            CartScreens.waitFor(() -> app.fragment(SettingWebViewFragment.class) == null);
         }
     }
 
@@ -58,7 +62,7 @@ public class SettingsTest extends AppTest {
             ((ViewGroup) app.view(R.id.segLanguage)).getChildAt(1).performClick();
 
             // strings, locale and T&C reloaded, then home
-            CartScreens.waitFor(() -> app.fragment("SettingFragment") == null && app.fragment("FoodListScreen") != null);
+            CartScreens.waitFor(() -> app.fragment(SettingFragment.class) == null && app.fragment(FoodListScreen.class) != null);
             assertEquals("zh", Locale.getDefault().getLanguage());
             assertEquals("zh", new OrderRepository().getOrCreate().label);
             assertEquals("zh", app.activity.getString(R.string.language_key));
@@ -74,7 +78,7 @@ public class SettingsTest extends AppTest {
         app.click(R.id.btnLogout);
 
         // member/logout, session and order cleared, default channel reloaded, login route
-        CartScreens.waitFor(() -> app.fragment("LoginFragment") != null);
+        CartScreens.waitFor(() -> app.fragment(LoginFragment.class) != null);
         assertFalse(new MenuRepository().getOrCreate().isLoggedIn());
     }
 }

@@ -56,7 +56,7 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
     }
 
     /**
-     * Hands the error on, so that the combined load in loadSuggestions fails and shows it.
+     * Hands the error on, so that the combined load in openCart fails and shows it.
      */
     static Promise passThroughError(Throwable error) {
         throw new RejectionException(error);

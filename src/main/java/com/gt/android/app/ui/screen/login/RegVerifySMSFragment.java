@@ -18,7 +18,6 @@ import com.gt.android.app.model.RegistrationForm;
 import com.gt.android.app.model.ToolbarConfig;
 import com.gt.android.app.login.RegVerifySMSPresenter;
 import com.gt.android.app.ui.ScreenLayout;
-import com.gt.android.app.ui.screen.PageActivity;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.ui.component.ActionButton;
 import com.pizzahut.ordering.R;
@@ -62,7 +61,7 @@ public class RegVerifySMSFragment extends ScreenFragment<RegVerifySMSPresenter> 
 
     @OnClick(R.id.btnResendSMS)
     void onClickResendSMS() {
-        ((PageActivity) getActivity()).hideSoftKeyboard();
+        showProgress();
         getPresenter().requestSmsCode();
     }
 
@@ -71,7 +70,7 @@ public class RegVerifySMSFragment extends ScreenFragment<RegVerifySMSPresenter> 
      * sent shorter. registration must be set by showPhone before this runs.
      */
     void submitVerificationCode() {
-        ((PageActivity) getActivity()).hideSoftKeyboard();
+        showProgress();
 
         final StringBuilder smsCode = new StringBuilder();
 
@@ -136,7 +135,7 @@ public class RegVerifySMSFragment extends ScreenFragment<RegVerifySMSPresenter> 
 
             txtCodes[0].requestFocus();
 
-            ((PageActivity) getActivity()).toggleSoftKeyboard();
+            hideProgress();
         }
     }
 

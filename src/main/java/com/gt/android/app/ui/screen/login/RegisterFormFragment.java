@@ -18,7 +18,6 @@ import com.gt.android.app.login.RegisterPresenter;
 import com.gt.android.app.ui.ScreenLayout;
 import com.gt.android.app.ui.component.ProfilePic;
 import com.gt.android.app.ui.dialog.DatePickerDialog;
-import com.gt.android.app.ui.screen.PageActivity;
 import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.app.util.promise.DialogPromise;
 import com.gt.android.util.DateUtils;
@@ -93,7 +92,7 @@ public class RegisterFormFragment extends ScreenFragment<RegisterPresenter> {
 
     @OnClick(R.id.txtBirthday)
     void onClickBirthday() {
-        ((PageActivity) getActivity()).hideSoftKeyboard();
+        showProgress();
 
         // Defaults to the current date when no birthday has been set.
         final Calendar cal = Calendar.getInstance(Locale.US);
@@ -124,7 +123,7 @@ public class RegisterFormFragment extends ScreenFragment<RegisterPresenter> {
         // Text fields are copied in first. Birthday, gender and avatar are already stored when
         // picked.
         collectFormData();
-        ((PageActivity) getActivity()).hideSoftKeyboard();
+        showProgress();
         getPresenter().register(formData);
     }
 
