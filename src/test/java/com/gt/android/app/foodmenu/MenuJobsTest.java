@@ -33,6 +33,7 @@ import java.util.List;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest extends AppTest {
@@ -77,8 +78,7 @@ public class MenuJobsTest extends AppTest {
         CartScreens.click(detail.getView().findViewById(R.id.btnAddToCart));
         TextView badge = activity.findViewById(R.id.lblCartItemCount);
         MenuScreens.waitFor(() -> "1".equals(badge.getText().toString()));
-        TextView added = activity.findViewById(R.id.lblAddedToCart);
-        MenuScreens.waitFor(() -> added.getText().toString().equals("$32 was added to your cart"));
+        MenuScreens.waitFor(() -> "$32 was added to your cart".equals(ShadowToast.getTextOfLatestToast()));
 
         menu = MenuScreens.menu(activity);
         MenuScreens.clickRow(menu, 4, 0, R.id.btnAdd);

@@ -134,7 +134,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
 	void handleError(String message) {
 		closeMainSideMenu();
 		EventBus.from(this).clearStack();
-		showAddedToCartEffect(message);
+		showAddToCartToast(message);
 	}
 
 	/**

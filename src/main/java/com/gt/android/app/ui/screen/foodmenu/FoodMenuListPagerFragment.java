@@ -146,7 +146,7 @@ public class FoodMenuListPagerFragment extends ScreenFragment<FoodMenuListPresen
 
     void showMessage(String message) {
         closeMainSideMenu();
-        showAddedToCartEffect(message);
+        showAddToCartToast(message);
     }
 
 
