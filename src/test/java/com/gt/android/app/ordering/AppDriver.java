@@ -19,11 +19,11 @@ import com.gt.android.app.App;
 import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.cart.CartScreens;
-import com.gt.android.app.di.setting.SettingActivityInjector;
 import com.gt.android.app.response.OrderRequestData;
 import com.gt.android.app.response.ValueHolder;
-import com.gt.android.app.ui.EventBus;
+import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.foodmenu.MenuFragment;
+import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
 import com.pizzahut.ordering.R;
 
 import org.robolectric.RuntimeEnvironment;
@@ -49,10 +49,12 @@ class AppDriver {
         waitFor(() -> fragment(MenuFragment.class) != null);
     }
 
-    /** Opens Settings the way the side menu does: it replaces the main container. */
+    /** Closes the menu's pop-up promotion and opens Settings from the side menu. */
     AppDriver openSettings() {
-        waitFor(() -> fragment(MenuFragment.class) != null);
-        EventBus.from(fragment(MenuFragment.class)).finishAndShow(new SettingActivityInjector());
+        waitFor(() -> fragment(PromotionFragment.class) != null);
+        click(R.id.btnPopUpClose);
+        waitFor(() -> fragment(FoodMenuListFragment.class) != null);
+        click(R.id.imgToolBarLeft1).click(R.id.btnSetting);
         waitFor(() -> view(R.id.btnResetOrder) != null);
         return this;
     }

@@ -13,6 +13,7 @@ import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.data.store.OrderRepository;
 import com.gt.android.app.ui.screen.foodmenu.FoodListScreen;
+import com.gt.android.app.ui.screen.foodmenu.MenuFragment;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 import com.gt.android.app.ui.screen.setting.SettingFragment;
 import com.gt.android.app.ui.screen.setting.SettingWebViewFragment;
@@ -77,8 +78,18 @@ public class SettingsTest extends AppTest {
         assertTrue(new MenuRepository().getOrCreate().isLoggedIn());
         app.click(R.id.btnLogout);
 
-        // member/logout, session and order cleared, default channel reloaded, login route
-        CartScreens.waitFor(() -> app.fragment(LoginFragment.class) != null);
-        assertFalse(new MenuRepository().getOrCreate().isLoggedIn());
+        for (int round = 0; round < 2; round++) {
+            // member/logout, session and order cleared, default channel reloaded, login route
+            CartScreens.waitFor(() -> app.fragment(LoginFragment.class) != null);
+            assertFalse(new MenuRepository().getOrCreate().isLoggedIn());
+
+            // logging in again leaves no screen of the logout behind to take over
+            ((TextView) app.view(R.id.txtEmail)).setText("member@example.com");
+            ((TextView) app.view(R.id.txtPw)).setText("pass1234");
+            app.click(R.id.btnLoginRegister);
+            CartScreens.waitFor(() -> app.fragment(MenuFragment.class) != null);
+            assertTrue(new MenuRepository().getOrCreate().isLoggedIn());
+            app.openSettings().click(R.id.btnLogout);
+        }
     }
 }

@@ -26,11 +26,12 @@ final class LogoutConsumer implements Consumer {
 
 
     /**
-     * Posts a LoginBinder built with the Logout route. Any non-EventBus argument throws
+     * Shows a LoginBinder built with the Logout route in place of every screen, so none that the
+     * logout leaves behind keeps listening. Any non-EventBus argument throws
      * ClassCastException.
      */
     @Override
     public void accept(Object eventBus) {
-        ((EventBus) eventBus).post(new LoginBinder(LoginRouter.Logout));
+        ((EventBus) eventBus).finishAndShow(new LoginBinder(LoginRouter.Logout));
     }
 }
