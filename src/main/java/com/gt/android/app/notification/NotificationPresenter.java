@@ -63,8 +63,8 @@ public class NotificationPresenter extends ChannelPresenter<NotificationFragment
             allLoaded = true;
             runOnView(NotificationFragment::getOverlayLayout);
         } else {
-            notifications.addAll(items);
             runOnView(f -> {
+                notifications.addAll(items);
                 f.notifyItemsInserted(pageOffset, items);
                 f.getOverlayLayout();
             });

@@ -42,6 +42,7 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 /**
  * The rules the side-menu jobs rest on: paging of the order history and the inbox, read flags,
@@ -58,8 +59,16 @@ public class OrdersRulesTest extends AppTest {
         });
     }
 
+    /** A page that arrives on a worker thread reaches the shown rows only on the main thread. */
+    static void nextPageWaitsForTheMainThread(RecyclerView list, BooleanSupplier loadNext) throws InterruptedException {
+        assertTrue(loadNext.getAsBoolean());
+        Thread.sleep(1000);
+        assertEquals(30, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 50);
+    }
+
     @Test
-    public void historyAndInboxLoadThirtyThenTwentyAPageAndStopAtAnEmptyPage() {
+    public void historyAndInboxLoadThirtyThenTwentyAPageAndStopAtAnEmptyPage() throws InterruptedException {
         MainActivity activity = OrdersScreens.start("member@example.com");
         while (OrdersScreens.total("member/order/paggerlist") <= 50) {
             OrdersScreens.placeOrder();
@@ -71,7 +80,7 @@ public class OrdersRulesTest extends AppTest {
         MyOrderFragment history = waitForScreen(activity, MyOrderFragment.class);
         RecyclerView list = history.getView().findViewById(R.id.rcvMyOrder);
         waitFor(() -> list.getAdapter().getItemCount() == 30);
-        scrollUntil(list, 50);
+        nextPageWaitsForTheMainThread(list, history.getPresenter()::loadMore);
         scrollUntil(list, orders);
         waitFor(() -> !history.getPresenter().loadMore());
 
@@ -79,7 +88,7 @@ public class OrdersRulesTest extends AppTest {
         NotificationFragment inbox = waitForScreen(activity, NotificationFragment.class);
         RecyclerView rows = inbox.getView().findViewById(R.id.rcvNotification);
         waitFor(() -> rows.getAdapter().getItemCount() == 30);
-        scrollUntil(rows, 50);
+        nextPageWaitsForTheMainThread(rows, inbox.getPresenter()::loadNextPage);
         scrollUntil(rows, messages);
         waitFor(() -> !inbox.getPresenter().loadNextPage());
     }

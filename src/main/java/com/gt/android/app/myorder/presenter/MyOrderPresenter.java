@@ -40,7 +40,8 @@ public class MyOrderPresenter extends ChannelPresenter<MyOrderFragment> {
             loadFinished = true;
             runOnView(ListEmptyAction.get());
         } else {
-            orders.addAll(result);
+            // On the main thread, as the adapter reads the list there.
+            runOnView(v -> orders.addAll(result));
             runOnView(ListAppendAction.create(size, result));
         }
     }
