@@ -45,6 +45,11 @@ public class CartJobsTest extends AppTest {
         CartScreens.waitFor(() -> CartScreens.texts(list).contains("Total $80"));
         assertTrue(CartScreens.texts(list).containsAll(Arrays.asList("Takeaway", "G/F, 20 Nathan Road, Tsim Sha Tsui",
                 "Garlic Bread", "Chicken Wings", "Utensils", "Pay now", "Pay on delivery or pickup")));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.GONE, CartScreens.header(list, list.getChildAt(i)).findViewById(R.id.btnCancel).getVisibility());
+        }
+        TextView later = list.findViewById(R.id.btnRight);
+        assertTrue(later.getLayout().getHeight() + later.getTotalPaddingTop() + later.getTotalPaddingBottom() <= later.getHeight());
 
         assertEquals(View.GONE, list.findViewById(R.id.lDetail).getVisibility());
         CartScreens.click(list.findViewById(R.id.btnDetail));

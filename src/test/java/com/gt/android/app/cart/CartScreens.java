@@ -102,11 +102,15 @@ public final class CartScreens {
 
     /** Taps a view of the sticky section header drawn above the given row. */
     public static void clickHeader(RecyclerView list, View row, int id) {
+        click(header(list, row).findViewById(id));
+    }
+
+    /** The sticky section header drawn above the given row. */
+    public static View header(RecyclerView list, View row) {
         for (int i = 0; i < list.getItemDecorationCount(); i++) {
             if (list.getItemDecorationAt(i) instanceof StickyRecyclerHeadersDecoration) {
-                click(((StickyRecyclerHeadersDecoration) list.getItemDecorationAt(i))
-                        .getHeaderView(list, list.getChildAdapterPosition(row)).findViewById(id));
-                return;
+                return ((StickyRecyclerHeadersDecoration) list.getItemDecorationAt(i))
+                        .getHeaderView(list, list.getChildAdapterPosition(row));
             }
         }
         throw new AssertionError("no sticky headers");
