@@ -77,6 +77,8 @@ public final class CartScreens {
             TextView badge = activity.findViewById(R.id.lblCartItemCount);
             waitFor(() -> badge.isShown() && badge.getText().toString().equals(String.valueOf(row + 1)));
         }
+        // The menu's added-to-cart message shows 3.4 s after an add, while the menu is still there.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3400));
         beforeOpen.run();
         click(activity.findViewById(R.id.imgToolBarRight1));
     }
