@@ -976,6 +976,8 @@ class Ordering {
         }
         d.addProperty("sn", o.sn);
         o.details = d;
+        // An order placed from the default group's default shop settles that group as the session's own.
+        s.defaultGroup = false;
         orders.put(o.sn, o);
         lastSn = o.sn;
         if (m != null) {

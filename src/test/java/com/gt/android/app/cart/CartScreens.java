@@ -66,7 +66,11 @@ public final class CartScreens {
 
     /** As above, running {@code beforeOpen} just before the cart button is tapped. */
     public static void openCart(MainActivity activity, int count, Runnable beforeOpen) {
-        FoodMenuListFragment menu = guestMenu(activity);
+        addAndOpenCart(activity, guestMenu(activity), count, beforeOpen);
+    }
+
+    /** As above, from the menu already shown. */
+    public static void addAndOpenCart(MainActivity activity, FoodMenuListFragment menu, int count, Runnable beforeOpen) {
         TabLayout tabs = menu.getView().findViewById(R.id.tabSection);
         waitFor(() -> tabs.getTabCount() == 5);
         tabs.getTabAt(3).select();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
+import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartPaymentSuccessFragment;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 import com.pizzahut.ordering.R;
 
@@ -45,6 +46,16 @@ public final class CheckoutScreens {
         pay(cartWithContact(activity), button);
         pickFromSheet(method);
         return waitForScreen(activity, ShoppingCartSummaryFragment.class);
+    }
+
+    /** Checks the open cart out to pay later (the sheet's row 3), then leaves the receipt with Done. */
+    public static void payLater(MainActivity activity) {
+        pay(waitForScreen(activity, ShoppingCartLandingFragment.class), R.id.btnRight);
+        pickFromSheet(3);
+        CheckoutJobsTest.checkOut(waitForScreen(activity, ShoppingCartSummaryFragment.class));
+        RecyclerView receipt = waitForScreen(activity, ShoppingCartPaymentSuccessFragment.class).getView().findViewById(R.id.rcvShoppingCart);
+        waitFor(() -> receipt.findViewById(R.id.btnLeft) != null);
+        click(receipt.findViewById(R.id.btnLeft));
     }
 
     /** The shown text view with exactly this text under root, or null. */

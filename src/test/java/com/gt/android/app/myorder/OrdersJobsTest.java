@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.cart.CartScreens;
+import com.gt.android.app.cart2.CheckoutScreens;
 import com.gt.android.app.ui.component.ProfilePic;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.login.LoginFragment;
@@ -34,6 +35,7 @@ import com.pizzahut.ordering.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -104,15 +106,20 @@ public class OrdersJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void reorderFillsTheCartAndReturnsToTheMenu() {
         MainActivity activity = OrdersScreens.start("member@example.com");
-        OrdersScreens.placeOrder();
+        // Ordered through the app's own checkout, from the menu as the member first finds it.
+        CartScreens.addAndOpenCart(activity, screen(activity, FoodMenuListFragment.class), 1, () -> { });
+        CheckoutScreens.payLater(activity);
+        OrdersScreens.menu(activity);
         click(sideMenu(activity).getView().findViewById(R.id.btnMyOrder));
         click(row(waitForScreen(activity, MyOrderFragment.class).getView().findViewById(R.id.rcvMyOrder), 0));
         RecyclerView rows = waitForScreen(activity, MyOrderDetailFragment.class).getView().findViewById(R.id.rcvOrderDetail);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         View reorder = OrdersScreens.inRows(rows, R.id.btnLeft);
         assertEquals("Order again", ((TextView) reorder).getText().toString());
+        ShadowToast.reset();
         click(reorder);
 
         TextView added = activity.findViewById(R.id.lblAddedToCart);
@@ -120,7 +127,7 @@ public class OrdersJobsTest extends AppTest {
         assertEquals("Added to cart", added.getText().toString());
         OrdersScreens.waitWithClock(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().matches("\\$[\\d.]+ was added to your cart"));
-        waitForScreen(activity, FoodMenuListFragment.class);
+        OrdersScreens.menu(activity);
         assertEquals("1", ((TextView) activity.findViewById(R.id.lblCartItemCount)).getText().toString());
     }
 

@@ -42,6 +42,11 @@ final class OrdersScreens {
         ((TextView) login.getView().findViewById(R.id.txtEmail)).setText(email);
         ((TextView) login.getView().findViewById(R.id.txtPw)).setText("pass1234");
         click(login.getView().findViewById(R.id.btnLoginRegister));
+        return menu(activity);
+    }
+
+    /** The menu, once shown, with its pop-up promotion closed if that shows. */
+    static MainActivity menu(MainActivity activity) {
         waitFor(() -> screen(activity, FoodMenuListFragment.class) != null || screen(activity, PromotionFragment.class) != null);
         PromotionFragment promotion = screen(activity, PromotionFragment.class);
         if (promotion != null) {
