@@ -597,6 +597,15 @@ public class MenuProduct implements Model {
 
 
         /**
+         * Keeps the choices made so far as the product's defaults, so a server's preselections
+         * stay; every group gets its choice map, an empty one where nothing is chosen.
+         */
+        public void saveDefaults() {
+            initGroups();
+        }
+
+
+        /**
          * Sums quantities across the group's choices. For example, choices of 2 and 1 give 3,
          * whereas choiceCount gives 2.
          */

@@ -23,12 +23,14 @@ import com.gt.android.app.ui.screen.foodmenu.FoodRemarkFragment;
 import com.gt.android.app.ui.screen.foodmenu.PrivilegeFragment;
 import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
 import com.gt.android.app.ui.screen.orderingchannel.LocationSelectionFragment;
+import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
 import com.pizzahut.ordering.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -119,6 +121,60 @@ public class MenuJobsTest extends AppTest {
         });
     }
 
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void familyComboOpensWithItsPreselectionsAndAGuestCompletesItOnceTheChannelIsChosen() {
+        MainActivity activity = MenuScreens.guest();
+        FoodDetailFragment detail = MenuScreens.detail(activity, 1, 0);
+        RecyclerView rows = detail.getView().findViewById(R.id.rcvDetail);
+        assertTrue(CartScreens.texts(rows).toString().contains("Chicken Wings (4 pcs), x 2, Cola, x 2"));
+        // The guest's first pick asks for the ordering channel; the new channel closes the detail.
+        detail.onGroupCollapsed(3);
+        MenuScreens.tapRow(detail, R.id.rcvDetail, "Chicken Wings (4 pcs)", R.id.btnMinus);
+        MenuScreens.tapRow(detail, R.id.rcvDetail, "Garlic Bread", R.id.btnPlus);
+        MenuScreens.takeaway(activity);
+
+        detail = MenuScreens.detail(activity, 1, 0);
+        detail.onGroupCollapsed(3);
+        MenuScreens.tapRow(detail, R.id.rcvDetail, "Chicken Wings (4 pcs)", R.id.btnMinus);
+        MenuScreens.tapRow(detail, R.id.rcvDetail, "Garlic Bread", R.id.btnPlus);
+        CartScreens.click(detail.getView().findViewById(R.id.btnAddToCart));
+        MenuScreens.waitFor(() -> "$198 was added to your cart".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void pizzaLineOfAnotherSizeAndASpecialRequestIsCustomisedWithThemFromTheCart() {
+        MainActivity activity = MenuScreens.guest();
+        FoodDetailFragment detail = MenuScreens.detail(activity, 2, 1);
+        // The first size tap asks for the ordering channel, as on the combo.
+        detail.onGroupCollapsed(3);
+        MenuScreens.tapRow(detail, R.id.rcvDetail, "Large", R.id.radSelect);
+        MenuScreens.takeaway(activity);
+        detail = MenuScreens.detail(activity, 2, 1);
+        detail.onGroupCollapsed(3);
+        MenuScreens.tapRow(detail, R.id.rcvDetail, "Large", R.id.radSelect);
+        MenuScreens.tapRow(detail, R.id.rcvDetail, "Special requests", R.id.btnCustomize);
+        FoodRemarkFragment remark = MenuScreens.waitForScreen(activity, FoodRemarkFragment.class);
+        MenuScreens.tapRow(remark, R.id.rcvFoodRemark, "Extra cheese (+$12)", R.id.radSelect);
+        CartScreens.click(remark.getView().findViewById(R.id.btnSave));
+        CartScreens.click(MenuScreens.waitForScreen(activity, FoodDetailFragment.class).getView().findViewById(R.id.btnAddToCart));
+        MenuScreens.waitFor(() -> "$150 was added to your cart".equals(ShadowToast.getTextOfLatestToast()));
+
+        CartScreens.click(activity.findViewById(R.id.imgToolBarRight1));
+        RecyclerView cart = MenuScreens.waitForScreen(activity, ShoppingCartLandingFragment.class).getView().findViewById(R.id.rcvShoppingCart);
+        MenuScreens.waitFor(() -> CartScreens.texts(cart).contains("- Pan\n- Large\n- Extra cheese"));
+        CartScreens.clickHeader(cart, CartScreens.row(cart, "Pepperoni Pizza"), R.id.btnAction);
+        CartScreens.click(CartScreens.row(cart, "Pepperoni Pizza").findViewById(R.id.btnEdit));
+        FoodDetailFragment edit = MenuScreens.waitForScreen(activity, FoodDetailFragment.class);
+        MenuScreens.waitFor(() -> CartScreens.texts(edit.getView()).containsAll(Arrays.asList("$150", "Large", "Save")));
+        edit.onGroupCollapsed(3);
+        MenuScreens.tapRow(edit, R.id.rcvDetail, "Regular", R.id.radSelect);
+        CartScreens.click(edit.getView().findViewById(R.id.btnAddToCart));
+        CartScreens.clickHeader(cart, CartScreens.row(cart, "Pepperoni Pizza"), R.id.btnAction);
+        MenuScreens.waitFor(() -> CartScreens.texts(cart).containsAll(Arrays.asList("- Pan\n- Regular\n- Extra cheese", "Total $110")));
+    }
+
     /** The shown views of the given id in the list's rows, once there are at least that many. */
     static List<View> visible(RecyclerView list, int id, int atLeast) {
         List<View> views = new ArrayList<>();
@@ -189,6 +245,7 @@ public class MenuJobsTest extends AppTest {
         CartScreens.click(snack.findViewById(R.id.lblSnackBar));
         PrivilegeFragment privilege = MenuScreens.waitForScreen(activity, PrivilegeFragment.class);
         List<View> radios = visible(privilege.getView().findViewById(R.id.rcvDetail), R.id.radSelect, 2);
+        assertTrue(CartScreens.texts(privilege.getView()).containsAll(Arrays.asList("Cola", "Iced Lemon Tea")));
         CartScreens.click(radios.get(1));
         CartScreens.click(privilege.getView().findViewById(R.id.btnSave));
         MenuScreens.waitFor(() -> CartScreens.screen(activity, PrivilegeFragment.class) == null);

@@ -15,10 +15,13 @@ import android.widget.TextView;
 
 import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
+import com.gt.android.app.cart.CartScreens;
+import com.gt.android.app.ui.screen.foodmenu.FoodDetailFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListPagerFragment;
 import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
 import com.gt.android.app.ui.screen.login.LoginFragment;
+import com.gt.android.app.ui.screen.orderingchannel.ChannelSelectionScreen;
 import com.pizzahut.ordering.R;
 
 import java.time.Duration;
@@ -90,6 +93,41 @@ final class MenuScreens {
             return holder != null && (target[0] = holder.itemView.findViewById(viewId)) != null;
         });
         click(target[0]);
+    }
+
+    /** The detail of the product in the menu's tab and row, once its first row is laid out. */
+    static FoodDetailFragment detail(MainActivity activity, int tab, int row) {
+        clickRow(menu(activity), tab, row, R.id.lItem);
+        FoodDetailFragment detail = waitForScreen(activity, FoodDetailFragment.class);
+        RecyclerView rows = detail.getView().findViewById(R.id.rcvDetail);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        return detail;
+    }
+
+    /** Taps the given view of the screen's list row that shows the text, once it shows enabled. */
+    static void tapRow(Fragment screen, int listId, String text, int viewId) {
+        RecyclerView list = screen.getView().findViewById(listId);
+        waitFor(() -> {
+            View view = CartScreens.texts(list).contains(text) ? CartScreens.row(list, text).findViewById(viewId) : null;
+            return view != null && view.isShown() && view.isEnabled();
+        });
+        click(CartScreens.row(list, text).findViewById(viewId));
+    }
+
+    /**
+     * On the ordering-channel screen the app shows: takeaway from the first Hong Kong store, at
+     * once; then waits for that screen, and a product detail it closes, to go.
+     */
+    static void takeaway(MainActivity activity) {
+        for (int id : new int[] {R.id.lblHongKong, R.id.lblTakeAway}) {
+            waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
+            click(activity.findViewById(id));
+        }
+        waitFor(() -> activity.findViewById(R.id.rcvResult) != null
+                && ((RecyclerView) activity.findViewById(R.id.rcvResult)).findViewHolderForAdapterPosition(0) != null);
+        click(((RecyclerView) activity.findViewById(R.id.rcvResult)).findViewHolderForAdapterPosition(0).itemView);
+        CartScreens.pickFromSheet(0);
+        waitFor(() -> screen(activity, ChannelSelectionScreen.class) == null && screen(activity, FoodDetailFragment.class) == null);
     }
 
     /** Runs the main looper (its clock too) until the condition holds; the app's threads go on. */

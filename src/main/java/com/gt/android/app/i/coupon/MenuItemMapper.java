@@ -102,7 +102,7 @@ public class MenuItemMapper extends ImageUrlBuilder {
         item.available = itemData.bookMark;
         item.quantity = itemData.qty;
         // Runs after every helper has made its selections.
-        item.selections.resetDefaults();
+        item.selections.saveDefaults();
         return item;
     }
 
@@ -394,8 +394,9 @@ public class MenuItemMapper extends ImageUrlBuilder {
 
             sourceGroup.type = MenuProduct.Group.GroupType.RawData;
             item.groups.add(sourceGroup);
-            // The source group is excluded by its new index at the end of the list.
-            item.selections.clearGroup(item.groups.lastIndexOf(sourceGroup));
+            // The source group is excluded by its new index at the end of the list. Its chosen
+            // item's choice, with the special requests, moves to index 0, where they are read.
+            item.selections.takeFirstChoice(item.groups.lastIndexOf(sourceGroup));
         }
     }
 

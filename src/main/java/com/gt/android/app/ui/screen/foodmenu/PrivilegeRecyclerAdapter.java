@@ -294,7 +294,7 @@ public class PrivilegeRecyclerAdapter extends ExpandableGroupAdapter {
                         imageUrl = orderItem.getDescription();
                         break;
                     case Food:
-                        title = collapsedItem.group.name;
+                        title = collapsedItem.group.label;
                         imageUrl = collapsedItem.group.tag;
                         break;
                     default:
@@ -342,7 +342,7 @@ public class PrivilegeRecyclerAdapter extends ExpandableGroupAdapter {
                         h.btnTerms.setVisibility(TextUtils.isEmpty(orderItem.getImageUrl()) ? GONE : VISIBLE);
                         break;
                     case Food:
-                        title = item.group.name;
+                        title = item.group.label;
                         imageUrl = item.group.tag;
                         h.lblPrice.setVisibility(VISIBLE);
                         h.lblExpiryDate.setVisibility(GONE);
