@@ -287,8 +287,14 @@ class Ordering {
                 return data.getAsJsonObject("weather").get(s.group);
             case "content/getTncList":
                 return data.get("contents");
-            case "content/getContentMessageGList":
-                return "frontend".equals(p.get("gid")) ? data.get("language") : new JsonObject();
+            case "content/getContentMessageGList": {
+                // The English table, with the texts of the session's language over it.
+                JsonObject table = data.getAsJsonObject("language").deepCopy();
+                if (data.has("language_" + s.lang)) {
+                    data.getAsJsonObject("language_" + s.lang).entrySet().forEach(e -> table.add(e.getKey(), e.getValue()));
+                }
+                return "frontend".equals(p.get("gid")) ? table : new JsonObject();
+            }
             case "order/paymentSetting":
                 return data.get("paymentSetting");
             case "order/getOrderSetting":

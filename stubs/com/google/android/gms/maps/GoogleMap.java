@@ -1,5 +1,8 @@
 package com.google.android.gms.maps;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -7,7 +10,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Stand-in for Google Play services' GoogleMap (no rendering): it keeps the camera position and
- * tells the camera listener of every camera move; markers and the my-location layer are not kept.
+ * tells the camera listener of every camera move, as the real map does: afterwards, on the main
+ * thread, never inside moveCamera; markers and the my-location layer are not kept.
  */
 public final class GoogleMap {
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2);
@@ -22,10 +26,16 @@ public final class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = new CameraPosition(update.target, update.zoom != null ? update.zoom : cameraPosition.zoom);
-        if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChange(cameraPosition);
-        }
+        final CameraPosition moved = new CameraPosition(update.target, update.zoom != null ? update.zoom : cameraPosition.zoom);
+        cameraPosition = moved;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (cameraChangeListener != null) {
+                    cameraChangeListener.onCameraChange(moved);
+                }
+            }
+        });
     }
 
     public void animateCamera(CameraUpdate update) {

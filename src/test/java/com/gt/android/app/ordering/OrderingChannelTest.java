@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -179,6 +180,22 @@ public class OrderingChannelTest extends AppTest {
         CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == saved - 1 && "Edit".equals(((TextView) app.view(R.id.btnHeaderAction)).getText().toString()));
         CartScreens.waitFor(() -> app.rowText(R.id.rcvResult, 0, R.id.lblAddress) != null);
         assertTrue(app.rowText(R.id.rcvResult, 0, R.id.lblAddress).startsWith("Park Mansion"));
+
+        // the map search ("Addresses nearby"): the first keyword search shows its match; the
+        // hardware back, and the toolbar BACK after the "locate me" alert, return to the list
+        app.view(R.id.txtSearch).requestFocus();
+        ((TextView) app.view(R.id.txtSearch)).setText("Canton");
+        ((TextView) app.view(R.id.txtSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 1 && app.rowText(R.id.rcvResult, 0, R.id.lblTitle) != null);
+        assertTrue(app.rowText(R.id.rcvResult, 0, R.id.lblTitle).startsWith("Harbour Tower"));
+        assertEquals("Canton", ((TextView) app.view(R.id.txtSearch)).getText().toString());
+        app.activity.onBackPressed();
+        CartScreens.waitFor(() -> !app.view(R.id.map).isShown() && app.rows(R.id.rcvResult) == saved - 1);
+        app.view(R.id.txtSearch).requestFocus();
+        app.click(R.id.btnLocate);
+        CartScreens.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.click(R.id.imgToolBarLeft1);
+        CartScreens.waitFor(() -> !app.view(R.id.map).isShown() && app.rows(R.id.rcvResult) == saved - 1);
     }
 
     @Test

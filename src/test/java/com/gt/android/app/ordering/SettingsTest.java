@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gt.android.app.App;
 import com.gt.android.app.AppTest;
 import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.data.store.MenuRepository;
@@ -66,6 +67,8 @@ public class SettingsTest extends AppTest {
             assertEquals("zh", Locale.getDefault().getLanguage());
             assertEquals("zh", new OrderRepository().getOrCreate().label);
             assertEquals("zh", app.activity.getString(R.string.language_key));
+            // the language table came in Chinese
+            assertEquals("設定", App.getComponent().getPreferences().getString("sidemenu_settings"));
         } finally {
             Locale.setDefault(before);
         }
