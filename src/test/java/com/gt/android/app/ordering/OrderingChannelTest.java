@@ -96,14 +96,18 @@ public class OrderingChannelTest extends AppTest {
         // proxy/address/reverse at the current location: the two Causeway Bay addresses
         CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 2);
 
+        // a tap on the map drags nothing, so the search's own move to its match searches no more
+        MapView mapView = (MapView) app.view(R.id.map);
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
         ((TextView) app.view(R.id.txtSearch)).setText("harbour");
         ((TextView) app.view(R.id.txtSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 1);
         GoogleMap map = app.map();
-        assertEquals(22.2951, map.getCameraPosition().target.latitude, 1e-6);
+        CartScreens.waitFor(() -> map.getCameraPosition().target.latitude == 22.2951);
+        CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 1);
+        assertEquals("harbour", ((TextView) app.view(R.id.txtSearch)).getText().toString());
 
         // dragging the map searches at its new centre, in Tsim Sha Tsui
-        MapView mapView = (MapView) app.view(R.id.map);
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
         map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(22.2975, 114.1721)));

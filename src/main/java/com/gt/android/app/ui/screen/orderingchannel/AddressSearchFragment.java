@@ -808,6 +808,8 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
         runWhenMapReady(this::moveToCurrentLocation);
     }
     public void moveCamera(double lat, double lng) {
+        // The move to a search result is no drag: a tap that dragged nothing leaves no search to run.
+        cameraPending = false;
         googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(lat, lng)));
     }
 
