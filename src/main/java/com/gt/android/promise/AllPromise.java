@@ -5,6 +5,7 @@ import com.gt.android.util.Logger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -17,7 +18,8 @@ public class AllPromise<P> extends AbstractPromise2<P, List>{
   AtomicInteger remaining;
   List results = new ArrayList();
   List<Exception> errors = new ArrayList<>();
-  List<Future> futures = new ArrayList<>();
+  // Written by the task's thread and walked by cancel2 on the caller's thread.
+  List<Future> futures = new CopyOnWriteArrayList<>();
   Deferred[] promises;
   Callable<List> task = new Callable<List>(){
     @Override
