@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.gt.android.app.MainActivity;
+import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.TestBackend;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
@@ -42,6 +43,8 @@ final class OrdersScreens {
         ((TextView) login.getView().findViewById(R.id.txtEmail)).setText(email);
         ((TextView) login.getView().findViewById(R.id.txtPw)).setText("pass1234");
         click(login.getView().findViewById(R.id.btnLoginRegister));
+        // The session is stored on a worker thread: the server calls below need its token.
+        waitFor(() -> new MenuRepository().getOrCreate().isLoggedIn());
         return menu(activity);
     }
 

@@ -19,6 +19,7 @@ import com.gt.android.app.App;
 import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.cart.CartScreens;
+import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.response.OrderRequestData;
 import com.gt.android.app.response.ValueHolder;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
@@ -45,6 +46,8 @@ class AppDriver {
             ((TextView) view(R.id.txtEmail)).setText(email);
             ((TextView) view(R.id.txtPw)).setText("pass1234");
             click(R.id.btnLoginRegister);
+            // The session is stored on a worker thread: the server calls below need its token.
+            waitFor(() -> new MenuRepository().getOrCreate().isLoggedIn());
         }
         waitFor(() -> fragment(MenuFragment.class) != null);
     }
