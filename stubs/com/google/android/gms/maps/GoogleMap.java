@@ -28,12 +28,9 @@ public final class GoogleMap {
     public void moveCamera(CameraUpdate update) {
         final CameraPosition moved = new CameraPosition(update.target, update.zoom != null ? update.zoom : cameraPosition.zoom);
         cameraPosition = moved;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (cameraChangeListener != null) {
-                    cameraChangeListener.onCameraChange(moved);
-                }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (cameraChangeListener != null) {
+                cameraChangeListener.onCameraChange(moved);
             }
         });
     }

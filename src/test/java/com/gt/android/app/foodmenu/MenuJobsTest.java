@@ -125,19 +125,10 @@ public class MenuJobsTest extends AppTest {
     @Config(qualifiers = "h2000dp")
     public void familyComboOpensWithItsPreselectionsAndAGuestCompletesItOnceTheChannelIsChosen() {
         MainActivity activity = MenuScreens.guest();
-        FoodDetailFragment detail = MenuScreens.detail(activity, 1, 0);
+        FoodDetailFragment detail = MenuScreens.detailOnceTheChannelIsChosen(activity, 1, 0, MenuJobsTest::swapAWingForGarlicBread);
         RecyclerView rows = detail.getView().findViewById(R.id.rcvDetail);
         assertTrue(CartScreens.texts(rows).toString().contains("Chicken Wings (4 pcs), x 2, Cola, x 2"));
-        // The guest's first pick asks for the ordering channel; the new channel closes the detail.
-        detail.onGroupCollapsed(3);
-        MenuScreens.tapRow(detail, R.id.rcvDetail, "Chicken Wings (4 pcs)", R.id.btnMinus);
-        MenuScreens.tapRow(detail, R.id.rcvDetail, "Garlic Bread", R.id.btnPlus);
-        MenuScreens.takeaway(activity);
-
-        detail = MenuScreens.detail(activity, 1, 0);
-        detail.onGroupCollapsed(3);
-        MenuScreens.tapRow(detail, R.id.rcvDetail, "Chicken Wings (4 pcs)", R.id.btnMinus);
-        MenuScreens.tapRow(detail, R.id.rcvDetail, "Garlic Bread", R.id.btnPlus);
+        swapAWingForGarlicBread(detail);
         CartScreens.click(detail.getView().findViewById(R.id.btnAddToCart));
         MenuScreens.waitFor(() -> "$198 was added to your cart".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -146,13 +137,8 @@ public class MenuJobsTest extends AppTest {
     @Config(qualifiers = "h2000dp")
     public void pizzaLineOfAnotherSizeAndASpecialRequestIsCustomisedWithThemFromTheCart() {
         MainActivity activity = MenuScreens.guest();
-        FoodDetailFragment detail = MenuScreens.detail(activity, 2, 1);
-        // The first size tap asks for the ordering channel, as on the combo.
-        detail.onGroupCollapsed(3);
-        MenuScreens.tapRow(detail, R.id.rcvDetail, "Large", R.id.radSelect);
-        MenuScreens.takeaway(activity);
-        detail = MenuScreens.detail(activity, 2, 1);
-        detail.onGroupCollapsed(3);
+        FoodDetailFragment detail = MenuScreens.detailOnceTheChannelIsChosen(activity, 2, 1,
+                d -> MenuScreens.tapRow(d, R.id.rcvDetail, "Large", R.id.radSelect));
         MenuScreens.tapRow(detail, R.id.rcvDetail, "Large", R.id.radSelect);
         MenuScreens.tapRow(detail, R.id.rcvDetail, "Special requests", R.id.btnCustomize);
         FoodRemarkFragment remark = MenuScreens.waitForScreen(activity, FoodRemarkFragment.class);
@@ -173,6 +159,12 @@ public class MenuJobsTest extends AppTest {
         CartScreens.click(edit.getView().findViewById(R.id.btnAddToCart));
         CartScreens.clickHeader(cart, CartScreens.row(cart, "Pepperoni Pizza"), R.id.btnAction);
         MenuScreens.waitFor(() -> CartScreens.texts(cart).containsAll(Arrays.asList("- Pan\n- Regular\n- Extra cheese", "Total $110")));
+    }
+
+    /** The combo's snack group starts full: one wing less, then a garlic bread more. */
+    static void swapAWingForGarlicBread(FoodDetailFragment detail) {
+        MenuScreens.tapRow(detail, R.id.rcvDetail, "Chicken Wings (4 pcs)", R.id.btnMinus);
+        MenuScreens.tapRow(detail, R.id.rcvDetail, "Garlic Bread", R.id.btnPlus);
     }
 
     /** The shown views of the given id in the list's rows, once there are at least that many. */

@@ -25,6 +25,7 @@ import com.gt.android.app.ui.screen.orderingchannel.ChannelSelectionScreen;
 import com.pizzahut.ordering.R;
 
 import java.time.Duration;
+import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -101,6 +102,21 @@ final class MenuScreens {
         FoodDetailFragment detail = waitForScreen(activity, FoodDetailFragment.class);
         RecyclerView rows = detail.getView().findViewById(R.id.rcvDetail);
         waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        return detail;
+    }
+
+    /**
+     * The product's detail once a guest has an ordering channel: the first pick asks for one,
+     * takeaway is chosen, which closes the detail, and the detail is opened again; its options
+     * group expanded both times.
+     */
+    static FoodDetailFragment detailOnceTheChannelIsChosen(MainActivity activity, int tab, int row, Consumer<FoodDetailFragment> firstPick) {
+        FoodDetailFragment detail = detail(activity, tab, row);
+        detail.onGroupCollapsed(3);
+        firstPick.accept(detail);
+        takeaway(activity);
+        detail = detail(activity, tab, row);
+        detail.onGroupCollapsed(3);
         return detail;
     }
 
