@@ -14,7 +14,9 @@ import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.data.store.OrderRepository;
 import com.gt.android.app.ui.screen.foodmenu.FoodListScreen;
+import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.foodmenu.MenuFragment;
+import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 import com.gt.android.app.ui.screen.setting.SettingFragment;
 import com.gt.android.app.ui.screen.setting.SettingWebViewFragment;
@@ -68,8 +70,12 @@ public class SettingsTest extends AppTest {
             assertEquals("zh", Locale.getDefault().getLanguage());
             assertEquals("zh", new OrderRepository().getOrCreate().label);
             assertEquals("zh", app.activity.getString(R.string.language_key));
-            // the language table came in Chinese
+            // the language table came in Chinese, and so do the layouts' labels
             assertEquals("設定", App.getComponent().getPreferences().getString("sidemenu_settings"));
+            openSettingsFromTheMenu(app);
+            for (int label : new int[]{R.id.btnAboutUs, R.id.btnPrivacy, R.id.btnTerms, R.id.btnResetOrder, R.id.lblVersion}) {
+                assertFalse(((TextView) app.view(label)).getText().toString().matches(".*[A-Za-z].*"));
+            }
         } finally {
             Locale.setDefault(before);
         }
@@ -94,5 +100,35 @@ public class SettingsTest extends AppTest {
             assertTrue(new MenuRepository().getOrCreate().isLoggedIn());
             app.openSettings().click(R.id.btnLogout);
         }
+    }
+
+    @Test
+    public void settingsOpenAgainAfterTwoChannelChanges() {
+        AppDriver app = new AppDriver(null).openSettings();
+        for (int change = 0; change < 2; change++) {
+            app.click(R.id.btnResetOrder).click(R.id.lblHongKong).click(R.id.lblTakeAway);
+            CartScreens.waitFor(() -> app.rows(R.id.rcvResult) == 2);
+            app.clickRow(R.id.rcvResult, change);
+            CartScreens.pickFromSheet(0);
+            openSettingsFromTheMenu(app);
+        }
+        // none of the Settings screens replaced on the way comes back to show the menu
+        long end = System.currentTimeMillis() + 2000;
+        CartScreens.waitFor(() -> menuShown(app) || System.currentTimeMillis() > end);
+        assertTrue(app.fragment(SettingFragment.class) != null && !menuShown(app));
+    }
+
+    /** From the menu that a channel change shows, with or without its pop-up. */
+    private static void openSettingsFromTheMenu(AppDriver app) {
+        CartScreens.waitFor(() -> app.fragment(SettingFragment.class) == null && menuShown(app));
+        if (app.fragment(PromotionFragment.class) != null) {
+            app.click(R.id.btnPopUpClose);
+        }
+        app.click(R.id.imgToolBarLeft1).click(R.id.btnSetting);
+        CartScreens.waitFor(() -> app.view(R.id.btnResetOrder) != null);
+    }
+
+    private static boolean menuShown(AppDriver app) {
+        return app.fragment(PromotionFragment.class) != null || app.fragment(FoodMenuListFragment.class) != null;
     }
 }

@@ -138,7 +138,9 @@ public class PageTransaction {
                 // Mode 0 joins the back stack only if it already has entries. The callback expects
                 // the current count + 1 and fires once the count drops below that. For example,
                 // with 2 entries it expects 3 and fires when a pop brings the count back to 2.
-                if (backStackMode == 0 && fragmentManager.getBackStackEntryCount() > 0) {
+                // removeExisting has queued a pop of the whole stack, which leaves no entries, even
+                // where this thread still counts them: the screens it replaces end with it.
+                if (backStackMode == 0 && !removeExisting && fragmentManager.getBackStackEntryCount() > 0) {
                     fragmentManager.addOnBackStackChangedListener(
                             new BackStackCallback(
                                     fragmentManager,
