@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
  * Starts the app, logs in from its login screen, places orders through the
  * stand-in server in the app's session and opens the side menu from the menu's toolbar.
  */
-final class OrdersScreens {
+public final class OrdersScreens {
     private OrdersScreens() {
     }
 
@@ -49,7 +49,7 @@ final class OrdersScreens {
     }
 
     /** The menu, once shown, with its pop-up promotion closed if that shows. */
-    static MainActivity menu(MainActivity activity) {
+    public static MainActivity menu(MainActivity activity) {
         waitFor(() -> screen(activity, FoodMenuListFragment.class) != null || screen(activity, PromotionFragment.class) != null);
         PromotionFragment promotion = screen(activity, PromotionFragment.class);
         if (promotion != null) {

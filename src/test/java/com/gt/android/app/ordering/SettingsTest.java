@@ -13,6 +13,7 @@ import com.gt.android.app.AppTest;
 import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.data.store.OrderRepository;
+import com.gt.android.app.myorder.OrdersScreens;
 import com.gt.android.app.ui.screen.foodmenu.FoodListScreen;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.foodmenu.MenuFragment;
@@ -120,10 +121,8 @@ public class SettingsTest extends AppTest {
 
     /** From the menu that a channel change shows, with or without its pop-up. */
     private static void openSettingsFromTheMenu(AppDriver app) {
-        CartScreens.waitFor(() -> app.fragment(SettingFragment.class) == null && menuShown(app));
-        if (app.fragment(PromotionFragment.class) != null) {
-            app.click(R.id.btnPopUpClose);
-        }
+        CartScreens.waitFor(() -> app.fragment(SettingFragment.class) == null);
+        OrdersScreens.menu(app.activity);
         app.click(R.id.imgToolBarLeft1).click(R.id.btnSetting);
         CartScreens.waitFor(() -> app.view(R.id.btnResetOrder) != null);
     }
