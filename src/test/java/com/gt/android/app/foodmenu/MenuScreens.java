@@ -83,13 +83,13 @@ final class MenuScreens {
 
     /** Shows the tab and clicks the given view of one of its rows. */
     static void clickRow(FoodMenuListFragment menu, int tab, int row, int viewId) {
-        // the tabs may be filled again while the menu loads, so the tab is chosen until it shows
-        waitFor(() -> {
-            ((TabLayout) menu.getView().findViewById(R.id.tabSection)).getTabAt(tab).select();
-            return ((ViewPager) menu.getView().findViewById(R.id.lMenuList)).getCurrentItem() == tab;
-        });
+        // the tabs may be filled again while the menu loads, so the tab is chosen until its row shows
         View[] target = new View[1];
         waitFor(() -> {
+            ((TabLayout) menu.getView().findViewById(R.id.tabSection)).getTabAt(tab).select();
+            if (((ViewPager) menu.getView().findViewById(R.id.lMenuList)).getCurrentItem() != tab) {
+                return false;
+            }
             RecyclerView.ViewHolder holder = shownList(menu).findViewHolderForAdapterPosition(row);
             return holder != null && (target[0] = holder.itemView.findViewById(viewId)) != null;
         });
