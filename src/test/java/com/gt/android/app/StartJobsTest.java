@@ -23,8 +23,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.os.Looper;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -143,14 +141,14 @@ public class StartJobsTest extends AppTest {
     @Test
     public void toolbarOpensTheSideMenuAtTheRootGoesBackFromADetailAndBackAtTheRootAsksToLeave() {
         MainActivity activity = start();
-        FoodMenuListFragment menu = CartScreens.guestMenu(activity);
+        CartScreens.guestMenu(activity);
 
         click(activity.findViewById(R.id.imgToolBarLeft1));
         waitForScreen(activity, SidemenuContainerFragment.class);
         activity.onBackPressed();
         waitForScreen(activity, FoodListScreen.class);
 
-        ((TabLayout) menu.getView().findViewById(R.id.tabSection)).getTabAt(1).select();
+        FoodMenuListFragment menu = CartScreens.menu(activity);
         waitFor(() -> shownRow(menu) != null);
         click(shownRow(menu));
         waitForScreen(activity, FoodDetailFragment.class);
@@ -164,16 +162,11 @@ public class StartJobsTest extends AppTest {
         waitFor(activity::isFinishing);
     }
 
-    /** The first product row of the menu page on show. */
+    /** The first product row of the menu's second tab, chosen until it shows. */
     static View shownRow(FoodMenuListFragment menu) {
-        for (Fragment page : menu.getChildFragmentManager().getFragments()) {
-            if (page.getUserVisibleHint() && page.getView() != null) {
-                RecyclerView list = page.getView().findViewById(R.id.rcvMenuList);
-                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-                return row == null ? null : row.itemView.findViewById(R.id.lItem);
-            }
-        }
-        return null;
+        RecyclerView list = CartScreens.chooseTab(menu, 1);
+        RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(0);
+        return row == null ? null : row.itemView.findViewById(R.id.lItem);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
 import com.pizzahut.ordering.R;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -50,7 +52,52 @@ public final class CartScreens {
     public static FoodMenuListFragment guestMenu(MainActivity activity) {
         click(waitForScreen(activity, LoginFragment.class).getView().findViewById(R.id.btnGuest));
         click(waitForScreen(activity, PromotionFragment.class).getView().findViewById(R.id.btnPopUpClose));
-        return waitForScreen(activity, FoodMenuListFragment.class);
+        return menu(activity);
+    }
+
+    /**
+     * The menu once it has settled: shown with its tabs, and no pop-up promotion still to come
+     * (the menu posts it as it shows; it is closed here). Its views are looked up after this.
+     */
+    public static FoodMenuListFragment menu(MainActivity activity) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        waitFor(() -> {
+            PageTransaction.waitForThreads();
+            looper.idle();
+            PromotionFragment promotion = screen(activity, PromotionFragment.class);
+            if (promotion != null) {
+                click(promotion.getView().findViewById(R.id.btnPopUpClose));
+                return false;
+            }
+            FoodMenuListFragment menu = screen(activity, FoodMenuListFragment.class);
+            // a screen change that began as the looper ran leaves a commit to run
+            PageTransaction.waitForThreads();
+            return looper.isIdle() && menu != null
+                    && ((TabLayout) menu.getView().findViewById(R.id.tabSection)).getTabCount() > 0;
+        });
+        return screen(activity, FoodMenuListFragment.class);
+    }
+
+    /**
+     * Chooses the menu's tab, again on each call, since the menu fills its tabs again and chooses
+     * the first when its load ends; the list of that tab's page once it shows, else null. For use
+     * inside a wait.
+     */
+    public static RecyclerView chooseTab(FoodMenuListFragment menu, int tab) {
+        TabLayout tabs = menu.getView().findViewById(R.id.tabSection);
+        if (tabs.getTabCount() <= tab) {
+            return null;
+        }
+        tabs.getTabAt(tab).select();
+        if (((ViewPager) menu.getView().findViewById(R.id.lMenuList)).getCurrentItem() != tab) {
+            return null;
+        }
+        for (Fragment f : menu.getChildFragmentManager().getFragments()) {
+            if (f instanceof FoodMenuListPagerFragment && f.getUserVisibleHint() && f.getView() != null) {
+                return f.getView().findViewById(R.id.rcvMenuList);
+            }
+        }
+        return null;
     }
 
     /**
@@ -66,18 +113,22 @@ public final class CartScreens {
 
     /** As above, running {@code beforeOpen} just before the cart button is tapped. */
     public static void openCart(MainActivity activity, int count, Runnable beforeOpen) {
-        addAndOpenCart(activity, guestMenu(activity), count, beforeOpen);
+        guestMenu(activity);
+        addAndOpenCart(activity, count, beforeOpen);
     }
 
-    /** As above, from the menu already shown. */
-    public static void addAndOpenCart(MainActivity activity, FoodMenuListFragment menu, int count, Runnable beforeOpen) {
-        TabLayout tabs = menu.getView().findViewById(R.id.tabSection);
-        waitFor(() -> tabs.getTabCount() == 5);
-        tabs.getTabAt(3).select();
+    /** As above, from the menu the app shows, once settled. */
+    public static void addAndOpenCart(MainActivity activity, int count, Runnable beforeOpen) {
+        FoodMenuListFragment menu = menu(activity);
         for (int i = 0; i < count; i++) {
             final int row = i;
-            waitFor(() -> snacks(activity) != null && snacks(activity).getChildCount() > row);
-            click(snacks(activity).getChildAt(row).findViewById(R.id.btnAdd));
+            View[] add = new View[1];
+            waitFor(() -> {
+                RecyclerView snacks = chooseTab(menu, 3);
+                RecyclerView.ViewHolder holder = snacks == null ? null : snacks.findViewHolderForAdapterPosition(row);
+                return holder != null && (add[0] = holder.itemView.findViewById(R.id.btnAdd)) != null;
+            });
+            click(add[0]);
             TextView badge = activity.findViewById(R.id.lblCartItemCount);
             waitFor(() -> badge.isShown() && badge.getText().toString().equals(String.valueOf(row + 1)));
         }
@@ -85,15 +136,6 @@ public final class CartScreens {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3400));
         beforeOpen.run();
         click(activity.findViewById(R.id.imgToolBarRight1));
-    }
-
-    static RecyclerView snacks(MainActivity activity) {
-        for (Fragment f : screen(activity, FoodMenuListFragment.class).getChildFragmentManager().getFragments()) {
-            if (f instanceof FoodMenuListPagerFragment && f.getUserVisibleHint() && f.getView() != null) {
-                return f.getView().findViewById(R.id.rcvMenuList);
-            }
-        }
-        return null;
     }
 
     /** The row of the cart list that shows the text. */

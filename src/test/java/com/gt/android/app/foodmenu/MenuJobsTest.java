@@ -49,9 +49,8 @@ public class MenuJobsTest extends AppTest {
         TextView temperature = activity.findViewById(R.id.lblToolbarWeatherTemperature);
         MenuScreens.waitFor(() -> temperature.getText().toString().contains("26"));
 
-        assertEquals(1, MenuScreens.shownList(menu).getAdapter().getItemCount());
-        tabs.getTabAt(2).select();
-        MenuScreens.waitFor(() -> MenuScreens.shownList(menu).getAdapter().getItemCount() == 2);
+        assertEquals(1, MenuScreens.shownList(menu, 0).getAdapter().getItemCount());
+        MenuScreens.waitFor(() -> MenuScreens.shownList(menu, 2).getAdapter().getItemCount() == 2);
         assertEquals(2, ((ViewPager) menu.getView().findViewById(R.id.lMenuList)).getCurrentItem());
     }
 

@@ -5,9 +5,7 @@ import static com.gt.android.app.cart.CartScreens.screen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -60,37 +58,25 @@ final class MenuScreens {
         return activity;
     }
 
-    /** The menu with its tabs loaded (looked up anew: the pop-up promotion takes its place for a while). */
+    /** The menu, reached while the clock runs, once settled (see CartScreens.menu). */
     static FoodMenuListFragment menu(MainActivity activity) {
-        waitFor(() -> ((TabLayout) waitForScreen(activity, FoodMenuListFragment.class).getView()
-                .findViewById(R.id.tabSection)).getTabCount() > 0);
-        return waitForScreen(activity, FoodMenuListFragment.class);
+        waitForScreen(activity, FoodMenuListFragment.class);
+        return CartScreens.menu(activity);
     }
 
-    /** The list of the menu page on show, once its first row is laid out. */
-    static RecyclerView shownList(FoodMenuListFragment menu) {
+    /** The list of the menu's tab, chosen until it shows with its first row laid out. */
+    static RecyclerView shownList(FoodMenuListFragment menu, int tab) {
         RecyclerView[] list = new RecyclerView[1];
-        waitFor(() -> {
-            for (Fragment page : menu.getChildFragmentManager().getFragments()) {
-                if (page instanceof FoodMenuListPagerFragment && page.getUserVisibleHint() && page.getView() != null) {
-                    list[0] = page.getView().findViewById(R.id.rcvMenuList);
-                }
-            }
-            return list[0] != null && list[0].findViewHolderForAdapterPosition(0) != null;
-        });
+        waitFor(() -> (list[0] = CartScreens.chooseTab(menu, tab)) != null && list[0].findViewHolderForAdapterPosition(0) != null);
         return list[0];
     }
 
     /** Shows the tab and clicks the given view of one of its rows. */
     static void clickRow(FoodMenuListFragment menu, int tab, int row, int viewId) {
-        // the tabs may be filled again while the menu loads, so the tab is chosen until its row shows
         View[] target = new View[1];
         waitFor(() -> {
-            ((TabLayout) menu.getView().findViewById(R.id.tabSection)).getTabAt(tab).select();
-            if (((ViewPager) menu.getView().findViewById(R.id.lMenuList)).getCurrentItem() != tab) {
-                return false;
-            }
-            RecyclerView.ViewHolder holder = shownList(menu).findViewHolderForAdapterPosition(row);
+            RecyclerView list = CartScreens.chooseTab(menu, tab);
+            RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(row);
             return holder != null && (target[0] = holder.itemView.findViewById(viewId)) != null;
         });
         click(target[0]);

@@ -110,7 +110,7 @@ public class OrdersJobsTest extends AppTest {
     public void reorderFillsTheCartAndReturnsToTheMenu() {
         MainActivity activity = OrdersScreens.start("member@example.com");
         // Ordered through the app's own checkout, from the menu as the member first finds it.
-        CartScreens.addAndOpenCart(activity, screen(activity, FoodMenuListFragment.class), 1, () -> { });
+        CartScreens.addAndOpenCart(activity, 1, () -> { });
         CheckoutScreens.payLater(activity);
         OrdersScreens.menu(activity);
         click(sideMenu(activity).getView().findViewById(R.id.btnMyOrder));

@@ -2,7 +2,6 @@ package com.gt.android.app.myorder;
 
 import static com.gt.android.app.cart.CartScreens.click;
 import static com.gt.android.app.cart.CartScreens.order;
-import static com.gt.android.app.cart.CartScreens.screen;
 import static com.gt.android.app.cart.CartScreens.waitFor;
 import static com.gt.android.app.cart.CartScreens.waitForScreen;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,10 +14,9 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.gt.android.app.MainActivity;
+import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.TestBackend;
-import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
-import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 import com.gt.android.app.ui.screen.sidemenu.SidemenuFragment;
 import com.pizzahut.ordering.R;
@@ -48,14 +46,9 @@ public final class OrdersScreens {
         return menu(activity);
     }
 
-    /** The menu, once shown, with its pop-up promotion closed if that shows. */
+    /** The menu, once settled, with its pop-up promotion closed if that shows. */
     public static MainActivity menu(MainActivity activity) {
-        waitFor(() -> screen(activity, FoodMenuListFragment.class) != null || screen(activity, PromotionFragment.class) != null);
-        PromotionFragment promotion = screen(activity, PromotionFragment.class);
-        if (promotion != null) {
-            click(promotion.getView().findViewById(R.id.btnPopUpClose));
-        }
-        waitForScreen(activity, FoodMenuListFragment.class);
+        CartScreens.menu(activity);
         return activity;
     }
 
