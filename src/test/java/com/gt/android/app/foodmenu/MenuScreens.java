@@ -16,7 +16,6 @@ import com.gt.android.app.MainActivity;
 import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.ui.screen.foodmenu.FoodDetailFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
-import com.gt.android.app.ui.screen.foodmenu.FoodMenuListPagerFragment;
 import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
 import com.gt.android.app.ui.screen.login.LoginFragment;
 import com.gt.android.app.ui.screen.orderingchannel.ChannelSelectionScreen;
