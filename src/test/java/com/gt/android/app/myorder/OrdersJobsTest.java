@@ -112,7 +112,7 @@ public class OrdersJobsTest extends AppTest {
         // Ordered through the app's own checkout, from the menu as the member first finds it.
         CartScreens.addAndOpenCart(activity, 1, () -> { });
         CheckoutScreens.payLater(activity);
-        OrdersScreens.menu(activity);
+        CartScreens.menu(activity);
         click(sideMenu(activity).getView().findViewById(R.id.btnMyOrder));
         click(row(waitForScreen(activity, MyOrderFragment.class).getView().findViewById(R.id.rcvMyOrder), 0));
         RecyclerView rows = waitForScreen(activity, MyOrderDetailFragment.class).getView().findViewById(R.id.rcvOrderDetail);
@@ -127,7 +127,7 @@ public class OrdersJobsTest extends AppTest {
         assertEquals("Added to cart", added.getText().toString());
         OrdersScreens.waitWithClock(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().matches("\\$[\\d.]+ was added to your cart"));
-        OrdersScreens.menu(activity);
+        CartScreens.menu(activity);
         assertEquals("1", ((TextView) activity.findViewById(R.id.lblCartItemCount)).getText().toString());
     }
 

@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
  * Starts the app, logs in from its login screen, places orders through the
  * stand-in server in the app's session and opens the side menu from the menu's toolbar.
  */
-public final class OrdersScreens {
+final class OrdersScreens {
     private OrdersScreens() {
     }
 
@@ -43,11 +43,6 @@ public final class OrdersScreens {
         click(login.getView().findViewById(R.id.btnLoginRegister));
         // The session is stored on a worker thread: the server calls below need its token.
         waitFor(() -> new MenuRepository().getOrCreate().isLoggedIn());
-        return menu(activity);
-    }
-
-    /** The menu, once settled, with its pop-up promotion closed if that shows. */
-    public static MainActivity menu(MainActivity activity) {
         CartScreens.menu(activity);
         return activity;
     }

@@ -22,7 +22,6 @@ import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.response.OrderRequestData;
 import com.gt.android.app.response.ValueHolder;
-import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.foodmenu.MenuFragment;
 import com.gt.android.app.ui.screen.foodmenu.PromotionFragment;
 import com.pizzahut.ordering.R;
@@ -52,11 +51,15 @@ class AppDriver {
         waitFor(() -> fragment(MenuFragment.class) != null);
     }
 
-    /** Closes the menu's pop-up promotion and opens Settings from the side menu. */
+    /** Once the menu's pop-up promotion shows, opens Settings from the side menu. */
     AppDriver openSettings() {
         waitFor(() -> fragment(PromotionFragment.class) != null);
-        click(R.id.btnPopUpClose);
-        waitFor(() -> fragment(FoodMenuListFragment.class) != null);
+        return settingsFromTheMenu();
+    }
+
+    /** Opens Settings from the side menu of the menu once settled (its pop-up closed, if any). */
+    AppDriver settingsFromTheMenu() {
+        CartScreens.menu(activity);
         click(R.id.imgToolBarLeft1).click(R.id.btnSetting);
         waitFor(() -> view(R.id.btnResetOrder) != null);
         return this;

@@ -13,7 +13,6 @@ import com.gt.android.app.AppTest;
 import com.gt.android.app.cart.CartScreens;
 import com.gt.android.app.data.store.MenuRepository;
 import com.gt.android.app.data.store.OrderRepository;
-import com.gt.android.app.myorder.OrdersScreens;
 import com.gt.android.app.ui.screen.foodmenu.FoodListScreen;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.foodmenu.MenuFragment;
@@ -122,9 +121,7 @@ public class SettingsTest extends AppTest {
     /** From the menu that a channel change shows, with or without its pop-up. */
     private static void openSettingsFromTheMenu(AppDriver app) {
         CartScreens.waitFor(() -> app.fragment(SettingFragment.class) == null);
-        OrdersScreens.menu(app.activity);
-        app.click(R.id.imgToolBarLeft1).click(R.id.btnSetting);
-        CartScreens.waitFor(() -> app.view(R.id.btnResetOrder) != null);
+        app.settingsFromTheMenu();
     }
 
     private static boolean menuShown(AppDriver app) {
