@@ -179,7 +179,7 @@ public class App extends BaseApplication {
 				@Override
 				public void run() {
 					// Read when the delayed runnable runs, not at pause time.
-					if (activeCount == 0) {
+					if (activeCount == 0 && !backgrounded) {
 						backgrounded = true;
 
 						for (AppVisibilityListener c : listeners) {
