@@ -455,6 +455,7 @@ public class MainActivity extends PageActivity implements ItemFilter {
         // needsRefresh is set by onCartUpdated, which disables key events; the next resume
         // re-enables them.
         if (needsRefresh) {
+            needsRefresh = false;
             this.setKeyEventsEnabled(true);
         }
     }
