@@ -47,8 +47,8 @@ public class ComponentFactory {
     }
 
     /**
-     * Creates component through the static no-argument methods of componentClass: the first one returns a builder,
-     * a second one, if any, returns the component directly.
+     * Creates component through the static no-argument methods of componentClass: one returns a builder,
+     * another, if any, returns the component directly.
      * The registry will be passed to the component builder here to get the specified dependencies.
      *
      * @param componentClass generated class that contains the component builder
@@ -68,17 +68,16 @@ public class ComponentFactory {
             // search builder method
             Object builder = null;
             Object comp = null;
-            // Every public static no-argument method is invoked. Builder-then-component relies on
-            // getMethods order, which is not fixed. With assertions off, a third such method
-            // overwrites comp.
+            // Every public static no-argument method is invoked. A method whose return type accepts
+            // componentClass gives the component, any other gives the builder. With assertions off,
+            // a third such method overwrites one of them.
             for (Method m : componentClass.getMethods()) {
                 // static && inputLength == 0
                 if (Modifier.isStatic(m.getModifiers()) && m.getParameterTypes().length == 0) {
-                    // first: builder
-                    // second: component
+                    // builder, or component by return type
                     assert builder == null || comp == null;
 
-                    if (builder == null) {
+                    if (!m.getReturnType().isAssignableFrom(componentClass)) {
                         builder = m.invoke(null);
                     } else {
                         comp = m.invoke(null);
