@@ -10,6 +10,7 @@ import com.gt.android.util.Logger;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -120,12 +121,17 @@ public class EncryptedFileStore {
         file.getParentFile().mkdirs();
         try {
             OutputStream fos = encryptStream(new FileOutputStream(file), containsSensitiveData);
-            // Null bytes still open and truncate the file, so saving null leaves no payload.
-            if (bytes != null) {
-                fos.write(bytes);
+            try {
+                // Null bytes still open and truncate the file, so saving null leaves no payload.
+                if (bytes != null) {
+                    fos.write(bytes);
+                }
+                // Closing flushes the buffer; without it the buffered bytes never reach the file.
+                fos.close();
+            } catch (IOException e) {
+                closeQuietly(fos);
+                throw e;
             }
-            // Closing flushes the buffer; without it the buffered bytes never reach the file.
-            fos.close();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -157,7 +163,15 @@ public class EncryptedFileStore {
             return baos.toByteArray();
         } catch (IOException e) {
             Logger.warnThrowable("AGCM", e);
+            closeQuietly(streamToBeClosed);
             throw new RuntimeException(e);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
