@@ -54,8 +54,8 @@ public class TranslationStore extends ModelAccessor<OrderGroupContent> {
     public String getTranslation(OrderGroupContent.ContentKey type, String key) {
 
         String result;
-        // CacheKey keeps key as passed, so null and "" are separate cache entries.
-        CacheKey c = new CacheKey(type, key);
+        // The key passes through nullToEmpty for CacheKey, so null and "" share one cache entry.
+        CacheKey c = new CacheKey(type, StringUtils.nullToEmpty(key));
         result = cache.get(c);
         if (result == null) {
             OrderGroupContent q = find(type.toString(), key);
@@ -68,7 +68,7 @@ public class TranslationStore extends ModelAccessor<OrderGroupContent> {
     }
 
     public void putTranslation(OrderGroupContent.ContentKey type, String key, String value) {
-        CacheKey c = new CacheKey(type, key);
+        CacheKey c = new CacheKey(type, StringUtils.nullToEmpty(key));
         OrderGroupContent m = new OrderGroupContent();
         m.groupKey = StringUtils.nullToEmpty(locale);
         m.entryKey = type.toString();
