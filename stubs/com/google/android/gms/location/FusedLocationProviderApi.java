@@ -8,7 +8,9 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for Google Play services' FusedLocationProviderApi, handing on to Android's
@@ -17,6 +19,8 @@ import java.util.List;
  * priorities. Android's permission checks apply as they are.
  */
 public class FusedLocationProviderApi {
+
+    private final Map<LocationListener, android.location.LocationListener> registered = new HashMap<>();
 
     FusedLocationProviderApi() {
     }
@@ -46,7 +50,7 @@ public class FusedLocationProviderApi {
             return;
         }
         Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-        manager.requestLocationUpdates(provider, request.getInterval(), 0f, new android.location.LocationListener() {
+        android.location.LocationListener forward = new android.location.LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 listener.onLocationChanged(location);
@@ -63,7 +67,16 @@ public class FusedLocationProviderApi {
             @Override
             public void onProviderDisabled(String provider) {
             }
-        }, looper);
+        };
+        registered.put(listener, forward);
+        manager.requestLocationUpdates(provider, request.getInterval(), 0f, forward, looper);
+    }
+
+    public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+        android.location.LocationListener forward = registered.remove(listener);
+        if (forward != null) {
+            locationManager(client).removeUpdates(forward);
+        }
     }
 
     private static LocationManager locationManager(GoogleApiClient client) {

@@ -56,6 +56,8 @@ class LocationRequestTask extends AbstractPromise<Location> {
 						+ location);
 		// The location is cached for getLocation and moveCameraToLastLocation, and the listener is
 		// dropped after resolving.
+		LocationServices.FusedLocationApi.removeLocationUpdates(locationHelper.apiClient,
+				locationHelper.locationApi);
 		locationHelper.lastLocation = location;
 		promiseCallback.onResolve(location);
 		locationHelper.locationApi = null;
