@@ -144,7 +144,7 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 						  Bundle out) {
 			Logger.debug(TAG, "save");
 			if (mapView != null) {
-				Bundle mapViewSaveState = new Bundle(out);
+				Bundle mapViewSaveState = new Bundle();
 				mapView.onSaveInstanceState(mapViewSaveState);
 				out.putBundle("mapViewSaveState", mapViewSaveState);
 			}
@@ -403,12 +403,24 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 		requesting = false;
 		boolean callCallback = lastLocation == null;
 		final Object ignore = new Object();
+		final boolean[] done = new boolean[1];
 
-		ThreadUtil.runOnUiThread(() -> requestLocation(callCallback, ignore));
+		ThreadUtil.runOnUiThread(() -> {
+			try {
+				requestLocation(callCallback, ignore);
+			} finally {
+				synchronized (ignore) {
+					done[0] = true;
+					ignore.notify();
+				}
+			}
+		});
 		try {
 			synchronized (ignore) {
 				Logger.debug(TAG, "wait UI thread to complete");
-				ignore.wait();
+				while (!done[0]) {
+					ignore.wait();
+				}
 			}
 		} catch (InterruptedException e) {
 			// ignore
