@@ -168,7 +168,7 @@ public class RegisterPresenter extends ChannelPresenter<RegisterFormFragment> {
 
         String message = strings.getString("forgot_password_successful_alert");
 
-        return view.showDismissibleAlert(message);
+        return (view != null) ? view.showDismissibleAlert(message) : null;
     }
 
     /**
@@ -179,7 +179,7 @@ public class RegisterPresenter extends ChannelPresenter<RegisterFormFragment> {
 
         String message = strings.getString("forgot_email_alert");
 
-        return view.showDismissibleAlert(message);
+        return (view != null) ? view.showDismissibleAlert(message) : null;
     }
 
     /**
