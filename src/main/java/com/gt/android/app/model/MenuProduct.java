@@ -94,11 +94,12 @@ public class MenuProduct implements Model {
         copy.label = label;
         copy.variant = variant;
         copy.sku = sku;
+        copy.customizable = customizable;
         copy.groups.addAll(groups);
         copy.available = available;
         copy.quantity = quantity;
         copy.note = note;
-        copy.selections = selections.copy();
+        copy.selections.choices = selections.copy().choices;
 
         return copy;
     }
