@@ -83,6 +83,7 @@ public class EllipsizingTextView extends AppTextView {
         // Integer.MAX_VALUE marks unlimited mode, in which the line limit comes from the view
         // height instead.
         setMaxLines(a.getInt(0, Integer.MAX_VALUE));
+        a.recycle();
 
         // if we have padding save it
         savedPaddingLeft = getPaddingLeft();
