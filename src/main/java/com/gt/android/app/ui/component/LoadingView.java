@@ -215,6 +215,7 @@ public class LoadingView extends View {
                 break;
             case MeasureSpec.UNSPECIFIED:
                 height = icon.getIntrinsicHeight() + getPaddingTop() + getPaddingBottom();
+                offsetY = getPaddingTop();
                 heightMode = MeasureSpec.EXACTLY;
                 break;
         }
