@@ -130,6 +130,8 @@ public class ToolbarUIManager extends ScreenLifecycleHolder<Toolbar> {
         // hierarchy.
         context = null;
         toolbar = null;
+        mainContainer = null;
+        statusBarContainer = null;
 
         ButterKnife.unbind(this);
     }
