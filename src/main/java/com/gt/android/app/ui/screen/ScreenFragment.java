@@ -221,7 +221,10 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 		// it runs after the current message finishes.
 		try {
 		getFragmentManager().executePendingTransactions();
-		findHostFragment().getFragmentManager().executePendingTransactions();
+		ToolbarScreen host = findHostFragment();
+		if(host != null) {
+			host.getFragmentManager().executePendingTransactions();
+		}
 		} catch (IllegalStateException executing) {
 			// Called from inside a transaction (a screen re-attached by a pop): that one runs them.
 		}
