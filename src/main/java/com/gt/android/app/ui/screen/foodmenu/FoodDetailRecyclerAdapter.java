@@ -393,9 +393,9 @@ public class FoodDetailRecyclerAdapter extends ExpandableGroupAdapter {
                 quantity = choice.quantity;
             }
 
-            // Example: maxSelect 3, totalQuantity 2, quantity 1, maxCount 5 gives min(2, 4) + 1 =
-            // 3.
-            maxQuantity = Math.min(group.maxSelect - selection.totalQuantity(groupIndex) + quantity, item.maxCount - quantity) + quantity;
+            // Example: maxSelect 3, totalQuantity 2, quantity 1, maxCount 5 gives min(1, 4) + 1 =
+            // 2.
+            maxQuantity = Math.min(group.maxSelect - selection.totalQuantity(groupIndex), item.maxCount - quantity) + quantity;
 
             // Groups allowing more than one pick use the quantity stepper; single-pick groups use
             // a radio button. The stepper is INVISIBLE rather than GONE, so it still takes its
