@@ -525,6 +525,7 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
             cameraPending = false;
             if (isActive()) {
                 txtSearch.setText("");
+                showProgress();
                 getPresenter().searchByKeyword(null, cameraPosition.target.latitude, cameraPosition.target.longitude);
             }
         }
@@ -712,7 +713,6 @@ public class AddressSearchFragment extends ScreenFragment<AddressSearchPresenter
             // map is visible.
             case MotionEvent.ACTION_DOWN: {
                 Logger.verbose(tag, "touch map ACTION_DOWN");
-                showProgress();
                 lResultContainer.animate().translationY(listHeight).setDuration(250);
                 btnLocate.animate().translationY(locateButtonOffset(listHeight)).setDuration(250);
                 return true;
