@@ -201,7 +201,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
             ));
             // Eight keys, one for each row above, in the same order.
             titles = new ArrayList<>(Arrays.asList(
-                    "shopping_cart_summary_title_order_info", "",
+                    "", "",
                     "shopping_cart_summary_title_order_info", "",
                     "shopping_cart_summary_title_shop_info", "",
                     "shopping_cart_summary_title_my_order", ""
@@ -872,7 +872,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
                   h.segUtensil.setVisibility(View.GONE);
                   h.vUtensilDivider.setVisibility(View.GONE);
                   h.imgUtensil.setVisibility(View.VISIBLE);
-                  h.imgUtensil.setImageResource(order.delivery ? R.drawable.shoppingcart_icon_tick
+                  h.imgUtensil.setImageResource(Boolean.TRUE.equals(order.delivery) ? R.drawable.shoppingcart_icon_tick
                         : R.drawable.shoppingcart_icon_cross);
                   break;
               }
@@ -1079,6 +1079,7 @@ public class ShoppingCartLandingRecyclerAdapter extends ExpandableGroupAdapter
               if (null != item) {
                   ImageLoader.DEFAULT.load(item.tag).setTarget(h.imgThumbnail).build().join();
                   h.lblTitle.setText(item.label);
+                  h.lblDiscountedPrice.setVisibility(View.VISIBLE);
                   CharSequence selections = item.selections.buildSummary("- ", "\n");
                   // Falls back to the variant when the joined selections give no text.
                   if (TextUtils.isEmpty(selections)) {
