@@ -177,8 +177,8 @@ public class SidemenuFragment extends ScreenFragment<SidemenuPresenter> {
                     }
 
                     default: {
-                        textColorRes = 0;
-                        bgColorRes = 0;
+                        textColorRes = R.color.divider1;
+                        bgColorRes = R.color.profileFlagBasic;
                         break;
                     }
                 }
