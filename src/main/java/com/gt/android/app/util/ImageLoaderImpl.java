@@ -115,7 +115,8 @@ public class ImageLoaderImpl implements ImageLoader
 
 						@Override
 						public void onLoadingFailed (String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
-							callback.onReject ((Exception) failReason.getCause ());
+							Throwable cause = failReason.getCause ();
+							callback.onReject (cause instanceof Exception ? (Exception) cause : new Exception (cause));
 							return;
 						}
 
