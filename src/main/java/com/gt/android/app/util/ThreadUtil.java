@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.gt.android.util.Logger;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -14,7 +15,7 @@ public class ThreadUtil
 	 * pending holds each posted runnable from construction until it starts running.
 	 */
 	static final Handler mainHandler = new Handler (Looper.getMainLooper());
-	static final Set<PendingRunnable> pending = new HashSet<> ();
+	static final Set<PendingRunnable> pending = Collections.synchronizedSet (new HashSet<PendingRunnable> ());
 
 	public static void runOnUiThread (Runnable runnable)
 	{
