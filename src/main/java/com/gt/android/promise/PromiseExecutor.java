@@ -40,7 +40,7 @@ public class PromiseExecutor {
         createExecutor();
     }
 
-    public <T> Future<T> submit(Callable<T> task) {
+    public synchronized <T> Future<T> submit(Callable<T> task) {
         // A shut-down executor (the activity's onDestroy) is replaced, so later jobs still run.
         if (executor.isShutdown()) createExecutor();
         return executor.submit(task);
@@ -49,7 +49,7 @@ public class PromiseExecutor {
     /**
      * Replaces the current executor; submit calls it after shutdown().
      */
-    public void createExecutor() {
+    public synchronized void createExecutor() {
         executor = ErrorReportingExecutor.newExecutor("Promise ", uncaughtHandler);
     }
 
@@ -60,7 +60,7 @@ public class PromiseExecutor {
     /**
      * Interrupts running tasks and returns the queued ones that never started.
      */
-    public List<Runnable> shutdown() {
+    public synchronized List<Runnable> shutdown() {
         return executor.shutdownNow();
     }
 }
