@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +65,7 @@ public class RadioButton extends LinearLayout {
     @TargetApi(21)
     public RadioButton(Context context, AttributeSet attributeSet, int styleAttr, int styleRes) {
         super(context, attributeSet, styleAttr, styleRes);
+        initAttributes(context, attributeSet, styleAttr);
     }
 
     private void updateImageSize() {
@@ -87,7 +89,7 @@ public class RadioButton extends LinearLayout {
 
             float textSize = typedArray.getDimension(1, 0);
             if (textSize != 0) {
-                setTextSize(textSize);
+                txtChoiceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }
 
             int textColor = typedArray.getColor(2, 0);
