@@ -244,12 +244,15 @@ public class SegmentButtonGroup extends LinearLayout implements View.OnClickList
     }
 
     /**
-     * selectedIndex is kept, so after rebuilding the buttons, the one at the same position is
-     * shown as selected.
+     * selectedIndex is kept when still in range, so after rebuilding the buttons, the one at the
+     * same position is shown as selected; otherwise it is cleared.
      */
     public void setEntries(Entry[] entries) {
         this.entries = entries;
         populateButtons(getContext());
+        if (selectedIndex >= getChildCount()) {
+            selectedIndex = -1;
+        }
         refreshChildStates();
         attachClickListeners();
     }
@@ -271,7 +274,7 @@ public class SegmentButtonGroup extends LinearLayout implements View.OnClickList
             post(new Runnable() {
                 @Override
                 public void run() {
-                    if (selectedIndex >= 0) {
+                    if (selectedIndex >= 0 && itemSelectedListener != null) {
                         itemSelectedListener.onItemSelected(selectedIndex, selectedIndex);
                     }
                 }
