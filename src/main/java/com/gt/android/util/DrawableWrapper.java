@@ -22,10 +22,26 @@ import org.xmlpull.v1.XmlPullParserException;
  * Forwards nearly every call to wrapped, which must be non-null. Only onBoundsChange checks for
  * null.
  */
-public class DrawableWrapper extends Drawable {
+public class DrawableWrapper extends Drawable implements Drawable.Callback {
   protected Drawable wrapped;
   public DrawableWrapper(Drawable wrapped) {
     this.wrapped = wrapped;
+    wrapped.setCallback(this);
+  }
+
+  @Override
+  public void invalidateDrawable(Drawable who) {
+    super.invalidateSelf();
+  }
+
+  @Override
+  public void scheduleDrawable(Drawable who, Runnable what, long when) {
+    super.scheduleSelf(what, when);
+  }
+
+  @Override
+  public void unscheduleDrawable(Drawable who, Runnable what) {
+    super.unscheduleSelf(what);
   }
 
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -57,8 +73,8 @@ public class DrawableWrapper extends Drawable {
 
   @Override
   public Callback getCallback() {
-    // Returns wrapped's callback, not one set on this wrapper through setCallback.
-    return wrapped.getCallback();
+    // Returns the callback set on this wrapper through setCallback.
+    return super.getCallback();
   }
 
   @Override
@@ -160,8 +176,8 @@ public class DrawableWrapper extends Drawable {
 
   @Override
   public void invalidateSelf() {
-    // Invalidation goes through wrapped, so it reaches wrapped's callback.
-    wrapped.invalidateSelf();
+    // Invalidation goes to the callback set on this wrapper.
+    super.invalidateSelf();
   }
 
   @Override
@@ -187,9 +203,9 @@ public class DrawableWrapper extends Drawable {
 
   @Override
   public Drawable mutate() {
-    // Returns the mutated inner drawable, not this wrapper, so callers that keep the result lose
-    // the wrapper.
-    return wrapped.mutate();
+    // Mutates the inner drawable and returns this wrapper.
+    wrapped = wrapped.mutate();
+    return this;
   }
 
   @Override
