@@ -117,8 +117,8 @@ public class ImageUtils {
     }
     else {
       int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-      cursor.moveToFirst();
-      path = cursor.getString(column_index);
+      if (cursor.moveToFirst())
+        path = cursor.getString(column_index);
     }
     return path;
   }
