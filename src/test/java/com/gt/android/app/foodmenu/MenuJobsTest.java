@@ -1,10 +1,12 @@
 package com.gt.android.app.foodmenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -128,6 +130,9 @@ public class MenuJobsTest extends AppTest {
         RecyclerView rows = detail.getView().findViewById(R.id.rcvDetail);
         assertTrue(CartScreens.texts(rows).toString().contains("Chicken Wings (4 pcs), x 2, Cola, x 2"));
         swapAWingForGarlicBread(detail);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the full snack group takes no more wings",
+                CartScreens.row(rows, "Chicken Wings (4 pcs)").findViewById(R.id.btnPlus).isEnabled());
         CartScreens.click(detail.getView().findViewById(R.id.btnAddToCart));
         MenuScreens.waitFor(() -> "$198 was added to your cart".equals(ShadowToast.getTextOfLatestToast()));
     }
