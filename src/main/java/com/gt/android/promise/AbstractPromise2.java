@@ -432,7 +432,7 @@ public abstract class AbstractPromise2<P, T> implements Deferred<P, T> {
 	}
 
 	@Override
-	public boolean isDone() {
+	public boolean isPending() {
 		switch (state) {
 			case Done:
 			case Failed:

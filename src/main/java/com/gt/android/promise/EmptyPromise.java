@@ -138,7 +138,7 @@ public class EmptyPromise<T> implements Deferred<Void, T>{
   }
 
   /**
-   * Returns null at once without blocking, while isDone stays false.
+   * Returns null at once without blocking, while isPending stays false.
    */
   @Override
   public T get() throws Exception{
@@ -151,7 +151,7 @@ public class EmptyPromise<T> implements Deferred<Void, T>{
   }
 
   @Override
-  public boolean isDone(){
+  public boolean isPending(){
     return false;
   }
 

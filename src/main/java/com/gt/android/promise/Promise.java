@@ -43,7 +43,7 @@ public interface Promise<T>{
 
   T getNow();
 
-  boolean isDone();
+  boolean isPending();
 
   Promise<T> join();
 

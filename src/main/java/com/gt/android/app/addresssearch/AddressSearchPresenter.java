@@ -111,7 +111,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
   public void searchAtLocation(Double latitude, Double longitude) {
     Logger.debug(tag, "mh = " + locationHelper);
       runOnView(view -> ((AddressSearchFragment) view).showLoading());
-      if (subscription != null && subscription.isDone()) {
+      if (subscription != null && subscription.isPending()) {
         subscription.cancel2();
       }
       subscription = addressRepository.searchByCoordinates(latitude, longitude)
@@ -124,7 +124,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
   public void searchByKeyword(String keyword, double latitude, double longitude) {
     runOnView(view -> ((AddressSearchFragment) view).showLoading());
     boolean hasKeyword = !TextUtils.isEmpty(keyword);
-      if (subscription != null && subscription.isDone()) {
+      if (subscription != null && subscription.isPending()) {
         subscription.cancel2();
       }
       // An empty or null keyword searches shops near the coordinates; otherwise the search is by
@@ -183,7 +183,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
 
   public void searchText(String keyword) {
     runOnView(view -> ((AddressSearchFragment) view).showLoading());
-    if (subscription != null && subscription.isDone()) {
+    if (subscription != null && subscription.isPending()) {
       subscription.cancel2();
     }
     subscription = addressRepository.searchAddresses(keyword)
@@ -243,7 +243,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
   }
 
   public void refreshNearby() {
-    if (subscription != null && subscription.isDone()) {
+    if (subscription != null && subscription.isPending()) {
       subscription.cancel2();
     }
     subscription = loadNearbyAddresses()
