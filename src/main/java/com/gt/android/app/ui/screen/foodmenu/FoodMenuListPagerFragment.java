@@ -68,11 +68,11 @@ public class FoodMenuListPagerFragment extends ScreenFragment<FoodMenuListPresen
     }
 
     @Override
-    public void onContentReady(boolean dataSourceReady, View container,
+    public void onContentReady(boolean viewCreated, View container,
             ViewGroup root, Bundle savedInstanceState) {
-        super.onContentReady(dataSourceReady, container, root, savedInstanceState);
+        super.onContentReady(viewCreated, container, root, savedInstanceState);
         // The layout manager, adapter and divider are set up only when the data source is ready.
-        if (dataSourceReady) {
+        if (viewCreated) {
             //1 init rcvMenuList
             rcvMenuList.setLayoutManager(new LinearLayoutManager(getActivityContext()));
             rcvMenuList.setAdapter(adapter);

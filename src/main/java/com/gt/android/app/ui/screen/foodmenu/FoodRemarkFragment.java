@@ -45,9 +45,9 @@ public class FoodRemarkFragment extends ScreenFragment<FoodRemarkPresenter>
     LanguageStrings dataProvider;
 
     @Override
-    public void onContentReady(boolean dataSourceReady, View container, ViewGroup root, Bundle savedInstanceState) {
-        super.onContentReady(dataSourceReady, container, root, savedInstanceState);
-        if (dataSourceReady) {
+    public void onContentReady(boolean viewCreated, View container, ViewGroup root, Bundle savedInstanceState) {
+        super.onContentReady(viewCreated, container, root, savedInstanceState);
+        if (viewCreated) {
             //内层
             adapter = new FoodRemarkRecyclerAdapter();
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);

@@ -61,8 +61,8 @@ public class PromotionFragment extends ScreenFragment<PromotionFragmentInjector>
     }
 
     @Override
-    public void onContentReady(boolean refresh, View forSnackbar, ViewGroup forDialog, Bundle savedInstanceState) {
-        super.onContentReady(refresh, forSnackbar, forDialog, savedInstanceState);
+    public void onContentReady(boolean viewCreated, View forSnackbar, ViewGroup forDialog, Bundle savedInstanceState) {
+        super.onContentReady(viewCreated, forSnackbar, forDialog, savedInstanceState);
     }
 
     @Override

@@ -33,8 +33,8 @@ public class ForgetPasswordFragment extends ScreenFragment<ForgetPasswordPresent
     View btnConfirm;
 
     @Override
-    public void onContentReady(boolean isLoss, View contentView, ViewGroup root, Bundle savedInstanceState) {
-        super.onContentReady(isLoss, contentView, root, savedInstanceState);
+    public void onContentReady(boolean viewCreated, View contentView, ViewGroup root, Bundle savedInstanceState) {
+        super.onContentReady(viewCreated, contentView, root, savedInstanceState);
         ((MainActivity) getActivity()).setRootBackground(getResources().getDrawable(R.drawable.landing_bg));
         txtEmail.requestFocus();
         hideProgress();

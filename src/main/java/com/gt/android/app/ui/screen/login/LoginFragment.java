@@ -158,12 +158,12 @@ public class LoginFragment extends ScreenFragment<LoginPresenter> {
     }
 
     @Override
-    public void onContentReady(boolean isLoss, View contentView, ViewGroup root, Bundle savedInstanceState) {
-        super.onContentReady(isLoss, contentView, root, savedInstanceState);
+    public void onContentReady(boolean viewCreated, View contentView, ViewGroup root, Bundle savedInstanceState) {
+        super.onContentReady(viewCreated, contentView, root, savedInstanceState);
         ((MainActivity) getActivity()).setRootBackground(getResources().getDrawable(R.drawable.landing_bg));
         // The hint is reset only when the content was lost, so a surviving view keeps the last
         // email status.
-        if (isLoss)
+        if (viewCreated)
             showLoginHint(null);
     }
 

@@ -83,11 +83,11 @@ public class RegVerifySMSFragment extends ScreenFragment<RegVerifySMSPresenter> 
     }
 
     @Override
-    public void onContentReady(boolean contentInit, View view, ViewGroup rootView, Bundle savedInstanceState) {
-        super.onContentReady(contentInit, view, rootView, savedInstanceState);
+    public void onContentReady(boolean viewCreated, View view, ViewGroup rootView, Bundle savedInstanceState) {
+        super.onContentReady(viewCreated, view, rootView, savedInstanceState);
 
         // Listeners and initial focus are set only on first init so they are not attached twice.
-        if (contentInit) {
+        if (viewCreated) {
             timer = new Timer();
 
             for (int i = 0; i < txtCodes.length; i++) {

@@ -49,12 +49,12 @@ public class RegisterTnCFragment extends ScreenFragment<RegisterTnCPresenter> {
     ScopeState2 scopeState;
 
     @Override
-    public void onContentReady(boolean contentInit, View view, ViewGroup rootView, Bundle savedInstanceState) {
-        super.onContentReady(contentInit, view, rootView, savedInstanceState);
+    public void onContentReady(boolean viewCreated, View view, ViewGroup rootView, Bundle savedInstanceState) {
+        super.onContentReady(viewCreated, view, rootView, savedInstanceState);
 
         // Link movement is set once so the links in the privacy text and the terms label respond
         // to taps.
-        if (contentInit) {
+        if (viewCreated) {
             lblPrivacyHtml.setMovementMethod(LinkMovementMethod.getInstance());
             radAgreeTerms.setText(TermsLinkBuilder.buildTermsText(this));
             radAgreeTerms.getTextView().setMovementMethod(LinkMovementMethod.getInstance());

@@ -89,10 +89,10 @@ public class NotificationFragment extends ScreenFragment<NotificationPresenter> 
     }
 
     @Override
-    public void onContentReady(boolean isReady, View contentView, ViewGroup container, Bundle savedInstanceState) {
-        super.onContentReady(isReady, contentView, container, savedInstanceState);
+    public void onContentReady(boolean viewCreated, View contentView, ViewGroup container, Bundle savedInstanceState) {
+        super.onContentReady(viewCreated, contentView, container, savedInstanceState);
 
-        if(isReady) {
+        if(viewCreated) {
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivityContext());
             rcvNotification.setLayoutManager(layoutManager);

@@ -81,8 +81,8 @@ public class SettingFragment extends ScreenFragment<SettingPresenter> {
     }
 
     @Override
-    public void onContentReady(boolean b, View view, ViewGroup viewGroup, Bundle savedInstanceState) {
-        super.onContentReady(b, view, viewGroup, savedInstanceState);
+    public void onContentReady(boolean viewCreated, View view, ViewGroup viewGroup, Bundle savedInstanceState) {
+        super.onContentReady(viewCreated, view, viewGroup, savedInstanceState);
         // indexOf gives -1 when language_key is missing from the list, and that -1 goes straight
         // to the segment group.
         List<String> iso = Arrays.asList(getResources().getStringArray(R.array.language_key_list));
@@ -90,9 +90,9 @@ public class SettingFragment extends ScreenFragment<SettingPresenter> {
         int index = iso.indexOf(currentLang);
         segLanguage.setSelectedIndexSlient(index);
 
-        // The listener is attached only when b is true. Otherwise the current language is shown,
+        // The listener is attached only when viewCreated is true. Otherwise the current language is shown,
         // but taps are not reported here.
-        if (b) {
+        if (viewCreated) {
             segLanguage.setOnItemSelectedListener(this::changeLanguage);
         }
 

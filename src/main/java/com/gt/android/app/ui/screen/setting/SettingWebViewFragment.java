@@ -61,8 +61,8 @@ public class SettingWebViewFragment extends ScreenFragment<SettingWebViewControl
   }
 
   @Override
-  public void onContentReady(boolean b, View view, ViewGroup viewGroup, Bundle savedInstanceState) {
-    super.onContentReady(b, view, viewGroup, savedInstanceState);
+  public void onContentReady(boolean viewCreated, View view, ViewGroup viewGroup, Bundle savedInstanceState) {
+    super.onContentReady(viewCreated, view, viewGroup, savedInstanceState);
     // JavaScript stays enabled for every page shown here, including followed links.
     webview.getSettings().setJavaScriptEnabled(true);
 

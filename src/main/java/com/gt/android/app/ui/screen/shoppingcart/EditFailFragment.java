@@ -48,8 +48,8 @@ public class EditFailFragment extends ScreenFragment<EditFailPresenter> implemen
     }
 
     @Override
-    public void onContentReady(boolean reused, View container, ViewGroup root, Bundle bundle) {
-        super.onContentReady(reused, container, root, bundle);
+    public void onContentReady(boolean viewCreated, View container, ViewGroup root, Bundle bundle) {
+        super.onContentReady(viewCreated, container, root, bundle);
         // The listener is set before the adapter is attached, so rows bound on first layout
         // already have a listener to call.
         rcvFoodList.setLayoutManager(new LinearLayoutManager(getActivityContext()));

@@ -78,12 +78,12 @@ public class EditOrderInfoFragment extends ScreenFragment<EditOrderPresenter> {
     }
 
     @Override
-    public void onContentReady(boolean reused, View container, ViewGroup root,
+    public void onContentReady(boolean viewCreated, View container, ViewGroup root,
                                   Bundle bundle) {
-        super.onContentReady(reused, container, root,
+        super.onContentReady(viewCreated, container, root,
                 bundle);
-        // The link movement and select handler are attached only when reused is true.
-        if (reused) {
+        // The link movement and select handler are attached only when viewCreated is true.
+        if (viewCreated) {
             radAgreeTerms.getTextView().setMovementMethod(new LinkMovementMethod());
             radAgreeTerms.setOnSelectListener(new RadioButton.OnSelectListener() {
                 @Override

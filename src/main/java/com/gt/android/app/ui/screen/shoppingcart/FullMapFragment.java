@@ -94,11 +94,11 @@ public class FullMapFragment extends ScreenFragment<FullMapPresenter> implements
     }
 
     @Override
-    public void onContentReady(boolean reused, View container, ViewGroup root, Bundle bundle) {
-        super.onContentReady(reused, container, root, bundle);
-        // The flag is true only on first creation, when reused is false. It is passed along with
+    public void onContentReady(boolean viewCreated, View container, ViewGroup root, Bundle bundle) {
+        super.onContentReady(viewCreated, container, root, bundle);
+        // The restore flag is true only when the view was not newly created. It is passed along with
         // the saved bundle.
-        locationHelper.initialize(this, map, this, !reused, bundle);
+        locationHelper.initialize(this, map, this, !viewCreated, bundle);
     }
 
     @Override
