@@ -34,9 +34,9 @@ public abstract class AbstractPromise2<P, T> implements Deferred<P, T> {
 				try {
 					result = asCallable().call();
 				} catch (Exception e) {
-					// reject2 may itself throw a RejectionException when no handler takes the
+					// dispatchFail may itself throw a RejectionException when no handler takes the
 					// failure.
-					reject2(e);
+					dispatchFail(e);
 					// When handled, the failure is rethrown only if propagateErrors is set.
 					// Otherwise get() returns null.
 					if (failure != null && propagateErrors) {
@@ -123,7 +123,7 @@ public abstract class AbstractPromise2<P, T> implements Deferred<P, T> {
 	@Override
 	public Promise<T> thenRun(VoidAction action) {
 		// Each then* call overwrites next. Only the most recent chained promise is reached by
-		// resolve, dispatch and reject2.
+		// resolve, dispatch and dispatchFail.
 		return next = new ChainedPromise<T, T>(this, new ResultFunction<T, T>() {
 			@Override
 			public T apply(T t) {
@@ -333,7 +333,7 @@ public abstract class AbstractPromise2<P, T> implements Deferred<P, T> {
 		}
 	}
 
-	public void reject2(Throwable failure) {
+	public void dispatchFail(Throwable failure) {
 		// Unwraps ExecutionException and RejectionException layers down to the root cause. It
 		// stops at a self-referencing cause to avoid looping.
 		while (failure.getCause() != null && !failure.getCause().equals(failure) &&
@@ -400,7 +400,7 @@ public abstract class AbstractPromise2<P, T> implements Deferred<P, T> {
 	}
 
 	@Override
-	public Promise<T> cancel2() {
+	public Promise<T> cancel() {
 		// The flag makes repeated cancel calls no-ops. Cancellation spreads to every ancestor, and
 		// cancel(true) interrupts a running task.
 		if (!cancelled) {
@@ -410,7 +410,7 @@ public abstract class AbstractPromise2<P, T> implements Deferred<P, T> {
 			}
 
 			if (parent != null) {
-				parent.cancel2();
+				parent.cancel();
 			}
 		}
 

@@ -18,7 +18,7 @@ public class AllPromise<P> extends AbstractPromise2<P, List>{
   AtomicInteger remaining;
   List results = new ArrayList();
   List<Exception> errors = new ArrayList<>();
-  // Written by the task's thread and walked by cancel2 on the caller's thread.
+  // Written by the task's thread and walked by cancel on the caller's thread.
   List<Future> futures = new CopyOnWriteArrayList<>();
   Deferred[] promises;
   Callable<List> task = new Callable<List>(){
@@ -77,10 +77,10 @@ public class AllPromise<P> extends AbstractPromise2<P, List>{
         }
       }catch(InterruptedException e){
         // Interruption cancels the dependants and returns partial results instead of rethrowing.
-        cancel2();
+        cancel();
       }catch(ExecutionException e){
         Logger.warnThrowable("PromiseImpl", e);
-        cancel2();
+        cancel();
         throw new RejectionException(e);
       }finally{
         futures.clear();
@@ -112,9 +112,9 @@ public class AllPromise<P> extends AbstractPromise2<P, List>{
   }
 
   @Override
-  public Promise<List> cancel2(){
-    super.cancel2();
-    // Running futures are interrupted and dropped once super.cancel2() has set the cancelled flag.
+  public Promise<List> cancel(){
+    super.cancel();
+    // Running futures are interrupted and dropped once super.cancel() has set the cancelled flag.
     if(cancelled){
       for(Future future : futures){
         future.cancel(true);

@@ -132,7 +132,7 @@ public class EmptyPromise<T> implements Deferred<Void, T>{
    * Returns this instance rather than a new one.
    */
   @Override
-  public Promise<T> cancel2(){
+  public Promise<T> cancel(){
     cancelled = true;
     return this;
   }

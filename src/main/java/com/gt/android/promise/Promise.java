@@ -37,7 +37,7 @@ public interface Promise<T>{
   /**
    * Returns a promise so calls can be chained.
    */
-  Promise<T> cancel2();
+  Promise<T> cancel();
 
   T get() throws Exception;
 

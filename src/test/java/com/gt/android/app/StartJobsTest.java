@@ -99,7 +99,7 @@ public class StartJobsTest extends AppTest {
         UserSession stored = new MenuRepository().getOrCreate();
         stored.token = member.token;
         stored.memberId = member.id;
-        new MenuRepository().createOrUpdate2(stored);
+        new MenuRepository().createOrUpdate(stored);
         LoyaltyHelper.saveSession(App.getInstance(), member);
 
         MainActivity activity = start();

@@ -87,7 +87,7 @@ public class PromisesTest {
         assertTrue(started.await(5, TimeUnit.SECONDS));
         Thread.sleep(200);
 
-        all.cancel2();
+        all.cancel();
 
         assertTrue(interrupted.await(5, TimeUnit.SECONDS));
     }

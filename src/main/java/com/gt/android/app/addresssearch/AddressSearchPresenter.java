@@ -112,7 +112,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
     Logger.debug(tag, "mh = " + locationHelper);
       runOnView(view -> ((AddressSearchFragment) view).showLoading());
       if (subscription != null && subscription.isPending()) {
-        subscription.cancel2();
+        subscription.cancel();
       }
       subscription = addressRepository.searchByCoordinates(latitude, longitude)
           .thenAccept(o -> showNearbyAddresses((List) o))
@@ -125,7 +125,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
     runOnView(view -> ((AddressSearchFragment) view).showLoading());
     boolean hasKeyword = !TextUtils.isEmpty(keyword);
       if (subscription != null && subscription.isPending()) {
-        subscription.cancel2();
+        subscription.cancel();
       }
       // An empty or null keyword searches shops near the coordinates; otherwise the search is by
       // area.
@@ -184,7 +184,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
   public void searchText(String keyword) {
     runOnView(view -> ((AddressSearchFragment) view).showLoading());
     if (subscription != null && subscription.isPending()) {
-      subscription.cancel2();
+      subscription.cancel();
     }
     subscription = addressRepository.searchAddresses(keyword)
             .thenAccept(o -> showKeywordAddresses((List) o))
@@ -244,7 +244,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
 
   public void refreshNearby() {
     if (subscription != null && subscription.isPending()) {
-      subscription.cancel2();
+      subscription.cancel();
     }
     subscription = loadNearbyAddresses()
         .recover(o -> recoverFromFetchError((Throwable) o))

@@ -277,7 +277,7 @@ public class AddressRepository {
 
         // A new ItemRepository is made on each call, and whatever save returns becomes the result.
         ItemRepository orderStore = new ItemRepository();
-        return orderStore.createOrUpdate2(order);
+        return orderStore.createOrUpdate(order);
     }
 
     CheckoutOrder loadSettingOrder(BaseResponse.DeliveryResponse.DeliveryOrder setting) {

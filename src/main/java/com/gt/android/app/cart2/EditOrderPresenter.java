@@ -189,7 +189,7 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
             this.runOnView(new ScreenAction() {
                 @Override
                 public void accept(final Object view) {
-                    ((EditOrderInfoFragment) view).showAlert2(validator.getFirstError());
+                    ((EditOrderInfoFragment) view).showLocalizedAlert(validator.getFirstError());
                 }
             });
         }

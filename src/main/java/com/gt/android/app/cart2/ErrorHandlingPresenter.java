@@ -103,7 +103,7 @@ public class ErrorHandlingPresenter<V extends ScreenFragment> extends ChannelPre
                     // listeners see the session returned by update.
                     UserSession userSession = (UserSession) cartRepository.getOrCreate();
                     userSession.cartSession = null;
-                    userSession = (UserSession) cartRepository.createOrUpdate2(userSession);
+                    userSession = (UserSession) cartRepository.createOrUpdate(userSession);
                     // OrderChannelUpdated is posted before CartSessionUpdated listeners are
                     // notified; keep this order.
                     AppEventBus.getInstance().postEvent(AppEventBus.Event.OrderChannelUpdated);

@@ -51,7 +51,7 @@ public class InputContactInfoPresenter extends ChannelPresenter<InputContactInfo
     public void submit(ContactInfo contactInfo) {
         DataValidator dataValidator = contactInfo.validateContact(true);
         if (!dataValidator.isValid())
-            runOnView(view -> view.showAlert3(dataValidator.getFirstError()));
+            runOnView(view -> view.showLocalizedAlert(dataValidator.getFirstError()));
         else {
             runOnView(view -> view.collapseMainMenu());
             final Promise promise;

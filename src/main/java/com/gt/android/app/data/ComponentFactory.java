@@ -20,7 +20,7 @@ public class ComponentFactory {
      * @param <T>           Any kind of component that corresponds to the given classProvider
      * @return a built component
      */
-    public static <T> T createComponent2(ScreenClassProvider classProvider) {
+    public static <T> T createComponent(ScreenClassProvider classProvider) {
         // Class.getMethods returns methods in no fixed order, hence the typed-first rule. Its
         // argument comes from ComponentRegistry.get, which may build it.
         try {

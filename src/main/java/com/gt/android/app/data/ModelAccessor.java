@@ -39,7 +39,7 @@ public class ModelAccessor<M extends CachedModel> {
     /**
      * Returns the same instance it was given.
      */
-    public M createOrUpdate2(M m) {
+    public M createOrUpdate(M m) {
         table.b(m);
         return m;
     }

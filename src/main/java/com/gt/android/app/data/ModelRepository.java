@@ -54,7 +54,7 @@ public class ModelRepository<M extends CachedModel> {
     }
 
     final void applyUpdate(CachedModel m, g callback) {
-        // Same condition as in createOrUpdate2: more than one row, or one row that m is not.
+        // Same condition as in createOrUpdate: more than one row, or one row that m is not.
         long c=count();
         if (c > 1 || c == 1 && !m.exists())
             n.a().a(modelClass).c(callback);
@@ -78,7 +78,7 @@ public class ModelRepository<M extends CachedModel> {
      * Keeps the table at no more than one row. Extra rows, or a single row that m is not, go
      * through deleteAll() before m is written.
      */
-    public M createOrUpdate2(M m) {
+    public M createOrUpdate(M m) {
         long c=count();
         // Checked only when assertions are enabled; the c>1 branch below covers the case
         // otherwise.
@@ -95,7 +95,7 @@ public class ModelRepository<M extends CachedModel> {
             throw new UnknownError(String.format(
                     "The state in createOrUpdate() is not expected! [m=%s e=%b c=%d]",
                     getModelName(), e, c));
-        m = accessor.createOrUpdate2(m);
+        m = accessor.createOrUpdate(m);
         notifyListeners();
         return m;
     }

@@ -40,7 +40,7 @@ public class UserSessionHelper {
         if (repo == null) {
             repo = new MenuRepository();
         }
-        repo.createOrUpdate2(session);
+        repo.createOrUpdate(session);
 
         AgcSession agcSession = new AgcSession();
         agcSession.id = session.memberId;

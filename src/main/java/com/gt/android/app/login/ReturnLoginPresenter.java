@@ -141,7 +141,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 		runOnView(v->v.hideProfile());
 		AppSetting appSetting = sessionStateStore.getOrCreate();
 		appSetting.lastDbVersion = CURRENT_DATABASE_VERSION;
-		sessionStateStore.createOrUpdate2(appSetting);
+		sessionStateStore.createOrUpdate(appSetting);
 
 		// join blocks until binding settles. Errors are only printed, and startup carries on.
 		AppActions.fetchUsername(getView().getActivityContext(), sessionRepository)

@@ -275,7 +275,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
                     // The order is dropped, and listeners receive the session returned by
                     // updateSession.
                     session.cartSession = null;
-                    session = cartRepository.createOrUpdate2(session);
+                    session = cartRepository.createOrUpdate(session);
                     // send session update
                     AppEventBus.getInstance().postEvent(AppEventBus.Event.OrderChannelUpdated);
                     AppEventBus.getInstance().postEvent(AppEventBus.Event.CartSessionUpdated, session);

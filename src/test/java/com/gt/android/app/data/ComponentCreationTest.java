@@ -25,7 +25,7 @@ public class ComponentCreationTest extends AppTest {
         ActivityComponent activity = ComponentRegistry.getInstance().get(ActivityComponent.class);
         assertSame(activity.getToolbarManager(), ComponentRegistry.getInstance().get(UiComponent.class).getToolbarManager());
 
-        DaggerLoginComponent login = ComponentFactory.createComponent2(new LoginBinder(LoginRouter.LaunchApp));
+        DaggerLoginComponent login = ComponentFactory.createComponent(new LoginBinder(LoginRouter.LaunchApp));
 
         assertSame(activity.getToolbarManager(), login.getToolbarManager());
         assertSame(activity.getStoreCache(), login.getStoreCache());

@@ -41,9 +41,9 @@ public class StoresTest extends AppTest {
         session.token = "t1";
         session.memberId = "42";
         session.birthday = new Date(86400000L);
-        sessions.createOrUpdate2(session);
+        sessions.createOrUpdate(session);
         session.cartSession = "s1";
-        sessions.createOrUpdate2(session);
+        sessions.createOrUpdate(session);
 
         UserSession stored = sessions.first();
         assertEquals(1, sessions.count());
@@ -55,7 +55,7 @@ public class StoresTest extends AppTest {
         // Another session replaces the stored one.
         UserSession guest = new UserSession();
         guest.cartSession = "s2";
-        sessions.createOrUpdate2(guest);
+        sessions.createOrUpdate(guest);
         assertEquals(1, sessions.count());
         assertEquals("s2", sessions.first().cartSession);
 
@@ -70,7 +70,7 @@ public class StoresTest extends AppTest {
         CheckoutOrder order = orders.getOrCreate().setOrderId("HK").setChannel("INSTANT_ORDER").setCouponCode("shop7");
         order.orderType = CheckoutOrder.OrderType.Takeaway;
         order.count = 2;
-        assertSame(order, orders.createOrUpdate2(order));
+        assertSame(order, orders.createOrUpdate(order));
 
         CheckoutOrder stored = new ItemRepository().first();
         assertEquals("HK", stored.orderId);
@@ -94,7 +94,7 @@ public class StoresTest extends AppTest {
     @Test
     public void priceFormatterTakesTheFormatsOfTheStoredGroup() {
         CheckoutOrder order = new CheckoutOrder().setOrderId("HK").setContactName("$");
-        new ItemRepository().createOrUpdate2(order);
+        new ItemRepository().createOrUpdate(order);
         new TranslationStore("HK").putTranslation(ContentKey.PriceDecimalFormat, null, "#0.00");
 
         CurrencyFormatter formatter = new CurrencyFormatter(new ItemRepository(), new LanguageStrings(RuntimeEnvironment.getApplication()));
@@ -121,12 +121,12 @@ public class StoresTest extends AppTest {
         UserSession session = sessions.first();
         assertEquals("t0", session.token);
         session.cartSession = "s9";
-        sessions.createOrUpdate2(session);
+        sessions.createOrUpdate(session);
         assertEquals("s9", sessions.first().cartSession);
 
         CheckoutOrder order = new CheckoutOrder();
         order.count = 1;
-        new ItemRepository().createOrUpdate2(order);
+        new ItemRepository().createOrUpdate(order);
         assertEquals(1, new ItemRepository().first().count);
     }
 }

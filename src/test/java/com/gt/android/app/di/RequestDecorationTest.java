@@ -60,7 +60,7 @@ public class RequestDecorationTest extends AppTest {
         member.token = "T1";
         member.memberId = "10001";
         member.cartSession = "S1";
-        new MenuRepository().createOrUpdate2(member);
+        new MenuRepository().createOrUpdate(member);
         AppModule module = new AppModule(App.getInstance());
         module.initSessionStore();
 

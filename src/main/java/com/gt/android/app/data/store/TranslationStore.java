@@ -24,7 +24,7 @@ public class TranslationStore extends ModelAccessor<OrderGroupContent> {
     }
 
     @Override
-    public OrderGroupContent createOrUpdate2(OrderGroupContent m) {
+    public OrderGroupContent createOrUpdate(OrderGroupContent m) {
         OrderGroupContent q = find(m.entryKey, m.detailKey);
         if (q != null) {
             q.data = m.data;
@@ -75,7 +75,7 @@ public class TranslationStore extends ModelAccessor<OrderGroupContent> {
         m.detailKey = StringUtils.nullToEmpty(key);
         m.data = value;
         // The row is written before the cache, so a write that throws leaves the cache unchanged.
-        createOrUpdate2(m);
+        createOrUpdate(m);
         cache.put(c, value);
     }
 

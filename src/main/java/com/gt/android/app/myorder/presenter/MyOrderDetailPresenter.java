@@ -54,7 +54,7 @@ public class MyOrderDetailPresenter extends ChannelPresenter<MyOrderDetailFragme
      * The checkout is saved through a new ItemRepository before its terms content is requested.
      */
     Promise loadItems(Cart cart) {
-        new ItemRepository().createOrUpdate2(cart.checkout);
+        new ItemRepository().createOrUpdate(cart.checkout);
         return orderItemsRepository.getTncContent(cart.checkout);
     }
 

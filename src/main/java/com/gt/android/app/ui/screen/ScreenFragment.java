@@ -56,7 +56,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 	private Object onCustomizeRequested() {
 		// Builds a new component from the "ARGS_SCREEN" argument each call; the fragment must be
 		// created with that argument holding a ScreenClassProvider or the cast and lookup fail.
-		return ComponentFactory.createComponent2((ScreenClassProvider)getArguments().getSerializable("ARGS_SCREEN"));
+		return ComponentFactory.createComponent((ScreenClassProvider)getArguments().getSerializable("ARGS_SCREEN"));
 	}
 	
 	@Override

@@ -103,7 +103,7 @@ public class EditOrderInfoFragment extends ScreenFragment<EditOrderPresenter> {
     /**
      * payLoad is a localization key, not display text.
      */
-    public Promise showAlert2(String payLoad) {
+    public Promise showLocalizedAlert(String payLoad) {
         return showAlert(localize(payLoad)).join();
     }
 

@@ -68,11 +68,11 @@ public class InputContactInfoFragment extends ScreenFragment<InputContactInfoPre
      */
     void onTermsCheckedChanged(View button, boolean isChecked) {
         if (!isChecked) {
-            showAlert3("shopping_cart_alert_tnc_unselected");
+            showLocalizedAlert("shopping_cart_alert_tnc_unselected");
         }
     }
 
-    public Promise showAlert3(String key) {
+    public Promise showLocalizedAlert(String key) {
         return showAlert(localize(key)).join();
     }
 
@@ -90,7 +90,7 @@ public class InputContactInfoFragment extends ScreenFragment<InputContactInfoPre
         // Nothing is submitted until the terms are accepted. The fields are passed exactly as
         // typed, even when empty.
         if (!radAgreeTerms.isSelected()) {
-            showAlert3("shopping_cart_alert_tnc_unselected");
+            showLocalizedAlert("shopping_cart_alert_tnc_unselected");
         } else {
             contactInfo.name = txtName.getText().toString();
             contactInfo.phone = txtMobile.getText().toString();
