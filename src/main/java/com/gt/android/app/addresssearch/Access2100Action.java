@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Stores the list reference, so changes made to that list before accept runs are seen by
- * access$2100.
+ * showTakeawayNearbyAddresses.
  */
 final class Access2100Action implements ScreenAction {
   private final List list;

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The list reference and the flag are fixed at creation. Changes made to that list before accept
- * runs are still seen by access$2200.
+ * runs are still seen by showDeliveryNearbyAddresses.
  */
 final class Access2200Action implements ScreenAction {
   private final List list;

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Stores the list reference, so changes made to that list before accept runs are seen by
- * access$2400.
+ * showTakeawayKeywordAddresses.
  */
 final class Access2400Action implements ScreenAction {
   private final List list;

@@ -3,7 +3,7 @@ package com.gt.android.app.addresssearch;
 import com.gt.android.util.function.ResultCallable;
 
 /**
- * One shared instance. Each call runs access$3600 afresh, and nothing is cached.
+ * One shared instance. Each call just returns null, and nothing is cached.
  */
 final class EmptyResultCall implements ResultCallable {
   private static final EmptyResultCall INSTANCE = new EmptyResultCall();

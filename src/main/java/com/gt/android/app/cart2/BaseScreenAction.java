@@ -4,7 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Stateless singleton that hands any ScreenFragment to ErrorHandlingPresenter.access$2600.
+ * Stateless singleton that hands any ScreenFragment to
+ * ErrorHandlingPresenter.hideLoadingAfterReset.
  */
 final class BaseScreenAction implements ScreenAction {
 	private static final BaseScreenAction INSTANCE = new BaseScreenAction();
@@ -18,6 +19,6 @@ final class BaseScreenAction implements ScreenAction {
 
 	@Override
 	public void accept(/* ScreenFragment */ Object p1) {
-		ErrorHandlingPresenter.access$2600((ScreenFragment) p1);
+		ErrorHandlingPresenter.hideLoadingAfterReset((ScreenFragment) p1);
 	}
 }

@@ -18,6 +18,6 @@ final class CartDismissAction implements Consumer {
 
     @Override
     public void accept(final Object type) {
-        EditFailPresenter.access$2400((EventBus) type);
+        EditFailPresenter.returnToPreviousScreen((EventBus) type);
     }
 }

@@ -15,7 +15,7 @@ final class CartViewConsumer implements Consumer {
    * The value must be an EventBus; it goes straight to the static showOrderSetting.
    */
   @Override public void accept(Object t) {
-    EditOrderPresenter.access$3100((EventBus) t);
+    EditOrderPresenter.goBackAfterSubmit((EventBus) t);
   }
 
   private static final CartViewConsumer INSTANCE = new CartViewConsumer();

@@ -21,6 +21,6 @@ final class CartViewDismissAction implements Consumer {
 
     @Override
     public void accept(Object value) {
-        ErrorHandlingPresenter.access$2300((EventBus) value);
+        ErrorHandlingPresenter.openChannelSelection((EventBus) value);
     }
 }

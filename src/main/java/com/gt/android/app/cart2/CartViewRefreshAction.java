@@ -23,6 +23,6 @@ final class CartViewRefreshAction implements Consumer {
 
     @Override
     public void accept(Object value) {
-        ErrorHandlingPresenter.access$2200(this.cart, (EventBus) value);
+        ErrorHandlingPresenter.showCartItems(this.cart, (EventBus) value);
     }
 }

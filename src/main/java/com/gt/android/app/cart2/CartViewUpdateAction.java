@@ -23,6 +23,6 @@ final class CartViewUpdateAction implements Consumer {
 
     @Override
     public void accept(Object value) {
-        ErrorHandlingPresenter.access$2100(this.cart, (EventBus) value);
+        ErrorHandlingPresenter.showCartSummary(this.cart, (EventBus) value);
     }
 }

@@ -15,7 +15,7 @@ final class EditInfoCloseAction implements ScreenAction {
    * Shared stateless action; the view must be an EditOrderInfoFragment, which is handed to done.
    */
   @Override public void accept(Object t) {
-    EditOrderPresenter.access$3400((EditOrderInfoFragment) t);
+    EditOrderPresenter.showLoadingBeforeTimePicker((EditOrderInfoFragment) t);
   }
 
   private static final EditInfoCloseAction INSTANCE = new EditInfoCloseAction();

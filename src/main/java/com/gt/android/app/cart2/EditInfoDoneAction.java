@@ -16,7 +16,7 @@ final class EditInfoDoneAction implements ScreenAction {
    * throw.
    */
   @Override public void accept(Object t) {
-    EditOrderPresenter.access$2600((EditOrderInfoFragment) t);
+    EditOrderPresenter.hideLoadingBeforeTimePicker((EditOrderInfoFragment) t);
   }
 
   private static final EditInfoDoneAction INSTANCE = new EditInfoDoneAction();

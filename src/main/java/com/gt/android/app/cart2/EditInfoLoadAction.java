@@ -16,7 +16,7 @@ final class EditInfoLoadAction implements ScreenAction {
   }
 
   @Override public void accept(Object t) {
-    EditOrderPresenter.access$2800((EditOrderInfoFragment) t);
+    EditOrderPresenter.hideLoadingAfterSubmitError((EditOrderInfoFragment) t);
   }
 
   private static final EditInfoLoadAction INSTANCE = new EditInfoLoadAction();

@@ -20,6 +20,6 @@ final class EditInfoOrderAction implements ScreenAction {
   }
 
   @Override public void accept(Object t) {
-    EditOrderPresenter.access$2500(order, (EditOrderInfoFragment) t);
+    EditOrderPresenter.showOrderInfo(order, (EditOrderInfoFragment) t);
   }
 }

@@ -16,7 +16,7 @@ final class EditInfoRefreshAction implements ScreenAction {
   }
 
   @Override public void accept(Object t) {
-    EditOrderPresenter.access$3200((EditOrderInfoFragment) t);
+    EditOrderPresenter.hideLoadingAfterTimePicker((EditOrderInfoFragment) t);
   }
 
   private static final EditInfoRefreshAction INSTANCE = new EditInfoRefreshAction();

@@ -16,7 +16,7 @@ final class EditInfoSaveAction implements ScreenAction {
   }
 
   @Override public void accept(Object t) {
-    EditOrderPresenter.access$3300((EditOrderInfoFragment) t);
+    EditOrderPresenter.hideLoadingAfterSubmit((EditOrderInfoFragment) t);
   }
 
   private static final EditInfoSaveAction INSTANCE = new EditInfoSaveAction();

@@ -82,14 +82,14 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
     }
 
     // Bodies of the lambdas used by the action classes of this presenter.
-    static Promise access$2100(final Pair pair, final EditOrderInfoFragment fragment) {
+    static Promise showTimePickerSheet(final Pair pair, final EditOrderInfoFragment fragment) {
         // pair.second must be the List of time options shown by the picker.
         return fragment.showBottomSheet(new SelectableList().setLocalizedTitle("ordering_channel_mode_setting_takeaway_time_picker_title")
                 .addLocalizedText("ordering_channel_mode_setting_takeaway_time_picker_now").addEntries((List) pair.second));
     }
 
     // Copies every field of the source setting onto the target setting.
-    static void access$2200(final CheckoutRequest target, final CheckoutRequest source) {
+    static void applyEdits(final CheckoutRequest target, final CheckoutRequest source) {
         Optional.of(source.address).ifPresent(target::setAddress);
         Optional.of(source.contact).ifPresent(target::setContact);
         // Boolean.valueOf never yields null, so selected always holds a value here, false
@@ -105,46 +105,46 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
         Optional.of(source.orderType).ifPresent(target::setOrderType);
     }
 
-    static void access$2400(final CheckoutRequest order, final EventBus bus) {
+    static void openOrderingChannel(final CheckoutRequest order, final EventBus bus) {
         // Delivery opens the delivery channel; every other order type opens takeaway.
         bus.post(new OrderingChannelSubcomponentFactory(order,
                 order.orderType == CheckoutOrder.OrderType.Delivery ? ChannelType.Delivery
                 : ChannelType.Takeaway));
     }
 
-    static void access$2500(final CheckoutRequest order, final EditOrderInfoFragment fragment) {
+    static void showOrderInfo(final CheckoutRequest order, final EditOrderInfoFragment fragment) {
         fragment.showOrderInfo(order);
     }
 
-    static void access$2600(final EditOrderInfoFragment fragment) {
+    static void hideLoadingBeforeTimePicker(final EditOrderInfoFragment fragment) {
         fragment.closeMainSideMenu();
     }
 
-    static void access$2800(final EditOrderInfoFragment fragment) {
+    static void hideLoadingAfterSubmitError(final EditOrderInfoFragment fragment) {
         fragment.closeMainSideMenu();
     }
 
-    static Promise access$2900(final Pair pair) {
+    static Promise resolvePairFirst(final Pair pair) {
         return new ValuePromise<>(pair.first);
     }
 
-    static void access$3100(final EventBus bus) {
+    static void goBackAfterSubmit(final EventBus bus) {
         bus.goBack();
     }
 
-    static void access$3200(final EditOrderInfoFragment fragment) {
+    static void hideLoadingAfterTimePicker(final EditOrderInfoFragment fragment) {
         fragment.closeMainSideMenu();
     }
 
-    static void access$3300(final EditOrderInfoFragment fragment) {
+    static void hideLoadingAfterSubmit(final EditOrderInfoFragment fragment) {
         fragment.closeMainSideMenu();
     }
 
-    static void access$3400(final EditOrderInfoFragment fragment) {
+    static void showLoadingBeforeTimePicker(final EditOrderInfoFragment fragment) {
         fragment.collapseMainMenu();
     }
 
-    static void access$3500() {
+    static void notifyOrderChannelUpdated() {
         AppEventBus.getInstance().postEvent(AppEventBus.Event.OrderChannelUpdated);
     }
 

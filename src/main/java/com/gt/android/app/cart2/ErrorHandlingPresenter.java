@@ -22,43 +22,43 @@ import com.gt.android.promise.Promise;
 public class ErrorHandlingPresenter<V extends ScreenFragment> extends ChannelPresenter<V> {
 
     // Bodies of the lambdas used by the action classes of this presenter.
-    static void access$2100(Cart cart, EventBus bus) {
+    static void showCartSummary(Cart cart, EventBus bus) {
         bus.post(new SummaryScreenFactory(cart));
     }
 
-    static void access$2200(Cart cart, EventBus bus) {
+    static void showCartItems(Cart cart, EventBus bus) {
         bus.post(new CartItemsScreenFactory(cart, null));
     }
 
-    static void access$2300(EventBus bus) {
+    static void openChannelSelection(EventBus bus) {
         bus.post(new OrderingChannelSubcomponentFactory(null, ChannelType.SelectChannel));
     }
 
-    static void access$2400(EventBus bus) {
+    static void returnToPreviousScreen(EventBus bus) {
         bus.goBack();
     }
 
-    static void access$2500(ScreenFragment view) {
+    static void hideLoadingAfterReload(ScreenFragment view) {
         view.closeMainSideMenu();
     }
 
-    static void access$2600(ScreenFragment view) {
+    static void hideLoadingAfterReset(ScreenFragment view) {
         view.closeMainSideMenu();
     }
 
-    static void access$2700(ScreenFragment view) {
+    static void showLoadingBeforeReload(ScreenFragment view) {
         view.collapseMainMenu();
     }
 
-    static void access$2800(ScreenFragment view) {
+    static void hideLoadingAfterReloadError(ScreenFragment view) {
         view.closeMainSideMenu();
     }
 
-    static void access$2900(ScreenFragment view) {
+    static void hideLoadingAfterResetError(ScreenFragment view) {
         view.closeMainSideMenu();
     }
 
-    static void access$3000(ScreenFragment view) {
+    static void showLoadingBeforeReset(ScreenFragment view) {
         view.collapseMainMenu();
     }
 

@@ -19,6 +19,6 @@ final class OrderConsumer implements Consumer {
    * cast.
    */
   @Override public void accept(Object t) {
-    EditOrderPresenter.access$2200(order, (CheckoutRequest) t);
+    EditOrderPresenter.applyEdits(order, (CheckoutRequest) t);
   }
 }

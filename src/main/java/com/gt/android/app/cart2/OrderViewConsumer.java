@@ -20,6 +20,6 @@ final class OrderViewConsumer implements Consumer {
   }
 
   @Override public void accept(Object t) {
-    EditOrderPresenter.access$2400(order, (EventBus) t);
+    EditOrderPresenter.openOrderingChannel(order, (EventBus) t);
   }
 }

@@ -21,6 +21,6 @@ final class PairFunction implements Mapper {
   }
 
   @Override public Object apply(Object t) {
-    return EditOrderPresenter.access$2100(pair, (EditOrderInfoFragment) t);
+    return EditOrderPresenter.showTimePickerSheet(pair, (EditOrderInfoFragment) t);
   }
 }

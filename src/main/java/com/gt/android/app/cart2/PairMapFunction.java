@@ -17,7 +17,7 @@ final class PairMapFunction implements PromiseStep {
    * mapPair.
    */
   @Override public Object apply(Object t) {
-    return EditOrderPresenter.access$2900((Pair) t);
+    return EditOrderPresenter.resolvePairFirst((Pair) t);
   }
 
   private static final PairMapFunction INSTANCE = new PairMapFunction();

@@ -14,7 +14,7 @@ final class ResetAction implements VoidAction {
   }
 
   @Override public void run() {
-    EditOrderPresenter.access$3500();
+    EditOrderPresenter.notifyOrderChannelUpdated();
   }
 
   private static final ResetAction INSTANCE = new ResetAction();

@@ -15,7 +15,7 @@ final class ScreenConsumerA implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ErrorHandlingPresenter.access$2900((ScreenFragment) screen);
+        ErrorHandlingPresenter.hideLoadingAfterResetError((ScreenFragment) screen);
     }
 
     public static ScreenAction getInstance() {

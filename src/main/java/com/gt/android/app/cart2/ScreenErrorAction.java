@@ -21,6 +21,6 @@ final class ScreenErrorAction implements ScreenAction {
 
     @Override
     public void accept(Object value) {
-        ErrorHandlingPresenter.access$3000((ScreenFragment) value);
+        ErrorHandlingPresenter.showLoadingBeforeReset((ScreenFragment) value);
     }
 }

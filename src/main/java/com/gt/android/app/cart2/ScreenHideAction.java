@@ -21,6 +21,6 @@ final class ScreenHideAction implements ScreenAction {
 
     @Override
     public void accept(Object value) {
-        ErrorHandlingPresenter.access$2800((ScreenFragment) value);
+        ErrorHandlingPresenter.hideLoadingAfterReloadError((ScreenFragment) value);
     }
 }

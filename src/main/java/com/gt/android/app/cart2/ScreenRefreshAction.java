@@ -21,6 +21,6 @@ final class ScreenRefreshAction implements ScreenAction {
 
     @Override
     public void accept(Object value) {
-        ErrorHandlingPresenter.access$2700((ScreenFragment) value);
+        ErrorHandlingPresenter.showLoadingBeforeReload((ScreenFragment) value);
     }
 }

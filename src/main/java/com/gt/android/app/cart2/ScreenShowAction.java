@@ -21,6 +21,6 @@ final class ScreenShowAction implements ScreenAction {
 
     @Override
     public void accept(Object value) {
-        ErrorHandlingPresenter.access$2500((ScreenFragment) value);
+        ErrorHandlingPresenter.hideLoadingAfterReload((ScreenFragment) value);
     }
 }

@@ -4,7 +4,7 @@ import com.gt.android.app.ui.screen.login.ForgetEmailFragment;
 import com.gt.android.util.function.Mapper;
 
 /**
- * Stateless shared mapper returning access$2400 for a ForgetEmailFragment; other types fail the
+ * Stateless shared mapper returning showSentAlert for a ForgetEmailFragment; other types fail the
  * cast.
  */
 final class EmailFragmentQuery implements Mapper
@@ -23,6 +23,6 @@ final class EmailFragmentQuery implements Mapper
     @Override
     public java.lang.Object apply (java.lang.Object arg)
     {
-        return ForgetEmailPresenter.access$2400((ForgetEmailFragment) arg);
+        return ForgetEmailPresenter.showSentAlert((ForgetEmailFragment) arg);
     }
 }

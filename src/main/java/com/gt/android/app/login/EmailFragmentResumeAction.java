@@ -4,8 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.ForgetEmailFragment;
 
 /**
- * Stateless shared action; forwards the ForgetEmailFragment to access$2300, and any other type
- * fails the cast.
+ * Stateless shared action; forwards the ForgetEmailFragment to hideProgressAfterSend, and any
+ * other type fails the cast.
  */
 final class EmailFragmentResumeAction implements ScreenAction
 {
@@ -23,6 +23,6 @@ final class EmailFragmentResumeAction implements ScreenAction
     @Override
     public void accept (java.lang.Object arg)
     {
-        ForgetEmailPresenter.access$2300((ForgetEmailFragment) arg);
+        ForgetEmailPresenter.hideProgressAfterSend((ForgetEmailFragment) arg);
     }
 }

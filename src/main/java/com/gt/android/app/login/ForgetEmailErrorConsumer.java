@@ -5,7 +5,7 @@ import com.gt.android.app.ui.screen.login.ForgetEmailFragment;
 
 /**
  * Shared instance that sendResetEmail runs before sending. It shows the progress indicator through
- * access$2500.
+ * showProgressBeforeSend.
  */
 final class ForgetEmailErrorConsumer implements ScreenAction {
     private static final ForgetEmailErrorConsumer instance;
@@ -20,7 +20,7 @@ final class ForgetEmailErrorConsumer implements ScreenAction {
 
     @Override
     public void accept(final Object currentView) {
-        ForgetEmailPresenter.access$2500((ForgetEmailFragment)currentView);
+        ForgetEmailPresenter.showProgressBeforeSend((ForgetEmailFragment)currentView);
     }
 
     static {

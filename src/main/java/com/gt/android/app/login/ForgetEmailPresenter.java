@@ -17,30 +17,30 @@ import com.gt.android.promise.Promises;
 public class ForgetEmailPresenter extends ChannelPresenter<ForgetEmailFragment> {
     AuthApi authService;
 
-    static void access$2100(ForgetEmailFragment fragment) {
+    static void hideProgressAfterError(ForgetEmailFragment fragment) {
         fragment.hideProgress();
     }
 
     /**
      * Pops two screens in a row, so the user lands two levels below this screen, not one.
      */
-    static void access$2200(EventBus activity) {
+    static void goBackTwoScreens(EventBus activity) {
         activity.goBack();
         activity.goBack();
     }
 
-    static void access$2300(ForgetEmailFragment fragment) {
+    static void hideProgressAfterSend(ForgetEmailFragment fragment) {
         fragment.hideProgress();
     }
 
-    static Promise access$2400(ForgetEmailFragment fragment) {
+    static Promise showSentAlert(ForgetEmailFragment fragment) {
         return fragment.showDismissibleAlert("Sent successfully. Please check email.");
     }
 
     /**
      * Run by ForgetEmailErrorConsumer at the start of sendResetEmail.
      */
-    static void access$2500(ForgetEmailFragment fragment) {
+    static void showProgressBeforeSend(ForgetEmailFragment fragment) {
         fragment.showProgress();
     }
 

@@ -5,7 +5,7 @@ import com.gt.android.app.ui.screen.login.LoginFragment;
 
 /**
  * Stateless, so one instance is built in the static block and shared. It forwards the fragment to
- * LoginPresenter.access$2500.
+ * LoginPresenter.finishUnregisteredEmail.
  */
 final class LoginDismissConsumer implements ScreenAction {
     private static final LoginDismissConsumer instance;

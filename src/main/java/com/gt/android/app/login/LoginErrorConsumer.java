@@ -5,7 +5,7 @@ import com.gt.android.app.ui.screen.login.LoginFragment;
 
 /**
  * Keeps the flag given at creation and passes it unchanged, even when null, with the fragment to
- * access$2200.
+ * applyEmailStatus.
  */
 final class LoginErrorConsumer implements ScreenAction {
     private final Boolean flag;

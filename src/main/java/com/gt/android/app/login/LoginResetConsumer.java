@@ -5,7 +5,7 @@ import com.gt.android.app.ui.screen.login.LoginFragment;
 
 /**
  * Stateless shared instance built once in the static block. It forwards the fragment to
- * LoginPresenter.access$2800.
+ * LoginPresenter.showNotice.
  */
 final class LoginResetConsumer implements ScreenAction {
     private static final LoginResetConsumer instance;

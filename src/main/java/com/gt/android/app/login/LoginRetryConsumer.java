@@ -5,7 +5,7 @@ import com.gt.android.app.ui.screen.login.LoginFragment;
 
 /**
  * Stateless shared instance built once in the static block. It forwards the fragment to
- * LoginPresenter.access$2300.
+ * LoginPresenter.hideProgress.
  */
 final class LoginRetryConsumer implements ScreenAction {
     private static final LoginRetryConsumer instance;

@@ -19,7 +19,7 @@ final class RegVerifyCleanupConsumer implements ScreenAction {
 
     @Override
     public void accept(final Object p0) {
-        RegVerifySMSPresenter.access$2500((RegVerifySMSFragment)p0);
+        RegVerifySMSPresenter.hideProgressAfterSignInFailure((RegVerifySMSFragment)p0);
     }
 
     static {

@@ -19,7 +19,7 @@ final class RegVerifyCodeSentConsumer implements ScreenAction {
 
     @Override
     public void accept(final Object p0) {
-        RegVerifySMSPresenter.access$2800((RegVerifySMSFragment)p0);
+        RegVerifySMSPresenter.startResendCountdown((RegVerifySMSFragment)p0);
     }
 
     static {

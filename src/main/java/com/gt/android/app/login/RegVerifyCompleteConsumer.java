@@ -19,7 +19,7 @@ final class RegVerifyCompleteConsumer implements ScreenAction {
 
     @Override
     public void accept(final Object p0) {
-        RegVerifySMSPresenter.access$2400((RegVerifySMSFragment)p0);
+        RegVerifySMSPresenter.completeRegistration((RegVerifySMSFragment)p0);
     }
 
     static {

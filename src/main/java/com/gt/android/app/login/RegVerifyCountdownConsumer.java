@@ -20,6 +20,6 @@ final class RegVerifyCountdownConsumer implements ScreenAction {
 
     @Override
     public void accept(final Object p0) {
-        RegVerifySMSPresenter.access$2100(this.delayMillis, (RegVerifySMSFragment)p0);
+        RegVerifySMSPresenter.resumeResendCountdown(this.delayMillis, (RegVerifySMSFragment)p0);
     }
 }

@@ -4,8 +4,8 @@ import com.gt.android.app.ui.EventBus;
 import com.gt.android.util.function.Consumer;
 
 /**
- * Takes the activity, not the fragment, and finishes the current screen through access$2300. Used
- * by markResendFailed.
+ * Takes the activity, not the fragment, and finishes the current screen through
+ * goBackAfterSignInFailure. Used by markResendFailed.
  */
 final class RegVerifyDialogConsumer implements Consumer {
     private static final RegVerifyDialogConsumer instance;
@@ -19,7 +19,7 @@ final class RegVerifyDialogConsumer implements Consumer {
 
     @Override
     public void accept(final Object o) {
-        RegVerifySMSPresenter.access$2300((EventBus)o);
+        RegVerifySMSPresenter.goBackAfterSignInFailure((EventBus)o);
     }
 
     static {

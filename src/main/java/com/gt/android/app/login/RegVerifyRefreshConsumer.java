@@ -5,7 +5,7 @@ import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
 
 /**
  * Shared stateless instance used by onRequestError. It hides the progress indicator through
- * access$2200.
+ * hideProgressAfterRegisterError.
  */
 final class RegVerifyRefreshConsumer implements ScreenAction {
     private static final RegVerifyRefreshConsumer instance;
@@ -19,7 +19,7 @@ final class RegVerifyRefreshConsumer implements ScreenAction {
 
     @Override
     public void accept(final Object f) {
-        RegVerifySMSPresenter.access$2200((RegVerifySMSFragment)f);
+        RegVerifySMSPresenter.hideProgressAfterRegisterError((RegVerifySMSFragment)f);
     }
 
     static {

@@ -19,7 +19,7 @@ final class RegVerifyRestoreConsumer implements ScreenAction {
 
     @Override
     public void accept(final Object p0) {
-        RegVerifySMSPresenter.access$3000((RegVerifySMSFragment)p0);
+        RegVerifySMSPresenter.showCodeResentAlert((RegVerifySMSFragment)p0);
     }
 
     static {

@@ -42,53 +42,53 @@ public class RegVerifySMSPresenter extends ChannelPresenter<RegVerifySMSFragment
     LoginManager verifyService;
 
     // Shows the remaining milliseconds rounded up to whole seconds.
-    static void access$2100(long remainingMs, RegVerifySMSFragment fragment) {
+    static void resumeResendCountdown(long remainingMs, RegVerifySMSFragment fragment) {
         // For example, 12001 ms shows 13 and 12000 ms shows 12. Any positive remainder shows at
         // least 1.
         fragment.startResendCountdown((int) Math.ceil(remainingMs / 1000.0));
     }
 
-    static void access$2200(RegVerifySMSFragment fragment) {
+    static void hideProgressAfterRegisterError(RegVerifySMSFragment fragment) {
         fragment.hideProgress();
     }
 
     /**
      * Used when the account request in buildRegisterRequest fails.
      */
-    static void access$2300(EventBus activity) {
+    static void goBackAfterSignInFailure(EventBus activity) {
         activity.goBack();
     }
 
     /**
      * Progress is hidden before the completion callback runs.
      */
-    static void access$2400(RegVerifySMSFragment fragment) {
+    static void completeRegistration(RegVerifySMSFragment fragment) {
         fragment.hideProgress();
         fragment.navigateBack();
     }
 
-    static void access$2500(RegVerifySMSFragment fragment) {
+    static void hideProgressAfterSignInFailure(RegVerifySMSFragment fragment) {
         fragment.hideProgress();
     }
 
-    static void access$2600(RegVerifySMSFragment fragment) {
+    static void showProgressBeforeRegister(RegVerifySMSFragment fragment) {
         fragment.showProgress();
     }
 
-    static void access$2700(RegVerifySMSFragment fragment) {
+    static void hideProgressAfterCodeRequest(RegVerifySMSFragment fragment) {
         fragment.hideProgress();
     }
 
-    static void access$2800(RegVerifySMSFragment fragment) {
+    static void startResendCountdown(RegVerifySMSFragment fragment) {
         // 30 seconds matches the 30000 ms resend window checked in requestSmsCode.
         fragment.startResendCountdown(30);
     }
 
-    static void access$2900(RegVerifySMSFragment fragment) {
+    static void showProgressBeforeCodeRequest(RegVerifySMSFragment fragment) {
         fragment.showProgress();
     }
 
-    static void access$3000(RegVerifySMSFragment fragment) {
+    static void showCodeResentAlert(RegVerifySMSFragment fragment) {
         fragment.showCodeResentAlert();
     }
 

@@ -19,7 +19,7 @@ final class RegVerifyStatusConsumer implements ScreenAction {
 
     @Override
     public void accept(final Object p0) {
-        RegVerifySMSPresenter.access$2700((RegVerifySMSFragment)p0);
+        RegVerifySMSPresenter.hideProgressAfterCodeRequest((RegVerifySMSFragment)p0);
     }
 
     static {

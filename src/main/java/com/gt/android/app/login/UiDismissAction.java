@@ -4,7 +4,7 @@ import com.gt.android.app.ui.EventBus;
 import com.gt.android.util.function.Consumer;
 
 /**
- * Stateless shared consumer passing an EventBus to access$2200; other argument types fail the
+ * Stateless shared consumer passing an EventBus to goBackTwoScreens; other argument types fail the
  * cast.
  */
 final class UiDismissAction implements Consumer
@@ -23,6 +23,6 @@ final class UiDismissAction implements Consumer
     @Override
     public void accept (java.lang.Object arg)
     {
-        ForgetEmailPresenter.access$2200((EventBus) arg);
+        ForgetEmailPresenter.goBackTwoScreens((EventBus) arg);
     }
 }

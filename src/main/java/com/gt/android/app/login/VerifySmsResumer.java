@@ -20,6 +20,6 @@ final class VerifySmsResumer implements ScreenAction {
     @Override
     public void accept(Object screen) {
         // A screen of any other type fails here with ClassCastException.
-        RegVerifySMSPresenter.access$2600((RegVerifySMSFragment)screen);
+        RegVerifySMSPresenter.showProgressBeforeRegister((RegVerifySMSFragment)screen);
     }
 }

@@ -20,6 +20,6 @@ final class VerifySmsRetrier implements ScreenAction {
     @Override
     public void accept(Object screen) {
         // The screen must be a RegVerifySMSFragment, or the cast throws.
-        RegVerifySMSPresenter.access$2900((RegVerifySMSFragment)screen);
+        RegVerifySMSPresenter.showProgressBeforeCodeRequest((RegVerifySMSFragment)screen);
     }
 }

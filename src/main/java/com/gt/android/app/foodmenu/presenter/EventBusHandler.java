@@ -5,7 +5,7 @@ import com.gt.android.util.function.Consumer;
 
 /**
  * Stateless shared consumer that passes the given EventBus to
- * FoodEnlargePhotoPresenter.access$2100; any other object fails the cast.
+ * FoodEnlargePhotoPresenter.goBack; any other object fails the cast.
  */
 final class EventBusHandler implements Consumer {
 
