@@ -19,6 +19,6 @@ final class DismissScreenAction implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ((ScreenFragment) screen).closeMainSideMenu();
+        ((ScreenFragment) screen).hideFullscreenLoading();
     }
 }

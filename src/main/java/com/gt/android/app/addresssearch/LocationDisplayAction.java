@@ -19,6 +19,6 @@ final class LocationDisplayAction implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ((LocationSelectionFragment) screen).closeMainSideMenu();
+        ((LocationSelectionFragment) screen).hideFullscreenLoading();
     }
 }

@@ -19,6 +19,6 @@ final class LocationRefreshAction implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ((LocationSelectionFragment) screen).collapseMainMenu();
+        ((LocationSelectionFragment) screen).showFullscreenLoading();
     }
 }

@@ -60,7 +60,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
      */
     Promise updateOrderChannel(DetailedAddress address, String channel) {
         // NOTE - Close main menu first
-        runOnView(screen -> ((ScreenFragment) screen).collapseMainMenu());
+        runOnView(screen -> ((ScreenFragment) screen).showFullscreenLoading());
 
         return apiService.selectShop(
                 address.id,
@@ -86,7 +86,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
      */
     Promise updateShopChannel(AddressFormatter address, String channel) {
         // NOTE - Close main menu first
-        runOnView(screen -> ((ScreenFragment) screen).collapseMainMenu());
+        runOnView(screen -> ((ScreenFragment) screen).showFullscreenLoading());
 
         return apiService.setOrderDeliveryAddress(
                 new com.gt.android.app.response.ValueHolder<>(address.addressItem)
@@ -104,7 +104,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
         s1.setValue(pair.first);
 
         // NOTE: close sidebar
-        runWhenReady(screen -> ((ScreenFragment) screen).closeMainSideMenu(), true);
+        runWhenReady(screen -> ((ScreenFragment) screen).hideFullscreenLoading(), true);
 
         // With no view attached, a fresh deferred is returned in place of the bottom sheet's
         // promise.
@@ -121,7 +121,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
     Promise confirmDelivery(ValueHolder s1, Pair pair) {
         s1.setValue(pair.first);
 
-        runWhenReady(screen -> ((ScreenFragment) screen).closeMainSideMenu(), true);
+        runWhenReady(screen -> ((ScreenFragment) screen).hideFullscreenLoading(), true);
 
         return (Promise) Optional.of(getView())
                 .map(screen -> ((ScreenFragment) screen)
@@ -158,12 +158,12 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
     }
 
     Promise onTakeawayError(Throwable e) {
-        runOnView(screen -> ((ScreenFragment) screen).closeMainSideMenu());
+        runOnView(screen -> ((ScreenFragment) screen).hideFullscreenLoading());
         return mapError(e);
     }
 
     Promise onDeliveryError(Throwable e) {
-        runOnView(screen -> ((ScreenFragment) screen).closeMainSideMenu());
+        runOnView(screen -> ((ScreenFragment) screen).hideFullscreenLoading());
         return mapError(e);
     }
 
@@ -183,7 +183,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
         // Step2 show time picker and get the channel from the selection
         // Step3 save the setting when editing, else update address & channel
 
-        runOnView(screen -> ((ScreenFragment) screen).collapseMainMenu());
+        runOnView(screen -> ((ScreenFragment) screen).showFullscreenLoading());
         ValueHolder s1 = new ValueHolder();
 
         // Starts from a null-producing promise so every step, including the first request, runs
@@ -233,7 +233,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
         orderSetting.channel = mode;
         orderSetting.note = (String) s1.getValue();
 
-        runOnView(screen -> ((ScreenFragment) screen).closeMainSideMenu());
+        runOnView(screen -> ((ScreenFragment) screen).hideFullscreenLoading());
 
         runOnView(screen -> EventBus.from(((ScreenFragment) screen).findHostFragment()).goBack());
 
@@ -249,7 +249,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
 
     // NOTE - Event handling
     public void changeDeliverySetting(AddressFormatter address, boolean finished) {
-        runOnView(screen -> ((ScreenFragment) screen).collapseMainMenu());
+        runOnView(screen -> ((ScreenFragment) screen).showFullscreenLoading());
 
         ValueHolder s1 = new ValueHolder();
 
@@ -300,7 +300,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
         orderSetting.channel = mode;
         orderSetting.note    = (String) s1.getValue();
 
-        runOnView(screen -> ((ScreenFragment) screen).closeMainSideMenu());
+        runOnView(screen -> ((ScreenFragment) screen).hideFullscreenLoading());
         runOnView(screen -> EventBus.from(((ScreenFragment) screen).findHostFragment()).goBack());
 
         AppEventBus.getInstance()
@@ -345,14 +345,14 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
     void notifyChannelUpdated() {
         AppEventBus.getInstance().postEvent(AppEventBus.Event.OrderChannelUpdated);
 
-        runOnView(screen -> ((ScreenFragment)screen).closeMainSideMenu());
+        runOnView(screen -> ((ScreenFragment)screen).hideFullscreenLoading());
         runOnView(screen -> EventBus.from(((ScreenFragment) screen).findHostFragment()).goBack());
     }
 
     void notifyChannelUpdatedSetting() {
         AppEventBus.getInstance().postEvent(AppEventBus.Event.OrderChannelUpdated);
 
-        runOnView(screen -> ((ScreenFragment)screen).closeMainSideMenu());
+        runOnView(screen -> ((ScreenFragment)screen).hideFullscreenLoading());
         runOnView(screen -> EventBus.from(((ScreenFragment) screen).findHostFragment()).goBack());
     }
 

@@ -19,6 +19,6 @@ final class RefreshScreenAction implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ((ScreenFragment) screen).collapseMainMenu();
+        ((ScreenFragment) screen).showFullscreenLoading();
     }
 }

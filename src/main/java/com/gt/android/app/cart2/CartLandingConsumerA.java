@@ -15,7 +15,7 @@ final class CartLandingConsumerA implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ((ShoppingCartLandingFragment) screen).collapseMainMenu();
+        ((ShoppingCartLandingFragment) screen).showFullscreenLoading();
     }
 
     public static ScreenAction getInstance() {

@@ -15,7 +15,7 @@ final class CartLandingConsumerB implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ((ShoppingCartLandingFragment) screen).collapseMainMenu();
+        ((ShoppingCartLandingFragment) screen).showFullscreenLoading();
     }
 
     public static ScreenAction getInstance() {

@@ -15,7 +15,7 @@ final class CartLandingConsumerD implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ((ShoppingCartLandingFragment) screen).collapseMainMenu();
+        ((ShoppingCartLandingFragment) screen).showFullscreenLoading();
     }
 
     public static ScreenAction getInstance() {

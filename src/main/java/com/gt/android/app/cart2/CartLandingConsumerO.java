@@ -15,7 +15,7 @@ final class CartLandingConsumerO implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ((ShoppingCartLandingFragment) screen).closeMainSideMenu();
+        ((ShoppingCartLandingFragment) screen).hideFullscreenLoading();
     }
 
     public static ScreenAction getInstance() {

@@ -21,6 +21,6 @@ final class EditFailAckAction implements ScreenAction {
 
     @Override
     public void accept(Object value) {
-        ((EditFailFragment) value).collapseMainMenu();
+        ((EditFailFragment) value).showFullscreenLoading();
     }
 }

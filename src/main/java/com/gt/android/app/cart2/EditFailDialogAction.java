@@ -18,6 +18,6 @@ final class EditFailDialogAction implements ScreenAction {
 
     @Override
     public void accept(final Object view) {
-        ((EditFailFragment) view).closeMainSideMenu();
+        ((EditFailFragment) view).hideFullscreenLoading();
     }
 }

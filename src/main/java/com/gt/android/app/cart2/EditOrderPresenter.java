@@ -117,11 +117,11 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
     }
 
     static void hideLoadingBeforeTimePicker(final EditOrderInfoFragment fragment) {
-        fragment.closeMainSideMenu();
+        fragment.hideFullscreenLoading();
     }
 
     static void hideLoadingAfterSubmitError(final EditOrderInfoFragment fragment) {
-        fragment.closeMainSideMenu();
+        fragment.hideFullscreenLoading();
     }
 
     static Promise resolvePairFirst(final Pair pair) {
@@ -133,15 +133,15 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
     }
 
     static void hideLoadingAfterTimePicker(final EditOrderInfoFragment fragment) {
-        fragment.closeMainSideMenu();
+        fragment.hideFullscreenLoading();
     }
 
     static void hideLoadingAfterSubmit(final EditOrderInfoFragment fragment) {
-        fragment.closeMainSideMenu();
+        fragment.hideFullscreenLoading();
     }
 
     static void showLoadingBeforeTimePicker(final EditOrderInfoFragment fragment) {
-        fragment.collapseMainMenu();
+        fragment.showFullscreenLoading();
     }
 
     static void notifyOrderChannelUpdated() {
@@ -197,7 +197,7 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
             this.runOnView(new ScreenAction() {
                 @Override
                 public void accept(final Object view) {
-                    ((EditOrderInfoFragment) view).collapseMainMenu();
+                    ((EditOrderInfoFragment) view).showFullscreenLoading();
                 }
             });
             // Starts from a promise yielding null so each optional settings step can be chained

@@ -39,27 +39,27 @@ public class ErrorHandlingPresenter<V extends ScreenFragment> extends ChannelPre
     }
 
     static void hideLoadingAfterReload(ScreenFragment view) {
-        view.closeMainSideMenu();
+        view.hideFullscreenLoading();
     }
 
     static void hideLoadingAfterReset(ScreenFragment view) {
-        view.closeMainSideMenu();
+        view.hideFullscreenLoading();
     }
 
     static void showLoadingBeforeReload(ScreenFragment view) {
-        view.collapseMainMenu();
+        view.showFullscreenLoading();
     }
 
     static void hideLoadingAfterReloadError(ScreenFragment view) {
-        view.closeMainSideMenu();
+        view.hideFullscreenLoading();
     }
 
     static void hideLoadingAfterResetError(ScreenFragment view) {
-        view.closeMainSideMenu();
+        view.hideFullscreenLoading();
     }
 
     static void showLoadingBeforeReset(ScreenFragment view) {
-        view.collapseMainMenu();
+        view.showFullscreenLoading();
     }
 
     /**

@@ -53,7 +53,7 @@ public class InputContactInfoPresenter extends ChannelPresenter<InputContactInfo
         if (!dataValidator.isValid())
             runOnView(view -> view.showLocalizedAlert(dataValidator.getFirstError()));
         else {
-            runOnView(view -> view.collapseMainMenu());
+            runOnView(view -> view.showFullscreenLoading());
             final Promise promise;
             // showDefaultState runs whatever the outcome. Errors pass through mapError, and the
             // side menu is closed once the chain completes.
@@ -68,7 +68,7 @@ public class InputContactInfoPresenter extends ChannelPresenter<InputContactInfo
 
 
     void onSubmitFinished(Void result, Throwable error, boolean success) {
-        runOnView(view -> view.closeMainSideMenu());
+        runOnView(view -> view.hideFullscreenLoading());
     }
 
     @Override
@@ -88,7 +88,7 @@ public class InputContactInfoPresenter extends ChannelPresenter<InputContactInfo
      * back.
      */
     void showDefaultState() {
-        runOnView(v -> v.closeMainSideMenu());
+        runOnView(v -> v.hideFullscreenLoading());
         session.visible = true;
         scheduleAction(loginNavigator -> loginNavigator.goBack());
     }

@@ -56,7 +56,7 @@ public class PayNowPresenter extends ErrorHandlingPresenter<PayNowFragment> {
     }
 
     void onPayResult(TransactionResult res) {
-        runOnView(v -> v.closeMainSideMenu());
+        runOnView(v -> v.hideFullscreenLoading());
         // On success the presenter navigates back and posts MadePayment with the result. On
         // failure the screen stays and the view gets the message.
         if (res.isSuccessful()) {
@@ -105,7 +105,7 @@ public class PayNowPresenter extends ErrorHandlingPresenter<PayNowFragment> {
 
     public void startPayment() {
         Promise promise;
-        runOnView(view -> view.collapseMainMenu());
+        runOnView(view -> view.showFullscreenLoading());
         // onPayResult runs only on success. Failures go through mapError instead.
         promise = paymentRepository.fetchPaymentResult(orderId)
                 .onSuccess((res) -> onPayResult((TransactionResult) res))

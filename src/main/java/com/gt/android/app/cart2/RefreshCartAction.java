@@ -19,6 +19,6 @@ final class RefreshCartAction implements ScreenAction {
 
     @Override
     public void accept(Object obj) {
-        ((ShoppingCartLandingFragment) obj).collapseMainMenu();
+        ((ShoppingCartLandingFragment) obj).showFullscreenLoading();
     }
 }

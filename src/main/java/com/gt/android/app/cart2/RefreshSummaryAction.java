@@ -18,6 +18,6 @@ final class RefreshSummaryAction implements ScreenAction {
 
   @Override
   public void accept(/* ShoppingCartSummaryFragment */ Object p1) {
-    ((ShoppingCartSummaryFragment) p1).closeMainSideMenu();
+    ((ShoppingCartSummaryFragment) p1).hideFullscreenLoading();
   }
 }

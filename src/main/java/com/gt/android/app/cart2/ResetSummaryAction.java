@@ -20,7 +20,7 @@ final class ResetSummaryAction implements ScreenAction {
 	@Override
 	public void accept(/* ShoppingCartSummaryFragment */ Object p1) {
 		ShoppingCartSummaryFragment fragment = (ShoppingCartSummaryFragment) p1;
-		fragment.closeMainSideMenu();
+		fragment.hideFullscreenLoading();
 		fragment.enableMainNavigation();
 	}
 }

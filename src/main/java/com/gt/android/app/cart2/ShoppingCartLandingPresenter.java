@@ -198,7 +198,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
     }
 
     void renderCart(ShoppingCartLandingFragment fragment) {
-        fragment.closeMainSideMenu();
+        fragment.hideFullscreenLoading();
         fragment.showSummary(cart);
     }
 

@@ -19,6 +19,6 @@ final class ShowSummaryAction implements ScreenAction {
 
 	@Override
 	public void accept(/* ShoppingCartSummaryFragment */ Object p1) {
-		((ShoppingCartSummaryFragment) p1).closeMainSideMenu();
+		((ShoppingCartSummaryFragment) p1).hideFullscreenLoading();
 	}
 }

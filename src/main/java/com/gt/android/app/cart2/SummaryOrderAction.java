@@ -22,7 +22,7 @@ final class SummaryOrderAction implements ScreenAction {
 	@Override
 	public void accept(/* ShoppingCartSummaryFragment */ Object p1) {
 		ShoppingCartSummaryFragment fragment = (ShoppingCartSummaryFragment) p1;
-		fragment.closeMainSideMenu();
+		fragment.hideFullscreenLoading();
 		fragment.enableMainNavigation();
 		fragment.onPromotionClick(order);
 	}

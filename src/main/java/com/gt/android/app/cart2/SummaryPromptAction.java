@@ -19,6 +19,6 @@ final class SummaryPromptAction implements ScreenAction {
 
 	@Override
 	public void accept(/* ShoppingCartSummaryFragment */ Object p1) {
-		((ShoppingCartSummaryFragment) p1).collapseMainMenu();
+		((ShoppingCartSummaryFragment) p1).showFullscreenLoading();
 	}
 }

@@ -18,6 +18,6 @@ final class SummaryRefreshAction implements ScreenAction {
 
 	@Override
 	public void accept(/* ShoppingCartSummaryFragment */ Object p1) {
-    ((ShoppingCartSummaryFragment) p1).collapseMainMenu();
+    ((ShoppingCartSummaryFragment) p1).showFullscreenLoading();
 	}
 }

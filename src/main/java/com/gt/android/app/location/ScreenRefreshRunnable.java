@@ -18,6 +18,6 @@ final class ScreenRefreshRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		screen.collapseMainMenu();
+		screen.showFullscreenLoading();
 	}
 }

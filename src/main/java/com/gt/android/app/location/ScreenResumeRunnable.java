@@ -3,7 +3,7 @@ package com.gt.android.app.location;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Runs closeMainSideMenu on the screen given to create, just as ViewRefreshRunnable does.
+ * Runs hideFullscreenLoading on the screen given to create, just as ViewRefreshRunnable does.
  */
 final class ScreenResumeRunnable implements Runnable {
 
@@ -18,6 +18,6 @@ final class ScreenResumeRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		screen.closeMainSideMenu();
+		screen.hideFullscreenLoading();
 	}
 }

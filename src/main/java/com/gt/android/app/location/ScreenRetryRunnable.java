@@ -3,7 +3,7 @@ package com.gt.android.app.location;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Runs collapseMainMenu on the screen given to create, just as ScreenRefreshRunnable does.
+ * Runs showFullscreenLoading on the screen given to create, just as ScreenRefreshRunnable does.
  */
 final class ScreenRetryRunnable implements Runnable {
 
@@ -18,6 +18,6 @@ final class ScreenRetryRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		screen.collapseMainMenu();
+		screen.showFullscreenLoading();
 	}
 }

@@ -18,6 +18,6 @@ final class ViewRefreshRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		screen.closeMainSideMenu();
+		screen.hideFullscreenLoading();
 	}
 }

@@ -23,6 +23,6 @@ final class PasswordFragmentDismissAction implements ScreenAction
     @Override
     public void accept (java.lang.Object arg)
     {
-        ((ForgetPasswordFragment) arg).closeMainSideMenu();
+        ((ForgetPasswordFragment) arg).hideFullscreenLoading();
     }
 }

@@ -22,6 +22,6 @@ final class PasswordFragmentExitAction implements ScreenAction
     @Override
     public void accept (java.lang.Object arg)
     {
-        ((ForgetPasswordFragment) arg).collapseMainMenu();
+        ((ForgetPasswordFragment) arg).showFullscreenLoading();
     }
 }

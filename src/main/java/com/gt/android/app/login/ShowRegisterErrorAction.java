@@ -21,7 +21,7 @@ final class ShowRegisterErrorAction implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ((RegisterFormFragment)screen).closeMainSideMenu();
+        ((RegisterFormFragment)screen).hideFullscreenLoading();
 
         // Posted after the menu is closed, on the bus looked up from the same fragment; each call
         // posts a new RegisterTnCFactory.

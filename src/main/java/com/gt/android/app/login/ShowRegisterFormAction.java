@@ -19,6 +19,6 @@ final class ShowRegisterFormAction implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ((RegisterFormFragment)screen).closeMainSideMenu();
+        ((RegisterFormFragment)screen).hideFullscreenLoading();
     }
 }

@@ -19,6 +19,6 @@ final class ShowRegisterFormOnErrorAction implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ((RegisterFormFragment)screen).collapseMainMenu();
+        ((RegisterFormFragment)screen).showFullscreenLoading();
     }
 }

@@ -76,7 +76,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
     }
 
     static void closeSideMenu(ScreenFragment screen) {
-        screen.closeMainSideMenu();
+        screen.hideFullscreenLoading();
     }
 
     static void stopBusy(ScreenFragment screen) {

@@ -17,6 +17,6 @@ final class HideConsumer implements ScreenAction {
 
     @Override
     public void accept(Object value) {
-        ((ScreenFragment) value).collapseMainMenu();
+        ((ScreenFragment) value).showFullscreenLoading();
     }
 }

@@ -18,6 +18,6 @@ final class PauseConsumer implements ScreenAction {
 
     @Override
     public void accept(Object value) {
-        ((ScreenFragment) value).closeMainSideMenu();
+        ((ScreenFragment) value).hideFullscreenLoading();
     }
 }

@@ -18,6 +18,6 @@ final class ResumeConsumer implements ScreenAction {
 
     @Override
     public void accept(Object value) {
-        ((ScreenFragment) value).collapseMainMenu();
+        ((ScreenFragment) value).showFullscreenLoading();
     }
 }

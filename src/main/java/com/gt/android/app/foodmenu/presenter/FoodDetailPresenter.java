@@ -39,7 +39,7 @@ implements AppEventBus.Listener {
     }
 
     static void closeSideMenu(FoodDetailFragment fragment) {
-        fragment.closeMainSideMenu();
+        fragment.hideFullscreenLoading();
     }
 
     static void closeAfterSubmit(EventBus eventBus) {
@@ -107,7 +107,7 @@ implements AppEventBus.Listener {
     }
 
     void showDetail(Cart cart, FoodDetailFragment foodDetailFragment) {
-        foodDetailFragment.closeMainSideMenu();
+        foodDetailFragment.hideFullscreenLoading();
         foodDetailFragment.onMessage(this.formatter.formatString(cart.name));
         foodDetailFragment.setToolbarBackgroundRes(this.orderState.position);
     }

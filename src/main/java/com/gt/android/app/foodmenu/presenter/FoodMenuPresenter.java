@@ -70,26 +70,26 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
      * Start of a request: the full-screen loading shows.
      */
     static void dismissScreen(ScreenFragment screen) {
-        screen.collapseMainMenu();
+        screen.showFullscreenLoading();
     }
 
     static void showScreen(ScreenFragment screen) {
-        screen.collapseMainMenu();
+        screen.showFullscreenLoading();
     }
 
     /**
      * End of a request: the full-screen loading goes.
      */
     static void hideScreen(ScreenFragment screen) {
-        screen.closeMainSideMenu();
+        screen.hideFullscreenLoading();
     }
 
     static void refreshScreen(ScreenFragment screen) {
-        screen.closeMainSideMenu();
+        screen.hideFullscreenLoading();
     }
 
     static void resetScreen(ScreenFragment screen) {
-        screen.closeMainSideMenu();
+        screen.hideFullscreenLoading();
     }
 
     static void updateCartList(Cart cart, List suggestions, EventBus eventBus) {
@@ -245,7 +245,7 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
      * The fragment must also implement FoodMenuView, or the casts throw ClassCastException.
      */
     void showFoodItem(Cart cart, ScreenFragment screenFragment) {
-        screenFragment.closeMainSideMenu();
+        screenFragment.hideFullscreenLoading();
         ((FoodMenuView) screenFragment).onPopUpError(itemFormatter.formatString(cart.name));
         screenFragment.setToolbarBackgroundRes(orderState.position);
         ((FoodMenuView) screenFragment).onCustomizeRequested();

@@ -23,7 +23,7 @@ final class HideLoadingAction implements ScreenAction {
         if (screenFragment instanceof FoodMenuListPagerFragment) {
             ((FoodMenuListPagerFragment) screenFragment).hideLoading();
         } else {
-            ((ScreenFragment) screenFragment).closeMainSideMenu();
+            ((ScreenFragment) screenFragment).hideFullscreenLoading();
         }
     }
 }

@@ -19,6 +19,6 @@ final class HideLoadingOnErrorAction implements ScreenAction {
 
     @Override
     public void accept(Object screenFragment) {
-        ((ScreenFragment) screenFragment).closeMainSideMenu();
+        ((ScreenFragment) screenFragment).hideFullscreenLoading();
     }
 }

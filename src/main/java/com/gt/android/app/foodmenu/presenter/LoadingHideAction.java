@@ -20,6 +20,6 @@ final class LoadingHideAction implements ScreenAction {
 
     @Override
     public void accept(Object arg) {
-        ((PrivilegeFragment) arg).closeMainSideMenu();
+        ((PrivilegeFragment) arg).hideFullscreenLoading();
     }
 }

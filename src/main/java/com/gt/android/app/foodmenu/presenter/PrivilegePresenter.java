@@ -102,7 +102,7 @@ public class PrivilegePresenter extends ChannelPresenter<PrivilegeFragment> {
     }
 
     void bindPrivilegeFragment(PrivilegeFragment arg) {
-        arg.closeMainSideMenu();
+        arg.hideFullscreenLoading();
         arg.setFoodItem(model, privilegeInfo);
     }
 

@@ -19,6 +19,6 @@ final class PrivilegeResetAction implements ScreenAction {
 
     @Override
     public void accept(Object arg) {
-        ((PrivilegeFragment) arg).collapseMainMenu();
+        ((PrivilegeFragment) arg).showFullscreenLoading();
     }
 }

@@ -18,6 +18,6 @@ final class ResetCartAction implements ScreenAction {
 
     @Override
     public void accept(Object screenFragment) {
-        ((ScreenFragment) screenFragment).collapseMainMenu();
+        ((ScreenFragment) screenFragment).showFullscreenLoading();
     }
 }

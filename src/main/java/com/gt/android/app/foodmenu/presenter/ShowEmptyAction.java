@@ -19,6 +19,6 @@ final class ShowEmptyAction implements ScreenAction {
 
     @Override
     public void accept(Object arg) {
-        ((PrivilegeFragment) arg).closeMainSideMenu();
+        ((PrivilegeFragment) arg).hideFullscreenLoading();
     }
 }

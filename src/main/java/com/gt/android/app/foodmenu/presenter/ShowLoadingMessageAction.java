@@ -25,7 +25,7 @@ final class ShowLoadingMessageAction implements ScreenAction {
 
     @Override
     public void accept(Object screenFragment) {
-        ((ScreenFragment) screenFragment).closeMainSideMenu();
+        ((ScreenFragment) screenFragment).hideFullscreenLoading();
         ((FoodMenuView) screenFragment).openCategory
                 (new FoodDetailScreenModule(false, order), this.text);
     }

@@ -21,7 +21,7 @@ final class DetailErrorAction implements ScreenAction {
     @Override
     public void accept(Object screen) {
         final MyOrderDetailFragment view = (MyOrderDetailFragment) screen;
-        view.closeMainSideMenu();
+        view.hideFullscreenLoading();
         view.showMessageDelayed(message);
     }
 }

@@ -19,6 +19,6 @@ final class DetailHideAction implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ((MyOrderDetailFragment) screen).closeMainSideMenu();
+        ((MyOrderDetailFragment) screen).hideFullscreenLoading();
     }
 }

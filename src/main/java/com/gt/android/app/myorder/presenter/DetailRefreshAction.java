@@ -19,6 +19,6 @@ final class DetailRefreshAction implements ScreenAction {
 
     @Override
     public void accept(Object screen) {
-        ((MyOrderDetailFragment) screen).collapseMainMenu();
+        ((MyOrderDetailFragment) screen).showFullscreenLoading();
     }
 }

@@ -22,6 +22,6 @@ final class ListHideErrorAction implements ScreenAction {
     public void accept(Object screen) {
         final MyOrderFragment view = (MyOrderFragment) screen;
         view.onCustomizeRequested();
-        view.closeMainSideMenu();
+        view.hideFullscreenLoading();
     }
 }

@@ -22,6 +22,6 @@ final class ListRetryAction implements ScreenAction {
     public void accept(Object screen) {
         final MyOrderFragment view = (MyOrderFragment) screen;
         view.onCustomizeRequested();
-        view.collapseMainMenu();
+        view.showFullscreenLoading();
     }
 }

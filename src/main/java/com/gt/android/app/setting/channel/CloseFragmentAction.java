@@ -26,6 +26,6 @@ final class CloseFragmentAction implements ScreenAction {
 
     @Override
     public void accept(Object target) {
-        ((SettingFragment) target).collapseMainMenu();
+        ((SettingFragment) target).showFullscreenLoading();
     }
 }

@@ -27,7 +27,7 @@ final class RefreshAndReloadAction implements ScreenAction {
     public void accept(Object target) {
         final SettingFragment view = (SettingFragment)target;
         // Order matters: the side menu closes first, then navigateHome leaves the settings screen.
-        view.closeMainSideMenu();
+        view.hideFullscreenLoading();
         view.navigateHome();
     }
 }

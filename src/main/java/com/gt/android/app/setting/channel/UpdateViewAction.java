@@ -26,6 +26,6 @@ final class UpdateViewAction implements ScreenAction {
 
     @Override
     public void accept(Object target) {
-        ((SettingFragment) target).closeMainSideMenu();
+        ((SettingFragment) target).hideFullscreenLoading();
     }
 }

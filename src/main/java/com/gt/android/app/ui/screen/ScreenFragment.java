@@ -343,7 +343,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 		super.onViewCreated(v, savedInstanceState);
 	}
 	
-	public void collapseMainMenu() {
+	public void showFullscreenLoading() {
 		Optional.of(getActivity()).ifPresent(o -> ((MainActivity)o).showFullscreenLoading());
 	}
 	
@@ -355,7 +355,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 		Toast.makeText(getActivityContext(), String.format(localize("food_menu_add_to_cart_effect_shopping_cart"), itemName), Toast.LENGTH_SHORT).show();
 	}
 	
-	public void closeMainSideMenu() {
+	public void hideFullscreenLoading() {
 		Optional.of(getActivity()).ifPresent(o -> ((MainActivity)o).hideFullscreenLoading());
 	}
 	

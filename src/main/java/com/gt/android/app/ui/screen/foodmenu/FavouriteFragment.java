@@ -98,7 +98,7 @@ public class FavouriteFragment extends ScreenFragment<FavouritePresenter> implem
 
 
 	void onRetry() {
-		closeMainSideMenu();
+		hideFullscreenLoading();
 	}
 
 	/**

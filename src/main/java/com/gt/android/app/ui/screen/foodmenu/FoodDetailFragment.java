@@ -132,7 +132,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
 	}
 
 	void handleError(String message) {
-		closeMainSideMenu();
+		hideFullscreenLoading();
 		EventBus.from(this).clearStack();
 		showAddToCartToast(message);
 	}

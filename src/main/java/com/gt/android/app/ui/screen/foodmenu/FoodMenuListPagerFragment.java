@@ -145,7 +145,7 @@ public class FoodMenuListPagerFragment extends ScreenFragment<FoodMenuListPresen
     }
 
     void showMessage(String message) {
-        closeMainSideMenu();
+        hideFullscreenLoading();
         showAddToCartToast(message);
     }
 

@@ -297,7 +297,7 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
      * Closes the side menu, posts a sticky OrderScreenModule event, then shows msg as a toast.
      */
     void showFailure(String msg) {
-        closeMainSideMenu();
+        hideFullscreenLoading();
         EventBus.from(this).finishAndShow(new OrderScreenModule());
         showAddToCartToast(msg);
     }

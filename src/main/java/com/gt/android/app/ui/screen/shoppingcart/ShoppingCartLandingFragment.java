@@ -205,11 +205,11 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
     }
 
     void hideLoadingAfterSelection() {
-        closeMainSideMenu();
+        hideFullscreenLoading();
     }
 
     void hideLoadingAfterError() {
-        closeMainSideMenu();
+        hideFullscreenLoading();
     }
 
     void navigateToCheckout() {
@@ -473,7 +473,7 @@ public class ShoppingCartLandingFragment extends ScreenFragment<ShoppingCartLand
      */
     void handlePaymentChoice(SwipeDirection direction) {
 
-        collapseMainMenu();
+        showFullscreenLoading();
 
         Promise<?> selection = null;
         // Left swipe means PayNow (MasterPass or online payment). Right swipe means PayLater (card
