@@ -347,7 +347,7 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 		Optional.of(getActivity()).ifPresent(o -> ((MainActivity)o).showFullscreenLoading());
 	}
 	
-	public void openMainSideMenu() {
+	public void showAddedToCartLabel() {
 		Optional.of(getActivity()).ifPresent(o -> ((MainActivity)o).showAddedToCartEffect(localize("food_menu_add_to_cart_effect_label")));
 	}
 

@@ -106,7 +106,7 @@ public class FavouriteFragment extends ScreenFragment<FavouritePresenter> implem
 	 */
 	@Override
 	public void onPopUpError(String errorDescription) {
-		openMainSideMenu();
+		showAddedToCartLabel();
 		getView().postDelayed(() -> onRetry(), 3400);
 	}
 

@@ -127,7 +127,7 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
 	 * shows the message as a toast.
 	 */
 	public void onMessage(String message) {
-		openMainSideMenu();
+		showAddedToCartLabel();
 		getView().postDelayed(() -> handleError(message), 3400);
 	}
 

@@ -138,7 +138,7 @@ public class FoodMenuListPagerFragment extends ScreenFragment<FoodMenuListPresen
 
     @Override
     public void onPopUpError(String message) {
-        openMainSideMenu();
+        showAddedToCartLabel();
         // The side menu opens now. The message shows 3400 ms later, when showMessage closes the
         // menu again. getView() must not be null here.
         getView().postDelayed(FoodMenuPagerPopUpRunnable.create(this, message), 3400);

@@ -289,7 +289,7 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
      */
     public void showMessageDelayed(String msg) {
 
-        openMainSideMenu();
+        showAddedToCartLabel();
         getView().postDelayed(MyOrderDetailRunnable.create(this, msg), 3400);
     }
 
