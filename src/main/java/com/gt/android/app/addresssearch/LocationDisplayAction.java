@@ -4,8 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.orderingchannel.LocationSelectionFragment;
 
 /**
- * Stateless singleton run from recoverLocation before the error is handled. It closes the main
- * side menu.
+ * Stateless singleton run from recoverLocation before the error is handled. It hides the
+ * full-screen loading.
  */
 final class LocationDisplayAction implements ScreenAction {
     private static final ScreenAction INSTANCE = new LocationDisplayAction();

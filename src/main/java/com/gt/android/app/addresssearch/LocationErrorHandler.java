@@ -4,7 +4,7 @@ import com.gt.android.promise.CompletionHandler;
 
 /**
  * Completion step that forwards the result, error and cancelled flag to
- * LocationSelectionPresenter.onComplete, which closes the side menu.
+ * LocationSelectionPresenter.onComplete, which hides the full-screen loading.
  */
 final class LocationErrorHandler implements  CompletionHandler {
     private final LocationSelectionPresenter presenter;

@@ -4,8 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.orderingchannel.LocationSelectionFragment;
 
 /**
- * Stateless singleton that collapses the main menu. selectChannel runs it before the region lookup
- * starts.
+ * Stateless singleton that shows the full-screen loading. selectChannel runs it before the region
+ * lookup starts.
  */
 final class LocationRefreshAction implements ScreenAction {
     private static final ScreenAction INSTANCE = new LocationRefreshAction();

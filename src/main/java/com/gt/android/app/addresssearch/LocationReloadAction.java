@@ -4,8 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.orderingchannel.LocationSelectionFragment;
 
 /**
- * Stateless singleton that closes the main side menu after locations load. The screen must be a
- * LocationSelectionFragment.
+ * Stateless singleton that hides the full-screen loading after locations load. The screen must be
+ * a LocationSelectionFragment.
  */
 final class LocationReloadAction implements ScreenAction {
     private static final ScreenAction INSTANCE = new LocationReloadAction();

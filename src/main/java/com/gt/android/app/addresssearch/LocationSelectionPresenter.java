@@ -32,8 +32,8 @@ public class LocationSelectionPresenter extends OrderChannelPresenter<LocationSe
     }
 
     /**
-     * The menu is collapsed and the current order is read before the chain starts, so the later
-     * comparison uses the order as it was when the region was chosen.
+     * The full-screen loading is shown and the current order is read before the chain starts, so
+     * the later comparison uses the order as it was when the region was chosen.
      */
     public void selectChannel(CheckoutOrder.Region2 channel, CheckoutOrder.OrderType channelType) {
         runOnView(LocationRefreshAction.getInstance());
@@ -70,8 +70,8 @@ public class LocationSelectionPresenter extends OrderChannelPresenter<LocationSe
     }
 
     /**
-     * Closes the side menu, then hands the error to handleError and returns its promise as the
-     * recovered result.
+     * Hides the full-screen loading, then hands the error to handleError and returns its promise as
+     * the recovered result.
      */
     Promise recoverLocation(Throwable error) {
         runOnView(LocationDisplayAction.getInstance());

@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.orderingchannel.LocationSelectionFragment;
 
 /**
- * Stateless singleton, run from onComplete. It closes the main side menu, the same as
+ * Stateless singleton, run from onComplete. It hides the full-screen loading, the same as
  * LocationReloadAction.
  */
 final class LocationShowAction implements ScreenAction {

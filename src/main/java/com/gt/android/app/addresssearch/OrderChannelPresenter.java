@@ -56,10 +56,11 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
 
     /**
      * Chain: select the shop for the address, then load the channel by name, then load the order
-     * with its address. The menu is collapsed before the request starts, not after it returns.
+     * with its address. The full-screen loading shows before the request starts, not after it
+     * returns.
      */
     Promise updateOrderChannel(DetailedAddress address, String channel) {
-        // NOTE - Close main menu first
+        // NOTE - Show full-screen loading first
         runOnView(screen -> ((ScreenFragment) screen).showFullscreenLoading());
 
         return apiService.selectShop(
@@ -85,7 +86,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
      * by name, then load the order with its address.
      */
     Promise updateShopChannel(AddressFormatter address, String channel) {
-        // NOTE - Close main menu first
+        // NOTE - Show full-screen loading first
         runOnView(screen -> ((ScreenFragment) screen).showFullscreenLoading());
 
         return apiService.setOrderDeliveryAddress(
@@ -103,7 +104,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
     Promise confirmTakeaway(ValueHolder s1, Pair pair) {
         s1.setValue(pair.first);
 
-        // NOTE: close sidebar
+        // NOTE: hide full-screen loading
         runWhenReady(screen -> ((ScreenFragment) screen).hideFullscreenLoading(), true);
 
         // With no view attached, a fresh deferred is returned in place of the bottom sheet's
@@ -216,8 +217,8 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
                     .thenAccept(shop -> setCurrentState((PopUpPromotion) shop));
             }
 
-            // Runs on success and on failure, so the side menu closes and listeners hear of the
-            // update either way.
+            // Runs on success and on failure, so the full-screen loading hides and listeners hear
+            // of the update either way.
             p0 = p0.onFinally(this::notifyChannelUpdated);
         }
 
@@ -339,8 +340,8 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
     }
 
     /**
-     * Posts OrderChannelUpdated first, then closes the side menu and the hosting ordering-channel
-     * screen, with every step pushed inside it.
+     * Posts OrderChannelUpdated first, then hides the full-screen loading and closes the hosting
+     * ordering-channel screen, with every step pushed inside it.
      */
     void notifyChannelUpdated() {
         AppEventBus.getInstance().postEvent(AppEventBus.Event.OrderChannelUpdated);

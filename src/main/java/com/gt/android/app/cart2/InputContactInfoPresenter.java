@@ -56,7 +56,7 @@ public class InputContactInfoPresenter extends ChannelPresenter<InputContactInfo
             runOnView(view -> view.showFullscreenLoading());
             final Promise promise;
             // showDefaultState runs whatever the outcome. Errors pass through mapError, and the
-            // side menu is closed once the chain completes.
+            // full-screen loading is hidden once the chain completes.
             promise = contactInfoRepository
                     .updateLocation(contactInfo)
                     .onFinally(() -> showDefaultState())

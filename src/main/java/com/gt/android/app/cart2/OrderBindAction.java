@@ -5,8 +5,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 
 /**
- * Shows the order returned by the receipt fetch. Unlike SummaryOrderAction, it leaves the side
- * menu and navigation untouched.
+ * Shows the order returned by the receipt fetch. Unlike SummaryOrderAction, it leaves the
+ * full-screen loading and navigation untouched.
  */
 final class OrderBindAction implements ScreenAction{
 	private final MenuBanner order;

@@ -5,7 +5,7 @@ import com.gt.android.promise.CompletionHandler;
 
 /**
  * Completion step of the pay-URL chain. It forwards the result, error and flag to
- * handleOrderError, which closes the side menu.
+ * handleOrderError, which hides the full-screen loading.
  */
 final class OrderErrorHandler implements CompletionHandler {
 	private final ShoppingCartSummaryPresenter presenter;

@@ -5,7 +5,7 @@ import com.gt.android.promise.CompletionHandler;
 
 /**
  * Completion step of the receipt fetch. It forwards the result, error and flag to
- * handleOrderSaveError, which closes the side menu.
+ * handleOrderSaveError, which hides the full-screen loading.
  */
 final class OrderSaveErrorHandler implements CompletionHandler {
 	private final ShoppingCartSummaryPresenter presenter;

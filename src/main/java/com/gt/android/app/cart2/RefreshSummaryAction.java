@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 
 /**
- * Singleton used by handleOrderSaveError after the receipt fetch. It closes the main side menu.
+ * Singleton used by handleOrderSaveError after the receipt fetch. It hides the full-screen loading.
  */
 final class RefreshSummaryAction implements ScreenAction {
   private static final RefreshSummaryAction INSTANCE = new RefreshSummaryAction();

@@ -4,8 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 
 /**
- * Used by onSummaryLoaded before navigating on. It closes the side menu and re-enables main
- * navigation.
+ * Used by onSummaryLoaded before navigating on. It hides the full-screen loading and re-enables
+ * main navigation.
  */
 final class ReloadSummaryAction implements ScreenAction {
 	private static final ReloadSummaryAction INSTANCE = new ReloadSummaryAction();

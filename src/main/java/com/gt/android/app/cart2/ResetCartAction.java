@@ -4,8 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 
 /**
- * Used by onOrderError. It closes the side menu and re-enables the navigation that processPayment
- * disabled at its start.
+ * Used by onOrderError. It hides the full-screen loading and re-enables the navigation that
+ * processPayment disabled at its start.
  */
 final class ResetCartAction implements ScreenAction {
 	private static final ResetCartAction INSTANCE = new ResetCartAction();

@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 
 /**
- * Used by onPaymentError. It closes the side menu and re-enables the navigation that
+ * Used by onPaymentError. It hides the full-screen loading and re-enables the navigation that
  * ConfirmSummaryAction disabled.
  */
 final class ResetSummaryAction implements ScreenAction {

@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 
 /**
- * Stateless singleton used by handleSummaryError. It only closes the main side menu.
+ * Stateless singleton used by handleSummaryError. It only hides the full-screen loading.
  */
 final class ShowErrorAction implements ScreenAction {
 	private static final ShowErrorAction INSTANCE = new ShowErrorAction();

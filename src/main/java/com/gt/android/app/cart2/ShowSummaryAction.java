@@ -4,8 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 
 /**
- * Singleton used by handleOrderError at the end of the pay-URL chain. It closes the main side
- * menu.
+ * Singleton used by handleOrderError at the end of the pay-URL chain. It hides the full-screen
+ * loading.
  */
 final class ShowSummaryAction implements ScreenAction {
 	private static final ShowSummaryAction INSTANCE = new ShowSummaryAction();

@@ -5,7 +5,7 @@ import com.gt.android.promise.CompletionHandler;
 
 /**
  * Completion step of the payment-info fetch. It passes the result, error and flag to
- * handleSummaryError, which closes the side menu.
+ * handleSummaryError, which hides the full-screen loading.
  */
 final class SummaryErrorHandler implements CompletionHandler {
 	private final ShoppingCartSummaryPresenter presenter;

@@ -5,8 +5,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 
 /**
- * Holds one order for handleOrder. It closes the side menu and restores navigation before showing
- * the order, so navigation is usable once the order appears.
+ * Holds one order for handleOrder. It hides the full-screen loading and restores navigation before
+ * showing the order, so navigation is usable once the order appears.
  */
 final class SummaryOrderAction implements ScreenAction {
 	private final MenuBanner order;

@@ -4,8 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 
 /**
- * Collapses the main menu before the pay-URL flow. It has the same effect as SummaryRefreshAction
- * on the other branch.
+ * Shows the full-screen loading before the pay-URL flow. It has the same effect as
+ * SummaryRefreshAction on the other branch.
  */
 final class SummaryPromptAction implements ScreenAction {
 	private static final SummaryPromptAction INSTANCE = new SummaryPromptAction();

@@ -4,7 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartSummaryFragment;
 
 /**
- * Stateless singleton. It collapses the main menu before the payment-info fetch in processPayment.
+ * Stateless singleton. It shows the full-screen loading before the payment-info fetch in
+ * processPayment.
  */
 final class SummaryRefreshAction implements ScreenAction {
 	private static final SummaryRefreshAction INSTANCE = new SummaryRefreshAction();

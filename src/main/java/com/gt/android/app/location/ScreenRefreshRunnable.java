@@ -3,7 +3,7 @@ package com.gt.android.app.location;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * When run, collapses the main menu of the screen fixed at creation.
+ * When run, shows the full-screen loading of the screen fixed at creation.
  */
 final class ScreenRefreshRunnable implements Runnable {
 

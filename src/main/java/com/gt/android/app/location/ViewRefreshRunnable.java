@@ -3,7 +3,7 @@ package com.gt.android.app.location;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * When run, closes the main side menu of the screen fixed at creation.
+ * When run, hides the full-screen loading of the screen fixed at creation.
  */
 final class ViewRefreshRunnable implements Runnable {
 

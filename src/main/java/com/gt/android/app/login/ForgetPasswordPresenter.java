@@ -39,8 +39,8 @@ public class ForgetPasswordPresenter extends ChannelPresenter<ForgetPasswordFrag
     }
 
     /**
-     * Runs when the request settles: closes the side menu, then schedules closing through the
-     * EventBus.
+     * Runs when the request settles: hides the full-screen loading, then schedules closing through
+     * the EventBus.
      */
     void resetState ()
     {
@@ -50,8 +50,8 @@ public class ForgetPasswordPresenter extends ChannelPresenter<ForgetPasswordFrag
     }
 
     /**
-     * Collapses the menu first, then chains mapping, reset, error recovery and logging, in that
-     * order.
+     * Shows the full-screen loading first, then chains mapping, reset, error recovery and logging,
+     * in that order.
      */
     public void forgetPassword (final String email)
     {
@@ -65,7 +65,7 @@ public class ForgetPasswordPresenter extends ChannelPresenter<ForgetPasswordFrag
     }
 
     /**
-     * Closes the side menu before handing the error to mapError.
+     * Hides the full-screen loading before handing the error to mapError.
      */
     Promise onError (Throwable error)
     {

@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.ForgetPasswordFragment;
 
 /**
- * Used by resetState when the request settles; closes the side menu like
+ * Used by resetState when the request settles; hides the full-screen loading like
  * PasswordFragmentResetAction.
  */
 final class PasswordFragmentDismissAction implements ScreenAction

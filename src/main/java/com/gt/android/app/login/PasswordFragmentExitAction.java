@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.ForgetPasswordFragment;
 
 /**
- * Collapses the main menu; ForgetPasswordPresenter runs it before sending the reset request.
+ * Shows the full-screen loading; ForgetPasswordPresenter runs it before sending the reset request.
  */
 final class PasswordFragmentExitAction implements ScreenAction
 {

@@ -4,8 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.ForgetPasswordFragment;
 
 /**
- * Used on the error path; has the same effect as PasswordFragmentDismissAction, closing the side
- * menu.
+ * Used on the error path; has the same effect as PasswordFragmentDismissAction, hiding the
+ * full-screen loading.
  */
 final class PasswordFragmentResetAction implements ScreenAction
 {

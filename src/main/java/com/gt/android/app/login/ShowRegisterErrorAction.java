@@ -23,8 +23,8 @@ final class ShowRegisterErrorAction implements ScreenAction {
     public void accept(Object screen) {
         ((RegisterFormFragment)screen).hideFullscreenLoading();
 
-        // Posted after the menu is closed, on the bus looked up from the same fragment; each call
-        // posts a new RegisterTnCFactory.
+        // Posted after the full-screen loading is hidden, on the bus looked up from the same
+        // fragment; each call posts a new RegisterTnCFactory.
         EventBus.from((RegisterFormFragment)screen).post(new RegisterTnCFactory());
     }
 }

@@ -3,7 +3,7 @@ package com.gt.android.app.presenter;
 import com.gt.android.promise.PromiseStep;
 
 /**
- * Takes the channel name picked in the bottom sheet, collapses the main menu and loads that
+ * Takes the channel name picked in the bottom sheet, shows the full-screen loading and loads that
  * channel.
  */
 final class ChannelNameFunction implements PromiseStep {

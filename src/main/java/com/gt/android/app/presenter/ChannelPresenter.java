@@ -95,9 +95,9 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
     }
 
     /**
-     * Steps: collapse the menu, load service types for the order, show the time picker, map the
-     * pick to a channel name, then load that channel. join() makes this call wait for the whole
-     * chain.
+     * Steps: show the full-screen loading, load service types for the order, show the time picker,
+     * map the pick to a channel name, then load that channel. join() makes this call wait for the
+     * whole chain.
      */
     public void refreshOrder(CheckoutOrder order) {
         Promises.fromProducer(SessionCallable.getInstance(this))
@@ -191,7 +191,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
     }
 
     /**
-     * Runs after refreshOrder settles, on success or failure, and closes the main side menu.
+     * Runs after refreshOrder settles, on success or failure, and hides the full-screen loading.
      */
     void onResultError(Object value, Throwable x, boolean waitForResult) {
         runOnView(ReleaseConsumer.getInstance());
@@ -326,7 +326,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
     }
 
     Promise showTimePicker(Pair selection) {
-        // Synced, so the side menu is closed before the sheet is requested.
+        // Synced, so the full-screen loading is hidden before the sheet is requested.
         runWhenReady(PauseConsumer.getInstance(), true);
         // With no view, a fresh deferred is returned that nothing here settles, so the chain waits
         // rather than fails.

@@ -3,7 +3,7 @@ package com.gt.android.app.presenter;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Stateless, shared instance; collapses the main menu at the start of refreshOrder.
+ * Stateless, shared instance; shows the full-screen loading at the start of refreshOrder.
  */
 final class HideConsumer implements ScreenAction {
     private static final HideConsumer INSTANCE = new HideConsumer();

@@ -3,7 +3,7 @@ package com.gt.android.app.presenter;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Stateless, shared instance; closes the main side menu before the time picker opens.
+ * Stateless, shared instance; hides the full-screen loading before the time picker opens.
  */
 final class PauseConsumer implements ScreenAction {
 

@@ -3,7 +3,7 @@ package com.gt.android.app.presenter;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Stateless, shared instance; closes the main side menu after refreshOrder completes.
+ * Stateless, shared instance; hides the full-screen loading after refreshOrder completes.
  */
 final class ReleaseConsumer implements ScreenAction {
 

@@ -3,7 +3,7 @@ package com.gt.android.app.presenter;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Stateless, shared instance; collapses the main menu before the chosen channel loads.
+ * Stateless, shared instance; shows the full-screen loading before the chosen channel loads.
  */
 final class ResumeConsumer implements ScreenAction {
 

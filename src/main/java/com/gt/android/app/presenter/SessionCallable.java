@@ -3,8 +3,8 @@ package com.gt.android.app.presenter;
 import com.gt.android.util.function.ResultCallable;
 
 /**
- * First step of refreshOrder: collapses the main menu through clearBusy and yields null to the
- * next step.
+ * First step of refreshOrder: shows the full-screen loading through clearBusy and yields null to
+ * the next step.
  */
 final class SessionCallable implements ResultCallable {
 

@@ -4,8 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.foodmenu.FoodDetailFragment;
 
 /**
- * Closes the main side menu when the add-to-cart chain fails; one shared instance serves every
- * call.
+ * Hides the full-screen loading when the add-to-cart chain fails; one shared instance serves
+ * every call.
  */
 final class DetailCloseLambda implements ScreenAction {
     private static final DetailCloseLambda INSTANCE;

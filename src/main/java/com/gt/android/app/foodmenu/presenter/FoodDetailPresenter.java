@@ -171,8 +171,8 @@ implements AppEventBus.Listener {
 
     Promise handleError(Throwable throwable) {
         this.runOnView(DetailCloseLambda.create());
-        // The side menu closes first; the recover step then continues with whatever mapError
-        // returns.
+        // The full-screen loading hides first; the recover step then continues with whatever
+        // mapError returns.
         return this.mapError(throwable);
     }
 

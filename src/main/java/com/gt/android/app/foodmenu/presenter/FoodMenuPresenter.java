@@ -220,7 +220,7 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
     }
 
     /**
-     * Completion handler for searchByKeyword. It only closes the main side menu.
+     * Completion handler for searchByKeyword. It only hides the full-screen loading.
      */
     void onOrderError(MenuProduct order, Throwable error, boolean interrupted) {
         runOnView(HideLoadingOnDoneAction.getInstance());

@@ -6,7 +6,7 @@ import com.gt.android.app.ui.screen.foodmenu.FoodMenuListPagerFragment;
 
 /**
  * Stateless shared instance that hides the loading indicator: a FoodMenuListPagerFragment hides its
- * list loading, any other ScreenFragment closes the main side menu.
+ * list loading, any other ScreenFragment hides the full-screen loading.
  */
 final class HideLoadingAction implements ScreenAction {
     private static final ScreenAction INSTANCE = new HideLoadingAction();

@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Stateless shared instance run by onOrderError. It only closes the main side menu on a
+ * Stateless shared instance run by onOrderError. It only hides the full-screen loading on a
  * ScreenFragment.
  */
 final class HideLoadingOnDoneAction implements ScreenAction {

@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Stateless shared instance run by onItemLoadError. It only closes the main side menu on a
+ * Stateless shared instance run by onItemLoadError. It only hides the full-screen loading on a
  * ScreenFragment.
  */
 final class HideLoadingOnErrorAction implements ScreenAction {

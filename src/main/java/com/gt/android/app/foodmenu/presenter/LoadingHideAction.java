@@ -4,8 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.foodmenu.PrivilegeFragment;
 
 /**
- * Stateless action run first on every privilege error, before the error is inspected. It closes
- * the side menu.
+ * Stateless action run first on every privilege error, before the error is inspected. It hides
+ * the full-screen loading.
  */
 final class LoadingHideAction implements ScreenAction {
     private static final LoadingHideAction INSTANCE = new LoadingHideAction();

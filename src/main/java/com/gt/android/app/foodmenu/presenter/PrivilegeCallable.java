@@ -3,8 +3,8 @@ package com.gt.android.app.foodmenu.presenter;
 import com.gt.android.util.function.ResultCallable;
 
 /**
- * First step of buildLoadChain. Calling it collapses the view and yields null as the starting
- * value.
+ * First step of buildLoadChain. Calling it shows the full-screen loading and yields null as the
+ * starting value.
  */
 final class PrivilegeCallable implements ResultCallable {
     private final PrivilegePresenter presenter;

@@ -4,7 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.foodmenu.PrivilegeFragment;
 
 /**
- * Stateless action run at the start of each reload chain. It collapses the fragment's main menu.
+ * Stateless action run at the start of each reload chain. It shows the fragment's full-screen
+ * loading.
  */
 final class PrivilegeCleanAction implements ScreenAction {
     private static final PrivilegeCleanAction INSTANCE = new PrivilegeCleanAction();

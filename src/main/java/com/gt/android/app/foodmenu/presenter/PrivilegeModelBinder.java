@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.foodmenu.PrivilegeFragment;
 
 /**
- * Run after a reload. Unlike PrivilegeFragmentBinder, it also closes the side menu before
+ * Run after a reload. Unlike PrivilegeFragmentBinder, it also hides the full-screen loading before
  * rebinding.
  */
 final class PrivilegeModelBinder implements ScreenAction {

@@ -146,8 +146,8 @@ public class PrivilegePresenter extends ChannelPresenter<PrivilegeFragment> {
     }
 
     public Promise buildLoadChain() {
-        // fetchPrivilege collapses the view, then the order is fetched, unpacked into cartStore
-        // and rebound. Any failure goes to onLoadError.
+        // fetchPrivilege shows the full-screen loading, then the order is fetched, unpacked into
+        // cartStore and rebound. Any failure goes to onLoadError.
         return Promises.fromProducer(PrivilegeCallable.create(this))
             .thenCompose(privilegeRepo.getOrderWithDetails())
             .thenApply(PairToModelMapper.create(this))

@@ -4,8 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.foodmenu.PrivilegeFragment;
 
 /**
- * Run after a successful cart update, before the dismiss is scheduled. It closes the fragment's
- * side menu.
+ * Run after a successful cart update, before the dismiss is scheduled. It hides the fragment's
+ * full-screen loading.
  */
 final class PrivilegeRefreshAction implements ScreenAction {
     private static final PrivilegeRefreshAction INSTANCE = new PrivilegeRefreshAction();

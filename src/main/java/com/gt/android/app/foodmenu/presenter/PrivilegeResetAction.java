@@ -4,7 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.foodmenu.PrivilegeFragment;
 
 /**
- * Run at the start of load(), before the request is sent. It collapses the fragment's main menu.
+ * Run at the start of load(), before the request is sent. It shows the fragment's full-screen
+ * loading.
  */
 final class PrivilegeResetAction implements ScreenAction {
     private static final PrivilegeResetAction INSTANCE = new PrivilegeResetAction();

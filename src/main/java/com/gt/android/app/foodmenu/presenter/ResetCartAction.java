@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Stateless shared instance that collapses the main menu on a ScreenFragment view.
+ * Stateless shared instance that shows the full-screen loading on a ScreenFragment view.
  */
 final class ResetCartAction implements ScreenAction {
     private static final ScreenAction INSTANCE = new ResetCartAction();

@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.foodmenu.PrivilegeFragment;
 
 /**
- * Stateless action run when the reload chain fails. It closes the fragment's main side menu.
+ * Stateless action run when the reload chain fails. It hides the fragment's full-screen loading.
  */
 final class ShowEmptyAction implements ScreenAction {
     private static final ShowEmptyAction INSTANCE = new ShowEmptyAction();

@@ -7,8 +7,8 @@ import com.gt.android.app.ui.screen.ScreenFragment;
 import com.gt.android.app.ui.screen.foodmenu.FoodMenuView;
 
 /**
- * The view must be both a ScreenFragment and a FoodMenuView. The side menu closes before the
- * category opens with the captured product and text.
+ * The view must be both a ScreenFragment and a FoodMenuView. The full-screen loading hides before
+ * the category opens with the captured product and text.
  */
 final class ShowLoadingMessageAction implements ScreenAction {
     private final MenuProduct order;

@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.my_order.MyOrderDetailFragment;
 
 /**
- * Stateless and shared; runs before error mapping, so the side menu is closed first.
+ * Stateless and shared; runs before error mapping, so the full-screen loading is hidden first.
  */
 final class DetailHideAction implements ScreenAction {
     private static final DetailHideAction INSTANCE = new DetailHideAction();

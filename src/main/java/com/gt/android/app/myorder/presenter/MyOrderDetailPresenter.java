@@ -102,7 +102,8 @@ public class MyOrderDetailPresenter extends ChannelPresenter<MyOrderDetailFragme
     }
 
     /**
-     * Closes the side menu before mapping, so the view is reset whether or not an alert follows.
+     * Hides the full-screen loading before mapping, so the view is reset whether or not an alert
+     * follows.
      */
     Promise onDetailError(Throwable error) {
         runOnView(DetailHideAction.get());

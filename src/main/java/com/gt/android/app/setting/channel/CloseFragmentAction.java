@@ -5,8 +5,8 @@ import com.gt.android.app.ui.screen.setting.SettingFragment;
 
 
 /**
- * Stateless singleton run on the view at the start of startChannelFlow. It collapses the main menu
- * before the login check.
+ * Stateless singleton run on the view at the start of startChannelFlow. It shows the full-screen
+ * loading before the login check.
  */
 final class CloseFragmentAction implements ScreenAction {
     private static final CloseFragmentAction INSTANCE;

@@ -5,8 +5,8 @@ import com.gt.android.app.ui.screen.setting.SettingFragment;
 
 
 /**
- * Stateless singleton. changeLanguage runs it first, before the timer starts, so the main menu
- * collapses while the chain runs.
+ * Stateless singleton. changeLanguage runs it first, before the timer starts, so the full-screen
+ * loading shows while the chain runs.
  */
 final class FragmentRefreshAction implements ScreenAction {
     private static final FragmentRefreshAction INSTANCE;

@@ -26,7 +26,8 @@ final class RefreshAndReloadAction implements ScreenAction {
     @Override
     public void accept(Object target) {
         final SettingFragment view = (SettingFragment)target;
-        // Order matters: the side menu closes first, then navigateHome leaves the settings screen.
+        // Order matters: the full-screen loading hides first, then navigateHome leaves the
+        // settings screen.
         view.hideFullscreenLoading();
         view.navigateHome();
     }

@@ -5,8 +5,8 @@ import com.gt.android.app.ui.screen.setting.SettingFragment;
 
 
 /**
- * Stateless singleton run by reloadCurrentView. It closes the side menu before the logout dispatch
- * is queued on the event bus.
+ * Stateless singleton run by reloadCurrentView. It hides the full-screen loading before the logout
+ * dispatch is queued on the event bus.
  */
 final class RefreshFragmentAction implements ScreenAction {
     private static final RefreshFragmentAction INSTANCE;

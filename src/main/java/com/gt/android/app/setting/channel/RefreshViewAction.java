@@ -5,8 +5,8 @@ import com.gt.android.app.ui.screen.setting.SettingFragment;
 
 
 /**
- * Used by handleError, so the side menu closes when the channel flow fails. Its body matches
- * RefreshFragmentAction and UpdateViewAction.
+ * Used by handleError, so the full-screen loading hides when the channel flow fails. Its body
+ * matches RefreshFragmentAction and UpdateViewAction.
  */
 final class RefreshViewAction implements ScreenAction {
     private static final RefreshViewAction INSTANCE;

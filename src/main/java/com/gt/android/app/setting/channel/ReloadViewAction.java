@@ -4,8 +4,8 @@ import com.gt.android.promise.VoidAction;
 
 
 /**
- * Finishing step of startChannelFlow. It closes the side menu and dispatches logout through
- * reloadCurrentView.
+ * Finishing step of startChannelFlow. It hides the full-screen loading and dispatches logout
+ * through reloadCurrentView.
  */
 final class ReloadViewAction implements VoidAction {
     private final SettingPresenter presenter;

@@ -103,8 +103,8 @@ public class SettingPresenter extends ChannelPresenter<SettingFragment> implemen
     }
 
     Promise handleError(Throwable error) {
-        // Closes the side menu before the error is mapped, so a failed channel flow does not leave
-        // it open.
+        // Hides the full-screen loading before the error is mapped, so a failed channel flow does
+        // not leave it shown.
         runOnView(RefreshViewAction.getInstance());
         return mapError(error);
     }
@@ -149,7 +149,8 @@ public class SettingPresenter extends ChannelPresenter<SettingFragment> implemen
     public void startChannelFlow() {
         runOnView(CloseFragmentAction.getInstance());
         // Checks login, clears caches, loads the channel and the shop together, then posts
-        // LoginSessionUpdated. The onFinally step closes the menu and dispatches logout.
+        // LoginSessionUpdated. The onFinally step hides the full-screen loading and dispatches
+        // logout.
         sessionLoader.checkLogin()
                 .thenRun(ClearCachesAction.of(this))
                 .allOf(cartData.loadDefault(), orderLoader.getShop().thenAccept(SetChannelAction.of(this)))

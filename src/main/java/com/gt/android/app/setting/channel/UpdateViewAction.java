@@ -5,8 +5,8 @@ import com.gt.android.app.ui.screen.setting.SettingFragment;
 
 
 /**
- * Runs in reportLoadFailure after the language is shown. It closes the side menu before the error
- * is mapped.
+ * Runs in reportLoadFailure after the language is shown. It hides the full-screen loading before
+ * the error is mapped.
  */
 final class UpdateViewAction implements ScreenAction {
     private static final UpdateViewAction INSTANCE;

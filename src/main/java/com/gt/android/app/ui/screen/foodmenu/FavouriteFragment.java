@@ -102,7 +102,7 @@ public class FavouriteFragment extends ScreenFragment<FavouritePresenter> implem
 	}
 
 	/**
-	 * Opens the side menu. After 3400 ms, onRetry closes it again.
+	 * Shows the added-to-cart label. After 3400 ms, onRetry hides the full-screen loading.
 	 */
 	@Override
 	public void onPopUpError(String errorDescription) {

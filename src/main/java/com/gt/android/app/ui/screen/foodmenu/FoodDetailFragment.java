@@ -123,8 +123,8 @@ public class FoodDetailFragment extends ScreenFragment<FoodDetailPresenter> impl
 	}
 
 	/**
-	 * The side menu stays open for 3400 ms. handleError then closes it, clears the EventBus and
-	 * shows the message as a toast.
+	 * The added-to-cart label shows first. After 3400 ms handleError hides the full-screen
+	 * loading, clears the EventBus and shows the message as a toast.
 	 */
 	public void onMessage(String message) {
 		showAddedToCartLabel();

@@ -139,8 +139,8 @@ public class FoodMenuListPagerFragment extends ScreenFragment<FoodMenuListPresen
     @Override
     public void onPopUpError(String message) {
         showAddedToCartLabel();
-        // The side menu opens now. The message shows 3400 ms later, when showMessage closes the
-        // menu again. getView() must not be null here.
+        // The added-to-cart label shows now. The message shows 3400 ms later, when showMessage
+        // hides the full-screen loading. getView() must not be null here.
         getView().postDelayed(FoodMenuPagerPopUpRunnable.create(this, message), 3400);
     }
 

@@ -285,7 +285,8 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
     }
 
     /**
-     * Opens the side menu now and posts MyOrderDetailRunnable with msg on a 3400 ms delay.
+     * Shows the added-to-cart label now and posts MyOrderDetailRunnable with msg on a 3400 ms
+     * delay.
      */
     public void showMessageDelayed(String msg) {
 
@@ -294,7 +295,8 @@ public class MyOrderDetailFragment extends ScreenFragment<MyOrderDetailPresenter
     }
 
     /**
-     * Closes the side menu, posts a sticky OrderScreenModule event, then shows msg as a toast.
+     * Hides the full-screen loading, posts a sticky OrderScreenModule event, then shows msg as a
+     * toast.
      */
     void showFailure(String msg) {
         hideFullscreenLoading();
