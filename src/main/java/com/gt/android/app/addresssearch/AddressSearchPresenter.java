@@ -59,7 +59,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
    * chain completes.
    */
   protected Promise<List<AddressFormatter>> loadNearbyAddresses() {
-    runOnView(view -> ((AddressSearchFragment) view).showLoading());
+    runOnView(view -> view.showLoading());
     return addressRepository.loadNearbyIfOnline()
             .thenAccept(o -> setAddresses((List) o))
             .whenComplete((o, e, z) -> onKeywordError((List) o, e, z));
@@ -97,7 +97,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
     locationHelper = getView().getLocationHelper();
     Logger.debug(tag, "mh = " + locationHelper);
     // Callbacks are bound only on first attach; onReattach restores the view instead.
-    runOnView(view -> bindCallbacks((AddressSearchFragment) view));
+    runOnView(view -> bindCallbacks(view));
     locationHelper.fetchLastKnownLocation();
   }
 
@@ -110,19 +110,19 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
 
   public void searchAtLocation(Double latitude, Double longitude) {
     Logger.debug(tag, "mh = " + locationHelper);
-      runOnView(view -> ((AddressSearchFragment) view).showLoading());
+      runOnView(view -> view.showLoading());
       if (subscription != null && subscription.isPending()) {
         subscription.cancel();
       }
       subscription = addressRepository.searchByCoordinates(latitude, longitude)
           .thenAccept(o -> showNearbyAddresses((List) o))
-          .recover(o -> recoverFromNearbyError((Throwable) o))
+          .recover(o -> recoverFromNearbyError(o))
           .whenComplete((o, e, z) -> onNearbyError((List) o, e, z))
           .join();
   }
 
   public void searchByKeyword(String keyword, double latitude, double longitude) {
-    runOnView(view -> ((AddressSearchFragment) view).showLoading());
+    runOnView(view -> view.showLoading());
     boolean hasKeyword = !TextUtils.isEmpty(keyword);
       if (subscription != null && subscription.isPending()) {
         subscription.cancel();
@@ -132,12 +132,12 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
       subscription = Promises.wrap(!hasKeyword ? addressRepository.nearbyShops(latitude, longitude) :
                       addressRepository.loadByArea(keyword))
               .thenAccept(o -> showAddressList(hasKeyword, (List) o))
-              .recover(o -> recoverFromSearchError((Throwable) o))
+              .recover(o -> recoverFromSearchError(o))
               .join();
   }
 
   public void showAddresses(List<AddressFormatter> addresses) {
-    runOnView(view -> ((AddressSearchFragment) view).showLoading());
+    runOnView(view -> view.showLoading());
     // Leaves edit mode through onFinally after removeMissing, and hides the spinner when the chain
     // completes.
     Promises.wrap(new ValuePromise(addresses))
@@ -152,12 +152,12 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
    * Hides the spinner; the list, error and flag are ignored.
    */
   void onListError(List nearby, Throwable e, boolean z1) {
-    runOnView(view -> ((AddressSearchFragment) view).hideLoading());
+    runOnView(view -> view.hideLoading());
   }
 
   void showAddressList(boolean clear, List nearby) {
     runOnView(view -> {
-      AddressSearchFragment fragment = (AddressSearchFragment) view;
+      AddressSearchFragment fragment = view;
       fragment.showDeliveryNearbyAddresses(nearby);
       fragment.hideLoading();
       // The map moves only for a keyword search with at least one result, and it centres on the
@@ -174,42 +174,42 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
     super.onReattach(state);
     locationHelper = getView().getLocationHelper();
     Logger.debug(tag, "mh = " + locationHelper);
-    runOnView(view -> ((AddressSearchFragment) view).refreshMode());
+    runOnView(view -> view.refreshMode());
   }
 
   void onSearchResultError(Object nearby, Throwable e, boolean clear) {
-    runOnView(view -> ((AddressSearchFragment) view).hideLoading());
+    runOnView(view -> view.hideLoading());
   }
 
   public void searchText(String keyword) {
-    runOnView(view -> ((AddressSearchFragment) view).showLoading());
+    runOnView(view -> view.showLoading());
     if (subscription != null && subscription.isPending()) {
       subscription.cancel();
     }
     subscription = addressRepository.searchAddresses(keyword)
             .thenAccept(o -> showKeywordAddresses((List) o))
-            .recover(o -> recoverFromLoadError((Throwable) o))
+            .recover(o -> recoverFromLoadError(o))
             .whenComplete((o, e, z) -> onListError((List) o, e, z))
             .join();
     }
 
   void showNearbyAddresses(List nearby) {
-    runOnView(view -> ((AddressSearchFragment) view).showTakeawayNearbyAddresses(nearby));
+    runOnView(view -> view.showTakeawayNearbyAddresses(nearby));
   }
 
   void onNearbyError(List nearby, Throwable e, boolean z1) {
-    runOnView(view -> ((AddressSearchFragment) view).hideLoading());
+    runOnView(view -> view.hideLoading());
   }
 
   void showKeywordAddresses(List addresses) {
     runOnView(view -> {
-      AddressSearchFragment fragment = (AddressSearchFragment) view;
+      AddressSearchFragment fragment = view;
       fragment.showTakeawayKeywordAddresses(addresses);
     });
   }
 
   void onKeywordError(List addresses, Throwable e, boolean z1) {
-    runOnView(view -> ((AddressSearchFragment) view).hideLoading());
+    runOnView(view -> view.hideLoading());
   }
 
   /**
@@ -239,7 +239,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
     // Copied, so later changes to the caller's list do not shift the indices used by
     // removeMissing.
     this.addresses = new ArrayList<>(addresses);
-    runOnView(view -> ((AddressSearchFragment) view).showSavedAddresses(addresses));
+    runOnView(view -> view.showSavedAddresses(addresses));
   }
 
   public void refreshNearby() {
@@ -247,7 +247,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
       subscription.cancel();
     }
     subscription = loadNearbyAddresses()
-        .recover(o -> recoverFromFetchError((Throwable) o))
+        .recover(o -> recoverFromFetchError(o))
         .join();
   }
 
@@ -262,7 +262,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
   }
 
   void clearSelection() {
-    runOnView(view -> ((AddressSearchFragment) view).setSavedEditMode(false));
+    runOnView(view -> view.setSavedEditMode(false));
   }
 
   void bindCallbacks(AddressSearchFragment view) {

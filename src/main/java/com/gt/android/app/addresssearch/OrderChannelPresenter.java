@@ -69,7 +69,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
         )
                 .thenTransform(orderResp -> {
                     // NOTE - Return 'fetchAddressDetail' (Promise) here
-                    return fetchAddressDetail(channel, (BaseResponse.DeliveryResponse) orderResp);
+                    return fetchAddressDetail(channel, orderResp);
                 })
                 .thenTransform(address_ -> {
                     // NOTE - Continue fetchChannelOptions (Promise) then
@@ -92,7 +92,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
         return apiService.setOrderDeliveryAddress(
                 new com.gt.android.app.response.ValueHolder<>(address.addressItem)
         )
-                .thenTransform(o -> fetchAddressSuggestion(channel, (BaseResponse.OrderSettingResponse) o))
+                .thenTransform(o -> fetchAddressSuggestion(channel, o))
                 .thenTransform(o -> fetchChannelSelection(o));
     }
 
@@ -109,7 +109,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
 
         // With no view attached, a fresh deferred is returned in place of the bottom sheet's
         // promise.
-        return (Promise) Optional.of(getView())
+        return Optional.of(getView())
                 .map(screen -> ((ScreenFragment) screen)
                         .showBottomSheet(new SelectableList()
                                 .setLocalizedTitle("ordering_channel_mode_setting_takeaway_time_picker_title")
@@ -124,7 +124,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
 
         runWhenReady(screen -> ((ScreenFragment) screen).hideFullscreenLoading(), true);
 
-        return (Promise) Optional.of(getView())
+        return Optional.of(getView())
                 .map(screen -> ((ScreenFragment) screen)
                         .showBottomSheet(new SelectableList()
                                 .setLocalizedTitle("ordering_channel_mode_setting_takeaway_time_picker_title")
@@ -328,7 +328,7 @@ public class OrderChannelPresenter<V extends ScreenFragment> extends ChannelPres
                 case "e011":
                 case "e101":
                 case "e102":
-                    return (Promise) Optional.of(getView())
+                    return Optional.of(getView())
                             .map(screen -> ((ScreenFragment) screen).showAlert(e.getLocalizedMessage()))
                             .orElse(null);
 

@@ -28,13 +28,13 @@ final class AccountMapper implements ResultFunction {
         OrderInfo orderInfo = new OrderInfo();
         // Card and OrderInfo field names do not match. Each assignment below is the only link
         // between the two, so keep the pairs together when renaming.
-        orderInfo.orderNumber = ((TimestampedResponse.VoucherResponse.VoucherDetail) r.data).name;
-        orderInfo.status = ((TimestampedResponse.VoucherResponse.VoucherDetail) r.data).serial;
-        orderInfo.code = ((TimestampedResponse.VoucherResponse.VoucherDetail) r.data).key;
-        orderInfo.total = ((TimestampedResponse.VoucherResponse.VoucherDetail) r.data).level;
-        orderInfo.itemCount = ((TimestampedResponse.VoucherResponse.VoucherDetail) r.data).discount;
-        orderInfo.customerName = ((TimestampedResponse.VoucherResponse.VoucherDetail) r.data).tncHTML;
-        orderInfo.orderDate = DateUtils.fromMillis(((TimestampedResponse.VoucherResponse.VoucherDetail) r.data).expiry);
+        orderInfo.orderNumber = r.data.name;
+        orderInfo.status = r.data.serial;
+        orderInfo.code = r.data.key;
+        orderInfo.total = r.data.level;
+        orderInfo.itemCount = r.data.discount;
+        orderInfo.customerName = r.data.tncHTML;
+        orderInfo.orderDate = DateUtils.fromMillis(r.data.expiry);
         return orderInfo;
     }
 }

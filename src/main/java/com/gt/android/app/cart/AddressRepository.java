@@ -55,7 +55,7 @@ public class AddressRepository {
      */
     public Promise<CheckoutOrder> loadDefault() {
         return orderService.selectGroup("default")
-                .thenTransform(response -> unwrapOrderSetting((BaseResponse.DeliveryResponse) response))
+                .thenTransform(response -> unwrapOrderSetting(response))
                 .thenTransform(response -> storeOrder((CheckoutOrder) response))
                 .thenApply(value -> ((Pair<CheckoutOrder, TranslationStore>) value).first);
     }
@@ -75,7 +75,7 @@ public class AddressRepository {
         return orderService.getShopInfo(shopCode, orderTypeId, orderType == CheckoutOrder.OrderType.Delivery ? "delivery" : "takeaway")
                 .thenApply(response -> {
                     BaseResponse.ShopInfoResponse.ShopInfo data =
-                            (BaseResponse.ShopInfoResponse.ShopInfo) ((BaseResponse.ShopInfoResponse) response).data;
+                            response.data;
                     // Copying into a new list lets callers change the result without touching the
                     // response data.
                     List<String> items = new ArrayList<>();
@@ -137,7 +137,7 @@ public class AddressRepository {
 
     public Promise<Pair<CheckoutOrder, TranslationStore>> loadOrderWithAddress() {
         return loadCurrentOrder()
-                .thenTransform(currentOrder -> cacheOrder((CheckoutOrder) currentOrder));
+                .thenTransform(currentOrder -> cacheOrder(currentOrder));
     }
 
     /**
@@ -155,12 +155,12 @@ public class AddressRepository {
     }
 
     public Promise<List<AddressFormatter>> nearbyShops(double lat, double lng) {
-        return orderService.reverseGeocode(lat, lng).thenApply(response -> parseAddressListAgain((BaseResponse.AddressValueResponse) response));
+        return orderService.reverseGeocode(lat, lng).thenApply(response -> parseAddressListAgain(response));
     }
 
     public Promise<List<AddressFormatter>> loadByArea(String query) {
         return orderService.searchAddress(query)
-                .thenApply(response -> parseAddressList((BaseResponse.AddressValueResponse) response));
+                .thenApply(response -> parseAddressList(response));
     }
 
     /**
@@ -170,14 +170,14 @@ public class AddressRepository {
     public Promise<List<AddressFormatter>> loadNearbyIfOnline() {
         boolean active = orderBuilder.getOrCreate().isLoggedIn();
         return (active ?
-                orderService.getDefaultAddress().thenApply(response -> parseSearchResult((BaseResponse.FloorAddressValueResponse) response)) :
+                orderService.getDefaultAddress().thenApply(response -> parseSearchResult(response)) :
                 new ValuePromise<>(new ArrayList<>()));
     }
 
     public Promise<List<DetailedAddress>> searchAddresses(String query) {
         // At most one geocoder match is used. No match gives an empty list.
         return Promises.fromProducer(() -> geocodeAddress(query))
-                .thenTransform(firstAddress -> fromAddress((Address) firstAddress));
+                .thenTransform(firstAddress -> fromAddress(firstAddress));
     }
 
     public Promise<List<DetailedAddress>> searchByCoordinates(Double latitude, Double longitude) {
@@ -185,7 +185,7 @@ public class AddressRepository {
         // 114.170000". If either coordinate is null, no coordinates are sent.
         String params = latitude != null && longitude != null ?
                 String.format("%f, %f", latitude, longitude) : null;
-        return orderService.getShopList(params).thenApply(response -> toAddressList((BaseResponse.ShopListResponse) response));
+        return orderService.getShopList(params).thenApply(response -> toAddressList(response));
     }
 
     public Promise<CheckoutOrder> fetchOrderSetting(BaseResponse.DeliveryResponse.DeliveryOrder orderSetting) {
@@ -207,7 +207,7 @@ public class AddressRepository {
 
     public Promise<CheckoutOrder> loadCurrentOrder() {
         return orderService.getOrderSetting()
-                .thenTransform(response -> unwrapFirst((BaseResponse.OrderSettingResponse) response));
+                .thenTransform(response -> unwrapFirst(response));
     }
 
     Promise fromAddress(Address address) {
@@ -249,7 +249,7 @@ public class AddressRepository {
     }
 
     Promise<?> unwrapOrderSetting(BaseResponse.DeliveryResponse response) {
-        return fetchOrderSetting(((BaseResponse.DeliveryResponse.DeliveryData) response.data).orderSetting);
+        return fetchOrderSetting(response.data.orderSetting);
     }
 
     /**
@@ -260,7 +260,7 @@ public class AddressRepository {
         CheckoutOrder order = orderPromise.getNow();
         if (setting.paymentSetting == null) {
             orderService.getPaymentSetting()
-                    .thenApply(response -> persistResult(order, (BaseResponse.PaymentSettingResponse) response))
+                    .thenApply(response -> persistResult(order, response))
                     // Service errors that carry a service code are tolerated; anything else rejects.
                     .onError(error -> {
                         if (!(error instanceof WebServiceError))
@@ -315,15 +315,15 @@ public class AddressRepository {
     }
 
     List<AddressFormatter> parseAddressList(BaseResponse.AddressValueResponse response) {
-        return toAddresses((List) ((ApiResponse.AddressResponse) response.data.getValue()).result);
+        return toAddresses((List) (response.data.getValue()).result);
     }
 
     List<AddressFormatter> parseAddressListAgain(BaseResponse.AddressValueResponse response) {
-        return toAddresses((List) ((ApiResponse.AddressResponse) response.data.getValue()).result);
+        return toAddresses((List) (response.data.getValue()).result);
     }
 
     List<AddressFormatter> parseSearchResult(BaseResponse.FloorAddressValueResponse response) {
-        return toAddressItems((List) ((ApiResponse.AddressFloorResponse) response.data.getValue()).result);
+        return toAddressItems((List) (response.data.getValue()).result);
     }
 
     public List<AddressFormatter> toAddresses(List<ApiResponse.AddressResponse.AddressItem> addresses) {

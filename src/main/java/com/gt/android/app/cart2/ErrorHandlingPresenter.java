@@ -101,9 +101,9 @@ public class ErrorHandlingPresenter<V extends ScreenFragment> extends ChannelPre
                 case "e013":
                     // The channel is cleared and written back before either event fires, so
                     // listeners see the session returned by update.
-                    UserSession userSession = (UserSession) cartRepository.getOrCreate();
+                    UserSession userSession = cartRepository.getOrCreate();
                     userSession.cartSession = null;
-                    userSession = (UserSession) cartRepository.createOrUpdate(userSession);
+                    userSession = cartRepository.createOrUpdate(userSession);
                     // OrderChannelUpdated is posted before CartSessionUpdated listeners are
                     // notified; keep this order.
                     AppEventBus.getInstance().postEvent(AppEventBus.Event.OrderChannelUpdated);

@@ -60,8 +60,8 @@ public class InputContactInfoPresenter extends ChannelPresenter<InputContactInfo
             promise = contactInfoRepository
                     .updateLocation(contactInfo)
                     .onFinally(() -> showDefaultState())
-                    .recover(error -> handleSubmitError((Throwable) error))
-                    .whenComplete((result, error, status) -> onSubmitFinished((Void) result, error, status));
+                    .recover(error -> handleSubmitError(error))
+                    .whenComplete((result, error, status) -> onSubmitFinished(result, error, status));
             promise.join();
         }
     }

@@ -44,7 +44,7 @@ public class PayNowPresenter extends ErrorHandlingPresenter<PayNowFragment> {
         runOnView(view -> view.onCustomizeRequested());
         if (Logger.isEnabled()) {
             // Runs only when logging is enabled.
-            Optional.of(getView()).ifPresent(fragment -> dumpState((PayNowFragment) fragment));
+            Optional.of(getView()).ifPresent(fragment -> dumpState(fragment));
         }
     }
 
@@ -108,8 +108,8 @@ public class PayNowPresenter extends ErrorHandlingPresenter<PayNowFragment> {
         runOnView(view -> view.showFullscreenLoading());
         // onPayResult runs only on success. Failures go through mapError instead.
         promise = paymentRepository.fetchPaymentResult(orderId)
-                .onSuccess((res) -> onPayResult((TransactionResult) res))
-                .recover((e) -> handlePaymentError((Throwable) e));
+                .onSuccess((res) -> onPayResult(res))
+                .recover((e) -> handlePaymentError(e));
         promise.join();
     }
 

@@ -284,7 +284,7 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
     }
 
     void validateCart(Pair<Cart, List<MenuProduct>> pair) {
-        Cart c = (Cart) pair.first;
+        Cart c = pair.first;
         // TextUtils.isEmpty treats null as empty, so only a real coupon code is turned into a
         // WebServiceError and sent to recovery.
         if (!TextUtils.isEmpty(c.couponCode)) {

@@ -38,7 +38,7 @@ public class ComponentRegistry {
         }
         if (obj == null) {
             // still null, build manually!
-            obj = ComponentFactory.buildComponent((Class) Optional.of(ComponentClassCache.getImplementation(type)).orElse(type), components);
+            obj = ComponentFactory.buildComponent(Optional.of(ComponentClassCache.getImplementation(type)).orElse(type), components);
             if (obj != null) {
                 components.put(type, obj);
             }

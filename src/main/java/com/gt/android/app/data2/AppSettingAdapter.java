@@ -15,7 +15,7 @@ public final class AppSettingAdapter extends com.raizlabs.android.dbflow.f.h {
     com.raizlabs.android.dbflow.e.a.e_2 clause = com.raizlabs.android.dbflow.e.a.e_2.h();
     // Only the id column identifies a row, so two models with the same rowId address the same
     // record.
-    clause.a(AppSettingProperties.idProperty.a((int)model.rowId));
+    clause.a(AppSettingProperties.idProperty.a(model.rowId));
     return clause;
   }
 

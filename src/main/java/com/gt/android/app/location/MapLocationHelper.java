@@ -196,7 +196,7 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 		} else {
 			String message = exception.getLocalizedMessage();
 
-			return (Promise) Optional.of(screenHolder)
+			return Optional.of(screenHolder)
 					.map(fragment -> fragment.showAlert(message))
 					.orElse(null);
 		}
@@ -339,7 +339,7 @@ public class MapLocationHelper implements GoogleApiClient.ConnectionCallbacks, G
 		} else {
 			String message = exception.getLocalizedMessage();
 
-			return (Promise) Optional.of(screenHolder)
+			return Optional.of(screenHolder)
 					.map(fragment -> fragment.showAlert(message))
 					.orElse(null);
 		}

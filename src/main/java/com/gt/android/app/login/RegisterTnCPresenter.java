@@ -21,7 +21,7 @@ public class RegisterTnCPresenter extends ChannelPresenter<RegisterTnCFragment>{
         super.onFirstAttach(savedState);
         // The order must be a CheckoutOrder. Any other type throws ClassCastException, and a null
         // order throws NullPointerException before the view is touched.
-        String id = ((CheckoutOrder) sessionStore.getOrCreate()).orderId;
+        String id = (sessionStore.getOrCreate()).orderId;
         String html = new TranslationStore(id).getTranslation(OrderGroupContent.ContentKey.RegTermsHTML, null);
         runOnView(v->v.showPrivacyHtml(html));
     }

@@ -154,7 +154,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
         final Promise profilePicPromise = Promises.fromProducer(() -> getLocalAccount())
                 .thenTransform(account -> !TextUtils.isEmpty(account.profilePicUrl)
                         ? ImageLoader.DEFAULT.load(account.profilePicUrl).build() : null)
-                .thenAccept(i-> showAvatar((Bitmap) i));
+                .thenAccept(i-> showAvatar(i));
 
 		Promise mapPromise = Promises.fromProducer(() -> runPrefetchTask());
 
@@ -177,20 +177,20 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
         final Promise<List> promise2 = Promises.all(profileTask,
                 profilePicPromise,
                 configRepository.getShop()
-						.onSuccess(i -> setUserState((PopUpPromotion)i)),
+						.onSuccess(i -> setUserState(i)),
                 mapPromise,
                 taskOnePromise, //orderGroup
                 promise1,
                 taskTwoPromise,
                 promise,
                 sessionRepository.fetchProfile(App.getInstance().getVersionName())
-                        .thenTransform(i -> verifyToken((AppUpdate) i))
+                        .thenTransform(i -> verifyToken(i))
                         .recover(e -> fallbackError((Throwable) e)))
-                .onSuccess(i->onAllTasksDone((List)i)).recover(e-> retryAfterError(e))
+                .onSuccess(i->onAllTasksDone(i)).recover(e-> retryAfterError(e))
 				.whenComplete((r, a, s) -> onAutoLoginResult((List<?>) r, a, s));
 		// onTasksFinished starts promise2; its onSuccess calls onAllTasksDone.
 		UserSessionManager.getInstance().checkLoginState(getView().getActivity(),
-                (v, i, e) -> this.onTasksFinished(promise2, v, (Boolean) i, (Exception) e));
+                (v, i, e) -> this.onTasksFinished(promise2, v, i, e));
 	}
 
     Promise invalidTokenResult(ReturnLoginFragment view) {
@@ -221,7 +221,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 
         if (!new MenuRepository().getOrCreate().isLoggedIn()) {
 			Analytics.setScreen("login");
-			UserSession account = (UserSession) new MenuRepository().getOrCreate();
+			UserSession account = new MenuRepository().getOrCreate();
 			Analytics.setEvent("login", "auto_login", account.memberId);
             scheduleAction(bus -> showMainScreen(bus));
 		}
@@ -264,7 +264,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 	void showAvatar(Bitmap value) {
 		// A null bitmap, from an empty URL or a failed load, skips both display and saving.
 		if (value != null) {
-			Optional.of(this.getView()).ifPresent(i->saveAvatar(value, (ReturnLoginFragment)i));
+			Optional.of(this.getView()).ifPresent(i->saveAvatar(value, i));
 		}
 
 	}
@@ -299,7 +299,7 @@ public class ReturnLoginPresenter extends ChannelPresenter<ReturnLoginFragment> 
 
 	Void runPrefetchTask() {
 		// Map initialisation errors are only logged and never fail the startup group.
-		return (Void) accountService.initMap().onError(e -> logGmapError(e)).getNow();
+		return accountService.initMap().onError(e -> logGmapError(e)).getNow();
 	}
 
     Object runDelayedTask() {

@@ -19,7 +19,7 @@ final class PresenterCallAction implements ScreenAction<ScreenFragment> {
 
     @Override
     public void accept(ScreenFragment fragment) {
-        presenter.runIfAttached(consumer, (ScreenFragment) fragment);
+        presenter.runIfAttached(consumer, fragment);
     }
 
     public static ScreenAction<ScreenFragment> create(ChannelPresenter presenter, Consumer consumer) {

@@ -50,7 +50,7 @@ public class SidemenuPresenter extends ChannelPresenter<SidemenuFragment> {
 		// Logged-out users get only the member info and any background.
 		if (user.isLoggedIn()) {
 			// The current order must be a CheckoutOrder, or the cast throws ClassCastException.
-			exchangeRateFormatter = new TranslationStore(((CheckoutOrder) sideMenuInfo.getOrCreate()).orderId);
+			exchangeRateFormatter = new TranslationStore((sideMenuInfo.getOrCreate()).orderId);
 			String pntText = exchangeRateFormatter.getTranslation(OrderGroupContent.ContentKey.PointExchangeRateText, null);
 			runOnView(view -> showNameText(pntText, view));
 

@@ -158,7 +158,7 @@ public class FavouritePresenter extends FoodMenuPresenter<FavouriteFragment>
         Iterator<FoodMenuItem> it = favourites.iterator();
         while (it.hasNext()) {
             FoodMenuItem item = it.next();
-            this.orderStore.set(((FoodMenuItem) item).foodItemKey, ((FoodMenuItem) item).bookMarked);
+            this.orderStore.set(item.foodItemKey, item.bookMarked);
         }
     }
 

@@ -52,13 +52,13 @@ public class FoodMenuListPresenter2 extends FoodMenuPresenter<FoodMenuListFragme
     private final AppEventBus.Listener eventListener = (event, data) -> {
         if (event == NavigateFromFoodList) {
             if (data instanceof EventBus.Navigation) {
-                runOnView(v -> new ScreenEventListener((FoodMenuListFragment) v).onEvent(event, data));
+                runOnView(v -> new ScreenEventListener(v).onEvent(event, data));
             } else {
                 onEvent(null, data);
             }
         } else if (event == PrivilegeEditFoodError) {
             if (data instanceof EventBus.Navigation) {
-                runOnView(v -> new ScreenEventListener((FoodMenuListFragment) v).onEvent(event, data));
+                runOnView(v -> new ScreenEventListener(v).onEvent(event, data));
             }
         }
     };

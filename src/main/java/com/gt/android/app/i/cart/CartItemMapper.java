@@ -41,7 +41,7 @@ public class CartItemMapper {
 					// A chosen addon's id takes priority. Otherwise the key is the id of the group
 					// item at the choice's index, which must lie within field.items.
 					if (!addon.addons.isEmpty()) {
-						childItem.foodItemkey = ((MenuProduct.Option) addon.addons.iterator().next()).id;
+						childItem.foodItemkey = (addon.addons.iterator().next()).id;
 					} else {
 						childItem.foodItemkey = field.items.get(index).id;
 					}

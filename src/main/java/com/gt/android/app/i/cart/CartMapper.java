@@ -160,7 +160,7 @@ public class CartMapper {
 		}
 		cart.remark = order.noteOption;
 		// Stored as the inverse of noUtensil, so a true noUtensil gives false.
-		cart.delivery = (Boolean) Optional.of(order.noUtensil).map(NegateBooleanFunction.getInstance()).orElse(null);
+		cart.delivery = Optional.of(order.noUtensil).map(NegateBooleanFunction.getInstance()).orElse(null);
 		// Payment is mapped only when both strings are present, and unknown values leave the
 		// fields unchanged. "paylater" sets only the timing. The second switch runs afterwards and
 		// replaces any method set by the first.

@@ -25,8 +25,8 @@ public class ImageUrlBuilder {
      */
     public String buildImageUrl(String imagePath) {
         return String.format("%sgetImage?group=%s&sessionid=%s&image=%s", ApiConfig.API_BASE_URL,
-                ((CheckoutOrder) groupSource.getOrCreate()).orderId,
-                ((UserSession) sessionSource.getOrCreate()).cartSession,
+                (groupSource.getOrCreate()).orderId,
+                (sessionSource.getOrCreate()).cartSession,
                 imagePath);
     }
 }

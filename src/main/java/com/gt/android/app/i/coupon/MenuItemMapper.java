@@ -37,7 +37,7 @@ public class MenuItemMapper extends ImageUrlBuilder {
         this.stringResolver = stringResolver;
         // The terms lookup is bound to the order id read at construction, so the item repository
         // must already hold a CheckoutOrder.
-        this.termsLookup = new TranslationStore(((CheckoutOrder) groupSource.getOrCreate()).orderId);
+        this.termsLookup = new TranslationStore((groupSource.getOrCreate()).orderId);
     }
 
     public MenuProduct mapMenuItem(BaseResponse.FoodResponse.MenuItemData itemData) {
@@ -211,7 +211,7 @@ public class MenuItemMapper extends ImageUrlBuilder {
                         switch (item.type) {
                             case Combo:
                             case CreateYourOwnPizza:
-                                iip.name = (String) Optional.of(optionItem.optiongrouptitle).orElse(optionItem.name);
+                                iip.name = Optional.of(optionItem.optiongrouptitle).orElse(optionItem.name);
                                 iip.size = stringResolver.getString("menu_option_remark_pan_selection");
                                 break;
                             case ALaCarte:

@@ -383,13 +383,13 @@ public abstract class ScreenFragment<P extends ChannelPresenter> extends PageFra
 			// config.
 			Logger.error(tag, "toolbar is not attached to its manager, src: " + tag, new Exception());
 		}
-		Optional.of(config.titleKey).ifPresent(title -> setLocalizedToolbarTitle((String) title));
-		Optional.of(config.title).ifPresent(title -> setToolbarTitle((String) title));
-		Optional.of(config.backButton).ifPresent(resId -> setToolbarLogoRes((Integer) resId));
-		Optional.of(config.rightButton1).ifPresent(resId -> setToolbarIconRes((Integer) resId));
-		Optional.of(config.rightButton2).ifPresent(resId -> setToolbarMenuRes((Integer) resId));
-		Optional.of(config.leftButton1).ifPresent(resId -> setLeftButton1Image((Integer) resId));
-		Optional.of(config.leftButton2).ifPresent(resId -> setToolbarTitleRes((Integer) resId));
+		Optional.of(config.titleKey).ifPresent(title -> setLocalizedToolbarTitle(title));
+		Optional.of(config.title).ifPresent(title -> setToolbarTitle(title));
+		Optional.of(config.backButton).ifPresent(resId -> setToolbarLogoRes(resId));
+		Optional.of(config.rightButton1).ifPresent(resId -> setToolbarIconRes(resId));
+		Optional.of(config.rightButton2).ifPresent(resId -> setToolbarMenuRes(resId));
+		Optional.of(config.leftButton1).ifPresent(resId -> setLeftButton1Image(resId));
+		Optional.of(config.leftButton2).ifPresent(resId -> setToolbarTitleRes(resId));
 		// Visibility changes only when explicitly given and is applied without animation.
 		if(config.visible != null) {
 			toolbar.setContainersVisibleNoAnim(config.visible);

@@ -103,7 +103,7 @@ public class PromotionFragment extends ScreenFragment<PromotionFragmentInjector>
             // throws. The presenter gets only a weak reference, so it does not keep the fragment
             // alive.
             Analytics.setEvent("menu", "pop_over", popUpUrl);
-            ((PromotionFragmentInjector) getPresenter()).searchByKeyword(new WeakReference<FoodMenuView>(this), popUpUrl);
+            (getPresenter()).searchByKeyword(new WeakReference<FoodMenuView>(this), popUpUrl);
         }
     }
 }
