@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Stateless singleton calling OrderChannelPresenter.dismissScreen. The screen must be a
+ * Stateless singleton that hides the screen's full-screen loading. The screen must be a
  * ScreenFragment or the cast throws.
  */
 final class DismissScreenAction implements ScreenAction {

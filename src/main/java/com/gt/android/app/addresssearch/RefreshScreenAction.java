@@ -4,8 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Stateless singleton that forwards to OrderChannelPresenter.refreshScreen. The screen passed in
- * must be a ScreenFragment.
+ * Stateless singleton that shows the screen's full-screen loading. The screen passed in must be a
+ * ScreenFragment.
  */
 final class RefreshScreenAction implements ScreenAction {
     private static final ScreenAction INSTANCE = new RefreshScreenAction();

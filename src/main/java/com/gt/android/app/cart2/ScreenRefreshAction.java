@@ -6,7 +6,7 @@ import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
  * Holds no state, so one shared instance serves every caller; input is cast to ScreenFragment for
- * refreshScreen.
+ * showLoadingBeforeReload.
  */
 final class ScreenRefreshAction implements ScreenAction {
 

@@ -75,7 +75,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
         return null;
     }
 
-    static void closeSideMenu(ScreenFragment screen) {
+    static void hideLoadingOnSessionEnd(ScreenFragment screen) {
         screen.hideFullscreenLoading();
     }
 
@@ -247,7 +247,7 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
             WebServiceError e = (WebServiceError) error;
             key = e.getErrorKey();
             switch (e.getServiceCode()) {
-                // Session-ending codes clear the session and close the screen.
+                // Session-ending codes clear the session and hide the screen's loading.
                 case "102":
                 case "e003":
                     cartRepository.deleteAll();

@@ -3,7 +3,8 @@ package com.gt.android.app.presenter;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Stateless singleton. perform closes the given fragment through ChannelPresenter.closeScreen.
+ * Stateless singleton. It hides the given fragment's full-screen loading through
+ * ChannelPresenter.hideLoadingOnSessionEnd.
  */
 final class ScreenCloseAction implements ScreenAction<ScreenFragment> {
 
@@ -14,7 +15,7 @@ final class ScreenCloseAction implements ScreenAction<ScreenFragment> {
 
     @Override
     public void accept(ScreenFragment fragment) {
-        ChannelPresenter.closeSideMenu(fragment);
+        ChannelPresenter.hideLoadingOnSessionEnd(fragment);
     }
 
     public static ScreenAction<ScreenFragment> getInstance() {

@@ -23,6 +23,6 @@ final class DetailCloseLambda implements ScreenAction {
 
     @Override
     public void accept(Object object) {
-        FoodDetailPresenter.closeSideMenu((FoodDetailFragment) object);
+        FoodDetailPresenter.hideLoadingAfterAddError((FoodDetailFragment) object);
     }
 }

@@ -4,8 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Stateless singleton action. run expects a ScreenFragment and dismisses it through
- * FoodMenuPresenter.
+ * Stateless singleton action. run expects a ScreenFragment and shows its full-screen loading
+ * through FoodMenuPresenter.
  */
 final class DismissScreen implements ScreenAction {
     private static final DismissScreen instance = new DismissScreen();
@@ -19,6 +19,6 @@ final class DismissScreen implements ScreenAction {
 
     @Override
     public void accept(Object screenFragment) {
-        FoodMenuPresenter.dismissScreen((ScreenFragment) screenFragment);
+        FoodMenuPresenter.showLoadingBeforeRequest((ScreenFragment) screenFragment);
     }
 }

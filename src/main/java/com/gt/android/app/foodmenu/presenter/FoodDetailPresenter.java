@@ -38,7 +38,7 @@ implements AppEventBus.Listener {
         this.request = menuProduct;
     }
 
-    static void closeSideMenu(FoodDetailFragment fragment) {
+    static void hideLoadingAfterAddError(FoodDetailFragment fragment) {
         fragment.hideFullscreenLoading();
     }
 

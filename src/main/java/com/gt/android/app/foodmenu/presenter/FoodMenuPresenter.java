@@ -69,26 +69,26 @@ public class FoodMenuPresenter<V extends ScreenFragment> extends ChannelPresente
     /**
      * Start of a request: the full-screen loading shows.
      */
-    static void dismissScreen(ScreenFragment screen) {
+    static void showLoadingBeforeRequest(ScreenFragment screen) {
         screen.showFullscreenLoading();
     }
 
-    static void showScreen(ScreenFragment screen) {
+    static void showLoadingOnDataReady(ScreenFragment screen) {
         screen.showFullscreenLoading();
     }
 
     /**
      * End of a request: the full-screen loading goes.
      */
-    static void hideScreen(ScreenFragment screen) {
+    static void hideLoadingAfterListError(ScreenFragment screen) {
         screen.hideFullscreenLoading();
     }
 
-    static void refreshScreen(ScreenFragment screen) {
+    static void hideLoadingAfterSuggestions(ScreenFragment screen) {
         screen.hideFullscreenLoading();
     }
 
-    static void resetScreen(ScreenFragment screen) {
+    static void hideLoadingAfterItemError(ScreenFragment screen) {
         screen.hideFullscreenLoading();
     }
 

@@ -4,7 +4,8 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * Holds no state, so one shared instance dismisses whichever ScreenFragment it is given.
+ * Holds no state, so one shared instance shows the full-screen loading of whichever ScreenFragment
+ * it is given.
  */
 final class ScreenDismissAction implements ScreenAction {
     private static final ScreenDismissAction INSTANCE;
@@ -26,6 +27,6 @@ final class ScreenDismissAction implements ScreenAction {
 
     @Override
     public void accept(Object object) {
-        FoodMenuPresenter.dismissScreen((ScreenFragment) object);
+        FoodMenuPresenter.showLoadingBeforeRequest((ScreenFragment) object);
     }
 }

@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * A stateless singleton that forwards the screen to the static hideScreen. The value must be a
+ * A stateless singleton that forwards the screen to the static hideLoadingAfterListError. The value must be a
  * ScreenFragment.
  */
 final class ScreenHideAction implements ScreenAction  {
@@ -18,6 +18,6 @@ final class ScreenHideAction implements ScreenAction  {
 
   @Override
   public void accept(Object value) {
-    FoodMenuPresenter.hideScreen((ScreenFragment) value);
+    FoodMenuPresenter.hideLoadingAfterListError((ScreenFragment) value);
   }
 }

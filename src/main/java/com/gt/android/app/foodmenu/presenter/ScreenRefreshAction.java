@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * A stateless singleton that forwards the screen to the static refreshScreen. Any value that is
+ * A stateless singleton that forwards the screen to the static hideLoadingAfterSuggestions. Any value that is
  * not a ScreenFragment throws.
  */
 final class ScreenRefreshAction implements ScreenAction  {
@@ -18,6 +18,6 @@ final class ScreenRefreshAction implements ScreenAction  {
 
   @Override
   public void accept(Object value) {
-    FoodMenuPresenter.refreshScreen((ScreenFragment) value);
+    FoodMenuPresenter.hideLoadingAfterSuggestions((ScreenFragment) value);
   }
 }

@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * A stateless singleton that forwards the screen to the static resetScreen. The value must be a
+ * A stateless singleton that forwards the screen to the static hideLoadingAfterItemError. The value must be a
  * ScreenFragment.
  */
 final class ScreenResetAction implements ScreenAction  {
@@ -18,6 +18,6 @@ final class ScreenResetAction implements ScreenAction  {
 
   @Override
   public void accept(Object value) {
-    FoodMenuPresenter.resetScreen((ScreenFragment) value);
+    FoodMenuPresenter.hideLoadingAfterItemError((ScreenFragment) value);
   }
 }

@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.ScreenFragment;
 
 /**
- * A stateless singleton that forwards the screen to the static showScreen. The value must be a
+ * A stateless singleton that forwards the screen to the static showLoadingOnDataReady. The value must be a
  * ScreenFragment.
  */
 final class ScreenShowAction implements ScreenAction  {
@@ -18,6 +18,6 @@ final class ScreenShowAction implements ScreenAction  {
 
   @Override
   public void accept(Object value) {
-    FoodMenuPresenter.showScreen((ScreenFragment) value);
+    FoodMenuPresenter.showLoadingOnDataReady((ScreenFragment) value);
   }
 }
