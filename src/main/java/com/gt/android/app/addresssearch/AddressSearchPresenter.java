@@ -157,14 +157,13 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
 
   void showAddressList(boolean clear, List nearby) {
     runOnView(view -> {
-      AddressSearchFragment fragment = view;
-      fragment.showDeliveryNearbyAddresses(nearby);
-      fragment.hideLoading();
+      view.showDeliveryNearbyAddresses(nearby);
+      view.hideLoading();
       // The map moves only for a keyword search with at least one result, and it centres on the
       // first one.
       if (clear && !nearby.isEmpty()) {
         AddressFormatter first = (AddressFormatter) nearby.get(0);
-        fragment.moveCamera(first.latitude, first.longitude);
+        view.moveCamera(first.latitude, first.longitude);
       }
     });
   }
@@ -203,8 +202,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
 
   void showKeywordAddresses(List addresses) {
     runOnView(view -> {
-      AddressSearchFragment fragment = view;
-      fragment.showTakeawayKeywordAddresses(addresses);
+      view.showTakeawayKeywordAddresses(addresses);
     });
   }
 

@@ -315,15 +315,15 @@ public class AddressRepository {
     }
 
     List<AddressFormatter> parseAddressList(BaseResponse.AddressValueResponse response) {
-        return toAddresses((List) (response.data.getValue()).result);
+        return toAddresses((List) response.data.getValue().result);
     }
 
     List<AddressFormatter> parseAddressListAgain(BaseResponse.AddressValueResponse response) {
-        return toAddresses((List) (response.data.getValue()).result);
+        return toAddresses((List) response.data.getValue().result);
     }
 
     List<AddressFormatter> parseSearchResult(BaseResponse.FloorAddressValueResponse response) {
-        return toAddressItems((List) (response.data.getValue()).result);
+        return toAddressItems((List) response.data.getValue().result);
     }
 
     public List<AddressFormatter> toAddresses(List<ApiResponse.AddressResponse.AddressItem> addresses) {

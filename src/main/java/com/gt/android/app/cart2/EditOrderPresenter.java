@@ -390,7 +390,7 @@ public class EditOrderPresenter extends ErrorHandlingPresenter<EditOrderInfoFrag
         // over.
         order2.latitude = order1.address.latitude;
         order2.longitude = order1.address.longitude;
-        (getView())
+        getView()
                 .buildModeChangeDialog(order2.orderType)
                 .thenAccept(new ResultConsumer() {
                     @Override
