@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import com.google.android.gms.maps.MapView;
 import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.cart2.CheckoutScreens;
+import com.gt.android.app.myorder.OrdersScreens;
+import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.shoppingcart.EditFailFragment;
 import com.gt.android.app.ui.screen.shoppingcart.FullMapFragment;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -110,5 +115,34 @@ public class CartJobsTest extends AppTest {
         Intent route = shadowOf(activity).getNextStartedActivity();
         assertEquals("google.navigation:q=22.296800,114.172200", route.getDataString());
         assertEquals("com.google.android.apps.maps", route.getPackage());
+    }
+
+    @Test
+    public void suggestionsKeepTheirHeightOnTheLastPage() {
+        // a member's cart (only members get suggestions) of Chicken Wings alone, the snacks' second
+        // row, so all three suggestions are offered
+        MainActivity activity = OrdersScreens.start("member@example.com");
+        FoodMenuListFragment menu = CartScreens.menu(activity);
+        View[] add = new View[1];
+        CartScreens.waitFor(() -> {
+            RecyclerView snacks = CartScreens.chooseTab(menu, 3);
+            RecyclerView.ViewHolder holder = snacks == null ? null : snacks.findViewHolderForAdapterPosition(1);
+            return holder != null && (add[0] = holder.itemView.findViewById(R.id.btnAdd)) != null;
+        });
+        CartScreens.click(add[0]);
+        CartScreens.waitFor(() -> activity.findViewById(R.id.lblCartItemCount).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3400));
+        CartScreens.click(activity.findViewById(R.id.imgToolBarRight1));
+        RecyclerView list = CartScreens.waitForScreen(activity, ShoppingCartLandingFragment.class).getView()
+                .findViewById(R.id.rcvShoppingCart);
+        CartScreens.waitFor(() -> list.findViewById(R.id.viewpager) != null
+                && ((ViewPager) list.findViewById(R.id.viewpager)).getAdapter().getCount() == 3);
+        ViewPager suggestions = list.findViewById(R.id.viewpager);
+        int height = suggestions.getHeight();
+        assertTrue(height > 0);
+
+        suggestions.setCurrentItem(2, false);
+        CartScreens.waitFor(() -> !suggestions.isLayoutRequested());
+        assertEquals(height, suggestions.getHeight());
     }
 }

@@ -30,12 +30,12 @@ import java.util.function.BooleanSupplier;
  * Starts the app, logs in from its login screen, places orders through the
  * stand-in server in the app's session and opens the side menu from the menu's toolbar.
  */
-final class OrdersScreens {
+public final class OrdersScreens {
     private OrdersScreens() {
     }
 
     /** The app from its start, logged in as the member from the login screen, on the menu. */
-    static MainActivity start(String email) {
+    public static MainActivity start(String email) {
         MainActivity activity = com.gt.android.app.AppTest.start();
         LoginFragment login = waitForScreen(activity, LoginFragment.class);
         ((TextView) login.getView().findViewById(R.id.txtEmail)).setText(email);

@@ -7,7 +7,7 @@ import android.view.View;
 
 /**
  *
- * ViewPager that wraps its size from its current page
+ * ViewPager that wraps its size from its tallest attached page
  */
 public class WrapContentViewPager extends ViewPager {
 
@@ -21,8 +21,7 @@ public class WrapContentViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The first pass lets ViewPager measure its pages, so the current child has a fresh
-        // measured size before it is read below.
+        // The first pass lets ViewPager attach and measure its pages before they are read below.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         //current mode for size
@@ -33,21 +32,28 @@ public class WrapContentViewPager extends ViewPager {
         // Only UNSPECIFIED dimensions are replaced. EXACTLY and AT_MOST specs pass through
         // unchanged.
         if(widthMode == MeasureSpec.UNSPECIFIED || heightMode == MeasureSpec.UNSPECIFIED){
-            //if mode is unspecified, change size + mode depending on the current view as its content
-            final View currentView = getChildAt(getCurrentItem());
-            if (currentView != null) {
-                currentView.measure(widthMeasureSpec, heightMeasureSpec);
+            //if mode is unspecified, change size + mode depending on the tallest attached page as its content:
+            //child order doesn't follow item positions, and only the pages near the current one are attached
+            View tallest = null;
+            for (int i = 0; i < getChildCount(); i++) {
+                View page = getChildAt(i);
+                page.measure(widthMeasureSpec, heightMeasureSpec);
+                if (tallest == null || page.getMeasuredHeight() > tallest.getMeasuredHeight()) {
+                    tallest = page;
+                }
+            }
+            if (tallest != null) {
                 if(widthMode == MeasureSpec.UNSPECIFIED){
-                    widthSize = currentView.getMeasuredWidth();
+                    widthSize = tallest.getMeasuredWidth();
                     widthMode = MeasureSpec.EXACTLY;
                 }
                 if(heightMode == MeasureSpec.UNSPECIFIED){
-                    heightSize = currentView.getMeasuredHeight();
+                    heightSize = tallest.getMeasuredHeight();
                     heightMode = MeasureSpec.EXACTLY;
                 }
             }
         }
-        // The second pass commits the current page's size as an EXACTLY spec.
+        // The second pass commits the chosen page's size as an EXACTLY spec.
         super.onMeasure(MeasureSpec.makeMeasureSpec(widthSize, widthMode), MeasureSpec.makeMeasureSpec(heightSize, heightMode));
     }
 }
