@@ -15,4 +15,26 @@ public class TypedPair<F, S> extends Pair<F, S> implements Serializable{
   public static <F, S> TypedPair<F, S> of(F first, S second){
     return new TypedPair<>(first, second);
   }
+
+  /**
+   * Pair's fields are not serialized and Pair has no no-argument constructor, so the pair is
+   * written as its two elements and rebuilt from them when read.
+   */
+  private Object writeReplace(){
+    return new Elements(first, second);
+  }
+
+  private static class Elements implements Serializable{
+    private final Object first;
+    private final Object second;
+
+    Elements(Object first, Object second){
+      this.first = first;
+      this.second = second;
+    }
+
+    private Object readResolve(){
+      return new TypedPair<>(first, second);
+    }
+  }
 }

@@ -30,6 +30,11 @@ import com.gt.android.app.response.OrderRequestData.OrderSettingData;
 
 import dagger.internal.InstanceFactory;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,7 +92,7 @@ public class CartRulesTest extends AppTest {
     }
 
     @Test
-    public void privilegeRulesGiveCategoriesWhosePicksNameTheirConsequence() {
+    public void privilegeRulesGiveCategoriesWhosePicksNameTheirConsequence() throws Exception {
         BaseResponse.CouponResponse.Promotion rule = GSON.fromJson(("{'id':1,'name':'Over 100','consequences':["
                 + "{'id':'C1','name':'Free snack','codeType':'food','qty':2,'itemList':[{'selected':true,'food':"
                 + food("wings", 1, false, true) + "},{'disable':true,'food':" + food("bread", 1, false, false) + "}]},"
@@ -111,6 +116,16 @@ public class CartRulesTest extends AppTest {
         assertEquals("C1", request.matchRuleFoodItems.get(0).matchRuleConseqId);
         assertEquals("wings", request.matchRuleFoodItems.get(0).foodItemkey);
         assertEquals(1, request.matchRuleFoodItems.get(0).qty);
+
+        // A cart travels in screen arguments, so its picks must come back from serialization.
+        Cart cart = new Cart();
+        cart.catalog = catalog;
+        cart.rebuildSelections();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(cart);
+        Cart copy = (Cart) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("Free snack", copy.selections.get(0).first.code);
+        assertEquals("wings", copy.selections.get(0).second.group.name);
     }
 
     @Test
