@@ -72,6 +72,7 @@ public class NotificationPresenter extends ChannelPresenter<NotificationFragment
     }
 
     Promise onLoadMoreError(Throwable e) {
+        runOnView(NotificationFragment::getOverlayLayout);
         return mapError(e);
     }
 
