@@ -26,6 +26,16 @@ public final class ToolbarScreenMembersInjector<P extends ScreenPresenter> imple
 
   private Provider<ScopeState> toolbarHolderProvider;
 
+  public ToolbarScreenMembersInjector(Provider<P> presenterProvider, Provider<LanguageStrings> modelProvider,
+      Provider<ToolbarUIManager> toolbarManagerProvider, Provider<Handler> handlerProvider,
+      Provider<ScopeState> toolbarHolderProvider) {
+    this.presenterProvider = presenterProvider;
+    this.modelProvider = modelProvider;
+    this.toolbarManagerProvider = toolbarManagerProvider;
+    this.handlerProvider = handlerProvider;
+    this.toolbarHolderProvider = toolbarHolderProvider;
+  }
+
   public static <P extends ScreenPresenter> void injectToolbarHolder(ToolbarScreen<P> instance, Provider<ScopeState> provider) {
     instance.toolbarHolder = provider.get();
   }
