@@ -3,6 +3,8 @@ package com.gt.android.app.addresssearch;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.orderingchannel.AddressSearchFragment;
 
+import com.gt.android.app.model.AddressFormatter;
+
 import java.util.List;
 
 /**
@@ -25,6 +27,13 @@ final class Access2200Action implements ScreenAction {
 
   @Override
   public void accept(Object obj) {
-    ((AddressSearchFragment) obj).showDeliveryNearbyAddresses(list);
+    AddressSearchFragment view = (AddressSearchFragment) obj;
+    view.showDeliveryNearbyAddresses(list);
+    view.hideLoading();
+    // As in the presenter's showAddressList, the flag moves the map to the first result.
+    if (flag && !list.isEmpty()) {
+      AddressFormatter first = (AddressFormatter) list.get(0);
+      view.moveCamera(first.latitude, first.longitude);
+    }
   }
 }
