@@ -379,7 +379,8 @@ public class ShoppingCartLandingPresenter extends ErrorHandlingPresenter<Shoppin
                     return;
                 }
             case PrivilegeEditFoodError:
-                // Only ErrorPayload payloads schedule an action; anything else is ignored.
+                // Only Navigation payloads (PrivilegePresenter's cart screen) schedule an action;
+                // anything else is ignored.
                 if (payload instanceof EventBus.Navigation) {
                     scheduleAction(CartLandingConsumerH.of(e, payload));
                     return;

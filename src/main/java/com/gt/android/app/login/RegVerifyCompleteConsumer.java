@@ -4,7 +4,7 @@ import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.login.RegVerifySMSFragment;
 
 /**
- * Shared instance used by finishRegistration. It hides progress, then calls onRegistrationComplete
+ * Shared instance used by finishRegistration. It hides progress, then calls navigateBack
  * on the fragment.
  */
 final class RegVerifyCompleteConsumer implements ScreenAction {
