@@ -1,9 +1,8 @@
 package com.gt.android.app.addresssearch;
 
+import com.gt.android.app.model.AddressFormatter;
 import com.gt.android.app.presenter.ScreenAction;
 import com.gt.android.app.ui.screen.orderingchannel.AddressSearchFragment;
-
-import com.gt.android.app.model.AddressFormatter;
 
 import java.util.List;
 
@@ -30,7 +29,8 @@ final class Access2200Action implements ScreenAction {
     AddressSearchFragment view = (AddressSearchFragment) obj;
     view.showDeliveryNearbyAddresses(list);
     view.hideLoading();
-    // As in the presenter's showAddressList, the flag moves the map to the first result.
+    // The map moves only for a keyword search with at least one result, and it centres on the
+    // first one.
     if (flag && !list.isEmpty()) {
       AddressFormatter first = (AddressFormatter) list.get(0);
       view.moveCamera(first.latitude, first.longitude);

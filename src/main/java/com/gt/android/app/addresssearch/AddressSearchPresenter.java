@@ -156,16 +156,7 @@ public class AddressSearchPresenter extends OrderChannelPresenter<AddressSearchF
   }
 
   void showAddressList(boolean clear, List nearby) {
-    runOnView(view -> {
-      view.showDeliveryNearbyAddresses(nearby);
-      view.hideLoading();
-      // The map moves only for a keyword search with at least one result, and it centres on the
-      // first one.
-      if (clear && !nearby.isEmpty()) {
-        AddressFormatter first = (AddressFormatter) nearby.get(0);
-        view.moveCamera(first.latitude, first.longitude);
-      }
-    });
+    runOnView(Access2200Action.create(nearby, clear));
   }
 
   @Override

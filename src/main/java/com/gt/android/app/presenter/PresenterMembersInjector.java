@@ -30,16 +30,16 @@ public final class PresenterMembersInjector<V extends ScreenFragment> implements
 
     private Provider<ItemRepository> itemRepositoryProvider;
 
-  public PresenterMembersInjector(Provider<Handler> handlerProvider, Provider<CartRepository> cartRepositoryProvider,
-      Provider<AddressRepository> addressRepositoryProvider, Provider<MenuRepository> menuRepositoryProvider,
-      Provider<ScopeState> scopeStateProvider, Provider<ItemRepository> itemRepositoryProvider) {
-    this.handlerProvider = handlerProvider;
-    this.cartRepositoryProvider = cartRepositoryProvider;
-    this.addressRepositoryProvider = addressRepositoryProvider;
-    this.menuRepositoryProvider = menuRepositoryProvider;
-    this.scopeStateProvider = scopeStateProvider;
-    this.itemRepositoryProvider = itemRepositoryProvider;
-  }
+    public PresenterMembersInjector(Provider<Handler> handlerProvider, Provider<CartRepository> cartRepositoryProvider,
+            Provider<AddressRepository> addressRepositoryProvider, Provider<MenuRepository> menuRepositoryProvider,
+            Provider<ScopeState> scopeStateProvider, Provider<ItemRepository> itemRepositoryProvider) {
+        this.handlerProvider = handlerProvider;
+        this.cartRepositoryProvider = cartRepositoryProvider;
+        this.addressRepositoryProvider = addressRepositoryProvider;
+        this.menuRepositoryProvider = menuRepositoryProvider;
+        this.scopeStateProvider = scopeStateProvider;
+        this.itemRepositoryProvider = itemRepositoryProvider;
+    }
 
     /**
      * Each static inject method sets exactly one field from its own provider and leaves the other

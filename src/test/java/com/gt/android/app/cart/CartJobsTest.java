@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.gt.android.app.AppTest;
 import com.gt.android.app.MainActivity;
 import com.gt.android.app.cart2.CheckoutScreens;
 import com.gt.android.app.myorder.OrdersScreens;
-import com.gt.android.app.ui.screen.foodmenu.FoodMenuListFragment;
 import com.gt.android.app.ui.screen.shoppingcart.EditFailFragment;
 import com.gt.android.app.ui.screen.shoppingcart.FullMapFragment;
 import com.gt.android.app.ui.screen.shoppingcart.ShoppingCartLandingFragment;
@@ -29,7 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -119,19 +118,12 @@ public class CartJobsTest extends AppTest {
 
     @Test
     public void suggestionsKeepTheirHeightOnTheLastPage() {
-        // a member's cart (only members get suggestions) of Chicken Wings alone, the snacks' second
-        // row, so all three suggestions are offered
+        // a member's cart (only members get suggestions) of Chicken Wings alone, so all three
+        // suggestions are offered
         MainActivity activity = OrdersScreens.start("member@example.com");
-        FoodMenuListFragment menu = CartScreens.menu(activity);
-        View[] add = new View[1];
-        CartScreens.waitFor(() -> {
-            RecyclerView snacks = CartScreens.chooseTab(menu, 3);
-            RecyclerView.ViewHolder holder = snacks == null ? null : snacks.findViewHolderForAdapterPosition(1);
-            return holder != null && (add[0] = holder.itemView.findViewById(R.id.btnAdd)) != null;
-        });
-        CartScreens.click(add[0]);
-        CartScreens.waitFor(() -> activity.findViewById(R.id.lblCartItemCount).isShown());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3400));
+        CartScreens.order("order/selectShop", "shopId=S001");
+        CartScreens.order("order/addToCart", "itemType=food&itemInfo="
+                + URLEncoder.encode("{\"foodItemkey\":\"chicken-wings\",\"qty\":1}", StandardCharsets.UTF_8));
         CartScreens.click(activity.findViewById(R.id.imgToolBarRight1));
         RecyclerView list = CartScreens.waitForScreen(activity, ShoppingCartLandingFragment.class).getView()
                 .findViewById(R.id.rcvShoppingCart);
