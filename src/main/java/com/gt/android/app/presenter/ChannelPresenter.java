@@ -96,8 +96,8 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
 
     /**
      * Steps: show the full-screen loading, load service types for the order, show the time picker,
-     * map the pick to a channel name, then load that channel. join() makes this call wait for the
-     * whole chain.
+     * map the pick to a channel name, then load that channel. join() starts the chain on the promise
+     * executor and returns.
      */
     public void refreshOrder(CheckoutOrder order) {
         Promises.fromProducer(SessionCallable.getInstance(this))
@@ -328,8 +328,8 @@ public class ChannelPresenter<V extends ScreenFragment> extends ScreenLifecycleH
     Promise showTimePicker(Pair selection) {
         // Synced, so the full-screen loading is hidden before the sheet is requested.
         runWhenReady(PauseConsumer.getInstance(), true);
-        // With no view, a fresh deferred is returned that nothing here settles, so the chain waits
-        // rather than fails.
+        // With no view, newDeferred gives an EmptyPromise, which the chain's step rejects at once
+        // with PromiseWarning, so the chain ends in its recover step.
         return (Promise) Optional.of(getView())
                 .map(TimePickerMessageFunction.create(selection))
                 .orElse(Promises.newDeferred());

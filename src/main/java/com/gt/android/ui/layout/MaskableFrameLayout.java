@@ -114,13 +114,9 @@ public class MaskableFrameLayout extends BaseMaskableFrameLayout {
 
     @Override
     protected void swapBitmapMask(Bitmap bitmap) {
-        // A null bitmap, or the one already held, leaves the mask unchanged. Otherwise the
-        // previous bitmap is recycled before it is replaced.
+        // A null bitmap, or the one already held, leaves the mask unchanged. The previous bitmap
+        // is not recycled: it comes from the shared mask cache, so another view may still draw it.
         if (bitmap != null && !bitmap.equals(maskBitmap)) {
-            if (maskBitmap != null && !maskBitmap.isRecycled()) {
-                maskBitmap.recycle();
-            }
-
             maskBitmap = bitmap;
         }
     }
@@ -142,8 +138,7 @@ public class MaskableFrameLayout extends BaseMaskableFrameLayout {
             // With a zero measured width or height no bitmap is made, and null is returned.
             if (getMeasuredWidth() > 0 && getMeasuredHeight() > 0) {
                 result = MASK_CACHE.get(mask, getMeasuredWidth(), getMeasuredHeight());
-                // A cached bitmap may already be recycled, for example by swapBitmapMask in
-                // another view that shared it, so it is treated as a miss and redrawn.
+                // A cached bitmap that has been recycled is treated as a miss and redrawn.
                 if (result == null || result.isRecycled()) {
                     result = null;
                 }

@@ -16,7 +16,7 @@ public final class FoodDetailFragmentMembersInjector implements dagger.MembersIn
 
   /**
    * Despite its name, this field supplies a MenuRepository, which ends up in the fragment's
-   * detailProvider field.
+   * menuRepository field.
    */
   private final javax.inject.Provider<com.gt.android.app.data.store.MenuRepository> helperProvider;
 
